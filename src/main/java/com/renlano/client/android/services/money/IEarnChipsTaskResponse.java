@@ -1,0 +1,54 @@
+package com.renlano.client.android.services.money;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+import com.google.protobuf.micro.MessageMicro;
+import com.renlano.client.android.services.ProtoParcelable;
+
+import unnamed.EarnChipsTaskResponse;
+import unnamed.ProtoParcelCreator;
+
+/**
+ * Carries a protobuf micro message through a Parcel. parseFrom rebuilds the message from its
+ * serialized bytes.
+ */
+public class IEarnChipsTaskResponse
+extends ProtoParcelable<EarnChipsTaskResponse>
+{
+    public static final Parcelable.Creator<IEarnChipsTaskResponse> CREATOR = new ProtoParcelCreator(
+            IEarnChipsTaskResponse.class);
+
+    public IEarnChipsTaskResponse(MessageMicro message)
+    {
+        super(message);
+    }
+
+    public IEarnChipsTaskResponse(Parcel in) throws InvalidProtocolBufferMicroException
+    {
+        super(in);
+    }
+
+    @Override
+    public final MessageMicro parseFrom(byte[] buffer)
+    {
+        try
+        {
+            // Starts from a new message each call, so no earlier merge carries over.
+            return new EarnChipsTaskResponse().mergeFrom(buffer);
+        }
+        catch (Throwable t)
+        {
+            throw rethrowUnchecked(t);
+        }
+    }
+
+    // rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T
+    {
+        // T is erased, so the original exception propagates unchanged. The return type only lets
+        // callers write throw.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,54 @@
+package com.renlano.client.android.services.money;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+import com.google.protobuf.micro.MessageMicro;
+import com.renlano.client.android.services.ProtoParcelable;
+
+import unnamed.JmTransferInfoResponse;
+import unnamed.ProtoParcelCreator;
+
+/**
+ * Carries a protobuf micro message through a Parcel. parseFrom rebuilds the message from its
+ * serialized bytes.
+ */
+public class IJmTransferInfoResponse
+extends ProtoParcelable<JmTransferInfoResponse>
+{
+    public static final Parcelable.Creator<IJmTransferInfoResponse> CREATOR = new ProtoParcelCreator(
+            IJmTransferInfoResponse.class);
+
+    public IJmTransferInfoResponse(MessageMicro message)
+    {
+        super(message);
+    }
+
+    public IJmTransferInfoResponse(Parcel in) throws InvalidProtocolBufferMicroException
+    {
+        super(in);
+    }
+
+    @Override
+    public final MessageMicro parseFrom(byte[] buffer)
+    {
+        try
+        {
+            // Starts from a new message each call, so no earlier merge carries over.
+            return new JmTransferInfoResponse().mergeFrom(buffer);
+        }
+        catch (Throwable t)
+        {
+            throw rethrowUnchecked(t);
+        }
+    }
+
+    // rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T
+    {
+        // T is erased, so the original exception propagates unchanged. The return type only lets
+        // callers write throw.
+        throw (T) thrown;
+    }
+}

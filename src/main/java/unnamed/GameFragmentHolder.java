@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.renlano.client.android.app.activities.BKGameFragment;
+import com.renlano.client.android.fragments.GameFragment;
+
+public final class GameFragmentHolder {
+
+	/**
+	 * Declared as GameFragment, though the constructor accepts only a BKGameFragment.
+	 */
+	public final GameFragment fragment;
+	public int index;
+	public boolean dirty;
+
+	public GameFragmentHolder(final BKGameFragment fragment) {
+		this.fragment = fragment;
+	}
+
+}

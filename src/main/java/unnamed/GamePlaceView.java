@@ -1,0 +1,457 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+import android.graphics.drawable.ScaleDrawable;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.valvoro.client.android.app.burkozel.R;
+import com.renlano.client.android.app.activities.BKGameFragment;
+import com.renlano.client.android.app.activities.CardsLayout;
+import com.renlano.client.android.services.gameservice.entities.IBKCard;
+import com.renlano.client.android.utils.CellLayout;
+import com.renlano.client.android.views.AvatarView;
+import com.renlano.client.android.views.TextSwitcher;
+
+import java.util.ArrayList;
+
+/**
+ * One seat at the card table. Place bundles and timer callbacks update its views, and most fields
+ * keep their last value between updates.
+ */
+public final class GamePlaceView extends PlaceView {
+    public CardsLayout cards;
+    public CellLayout layout;
+    public CellLayout cardsLayout;
+    public LinearLayout infoLayout;
+    public TextView nameView;
+    public TextView pointsView;
+    public TextSwitcher scoreSwitcher;
+    public TextView statusView;
+    public TextView timerView;
+    public ProgressBar timerBar;
+    public AvatarView avatarView;
+    public View highlightView;
+    public TextView actionButton;
+    public ImageView iconView;
+    public View borderView;
+    public View dropTarget;
+    public Drawable cardBackground;
+    public TextView captionView;
+    public boolean inGame;
+    public boolean hasPlayer;
+    public boolean finished;
+    public int[] placeBackgrounds;
+    public int seatIndex;
+    public int lastScore;
+    public int lastPoints;
+    public int timerTotal;
+    public int timerLeft;
+    public HandCardsController cardsHolder;
+
+    @Override
+    public final void onStateChanged(int state) {
+    }
+
+    @Override
+    public final void onTimerStarted(int timerType, long millisUntilFinished, long totalTimeMillis) {
+        // Only timer type 2 redraws this place's countdown; all other types are ignored here.
+        if (timerType == 2) {
+            updateTimer(millisUntilFinished, totalTimeMillis, false);
+        }
+    }
+
+    @Override
+    public final void onTimerTick(int timerType, long millisUntilFinished, long totalTimeMillis) {
+        if (timerType == 2) {
+            updateTimer(millisUntilFinished, totalTimeMillis, false);
+        }
+    }
+
+    /**
+     * Every key in layout.views must map to a view in viewsById, or getLayoutParams is called on
+     * null and throws.
+     */
+    @Override
+    public final void applyLayout(int position, PlaceLayout layout) {
+        this.position = position;
+        CellLayout.LayoutParams pls = (CellLayout.LayoutParams) this.layout.getLayoutParams();
+        pls.cellX = layout.x;
+        pls.cellY = layout.y;
+        this.layout.setLayoutParams(pls);
+        for (int i = 0; i < layout.views.size(); i ++) {
+            ViewLayout viewlayout = (ViewLayout)layout.views.valueAt(i);
+            int key = layout.views.keyAt(i);
+            View placeView = (View) viewsById.get(key);
+            CellLayout.LayoutParams lp = (CellLayout.LayoutParams)placeView.getLayoutParams();
+            lp.cellX = viewlayout.x;
+            lp.cellY = viewlayout.y;
+            // views placed outside the place layout are positioned relative to the place cell
+            if (placeView.getParent() != this.layout) {
+                lp.cellX += layout.x;
+                lp.cellY += layout.y;
+            }
+            placeView.setLayoutParams(lp);
+
+        }
+        // Position 2 uses the right-hand background and every other position the left.
+        // placeBackgrounds needs an entry for each position.
+        highlightView.setBackgroundResource(position==2 ? R.drawable.place_right_background : R.drawable.place_left_background);
+        statusView.setBackgroundResource(placeBackgrounds[this.position]);
+    }
+
+    @Override
+    public final void updateState() {
+        // An empty place shows the action button and disables the avatar. An occupied place hides
+        // the button and turns on avatar clicks.
+        if (isEmpty) {
+            actionButton.setVisibility(View.VISIBLE);
+            boolean isSeated = humanPlaceNumber != -1;
+            // In tournaments the button stays at level 0 and cannot be clicked.
+            if (fragment.isTournament) {
+                actionButton.getBackground().setLevel(0);
+                actionButton.setOnClickListener(null);
+                actionButton.setClickable(false);
+            }
+            else {
+                if (isSeated) {
+                    // the user already sits at another place
+                    actionButton.getBackground().setLevel(1);
+                    actionButton.setText(null);
+                    actionButton.setOnClickListener(new PlaceClickListener(this, 0));
+                }
+                else {
+                    actionButton.getBackground().setLevel(0);
+                    actionButton.setText(R.string.place_empty_label);
+                    actionButton.setOnClickListener(new PlaceClickListener(this, 1));
+                }
+            }
+            avatarView.setOnClickListener(null);
+            avatarView.setOnLongClickListener(null);
+            avatarView.setClickable(false);
+            avatarView.setLongClickable(false);
+        }
+        else {
+            // The user's own place puts its cards in the fragment's hand container; other places
+            // use their own cards layout.
+            if (humanPlaceNumber == placeNumber)
+                cardsHolder.attachCards(fragment.humanHandContainer, true);
+            else
+                cardsHolder.attachCards(cards, false);
+            actionButton.setVisibility(View.GONE);
+            actionButton.setOnClickListener(null);
+            actionButton.setClickable(false);
+            avatarView.setOnClickListener(new PlaceClickListener(this, 2));
+            avatarView.setOnLongClickListener(new AvatarLongClickListener(this));
+        }
+        layout.forceLayout();
+    }
+
+    /**
+     * An empty player name marks the place empty and skips everything below, so the other fields
+     * keep their old values. Most fields trigger a redraw only when they change.
+     */
+    public final void applyBundle(Bundle place) {
+        layout.setVisibility(View.VISIBLE);
+
+        String playerName = place.getString("playerName");
+        setEmpty(StringUtils.isEmpty(playerName));
+
+        if (!isEmpty) {
+            setPlayerName(playerName);
+
+            long accountId = place.getLong("userId");
+            // The avatar is reset only when the account changes, so repeated bundles for the same
+            // player leave it alone.
+            if(userId != accountId) {
+                avatarView.setUseMaxDimension(true);
+                avatarView.setUserId(accountId);
+            }
+            if(userId != accountId) userId = accountId;
+
+            // Both timers are restored silently so that replaying state never plays the warning
+            // sound or vibrates.
+            restoreTimer(TimerType.PARTY, place, true);
+            restoreTimer(TimerType.QUORUM, place, true);
+
+            boolean isSitOut = place.getBoolean("isSitOut");
+            if (this.isSitOut != isSitOut) {
+                this.isSitOut = isSitOut;
+                updateStatusText();
+            }
+
+            place.getBoolean("sitOutFlag");
+            boolean isRebuy = place.getBoolean("isRebuy");
+            PlaceTimer timer = placeTimer;
+            // Entering rebuy starts the place timer with zeros and leaving it stops the timer.
+            // Neither happens unless the flag changes.
+            if (this.isRebuy != isRebuy) {
+                this.isRebuy = isRebuy;
+                updateStatusText();
+                if (isRebuy) {
+                    timer.start(0, 0, 0);
+                }
+                else {
+                    timer.stop(0);
+                }
+            }
+            boolean isReady = place.getBoolean("isReady");
+            if (this.isReady != isReady) {
+                this.isReady = isReady;
+                updateStatusText();
+            }
+
+            String onlineStatusName = place.getString("onlineStatus");
+            // convert on status name to OnlineStatus value
+            OnlineStatus onlineStatus = (onlineStatusName != null) ? OnlineStatus.valueOf(onlineStatusName) : null;
+            if (this.onlineStatus != onlineStatus) {
+                this.onlineStatus = onlineStatus;
+            }
+
+            boolean isHuman = place.getBoolean("hasPlayer");
+            if (hasPlayer != isHuman) {
+                hasPlayer = isHuman;
+                updateVisibility();
+            }
+
+            // Points and score are written on every bundle, not only on change. With fast false,
+            // an animating table shows the dark-discard label instead.
+            setPoints(place.getInt("currentPoints"), false);
+            setScoreText(String.valueOf(place.getInt("totalScore")), false, null);
+            boolean finished = place.getBoolean("isFinished");
+            if (this.finished != finished) {
+                this.finished = finished;
+            updateVisibility();
+            }
+        }
+    }
+
+    /**
+     * Clears the hand, the selection and the highlights before telling the fragment, so the
+     * fragment sees an empty place.
+     */
+    public final void reset() {
+        cardsHolder.setCards(null);
+        cardsHolder.reset(false);
+        CardAdapter cardAdapter = cardsHolder.handAdapter;
+        cardAdapter.selectedCard = null;
+        cardAdapter.highlightedCards.clear();
+        cardAdapter.updateCards();
+        cardAdapter.notifyDataSetChanged();
+        setHighlighted(false);
+        fragment.onPlaceCleared();
+    }
+
+    public final void setPoints(int points, boolean fast) {
+        BKGameFragment fragment = this.fragment;
+        CharSequence text;
+        int color;
+        if (fragment.tableState.animating && !fast) {
+            text = fragment.getResources().getString(R.string.gameplay_points_for_dark_discard_label);
+            color = R.color.gameplay_points_for_dark_discard;
+        } else {
+            text = String.valueOf(points);
+            TableState state = fragment.tableState;
+            // With columns 3 and cardCount 3, 45 points gets the zero-scores colour, 25 the
+            // two-scores colour and 10 the more-scores colour. With columns 2 the top tier starts
+            // at 60.
+            color = points >= (state.columns == 2 ? 60 : 40) ? R.color.gameplay_points_for_zero_scores :
+                (points >= (state.cardCount == 2 ? 31 : 21) ? R.color.gameplay_points_for_two_scores :
+                    R.color.gameplay_points_for_more_scores);
+        }
+        Editable styled = StringUtils.appendStyled(null, text, new ForegroundColorSpan(fragment.getResources().getColor(color)));
+        pointsView.setText(styled);
+    }
+
+    /**
+     * Show error message on the place
+     * @param message
+     */
+    public final void showMessage(String message) {
+        // The message goes to the fragment's shared move hint, not to a view of this place.
+        ViewUtils.showHint(fragment.humanMoveHint, message);
+    }
+
+    public final void setPlayerName(String playerName) {
+        if (StringUtils.isEmpty(playerName)) { // text is empty
+            nameView.setVisibility(View.INVISIBLE);
+        } else {
+            nameView.setVisibility(View.VISIBLE);
+        }
+        // Hyphens and spaces become their non-breaking forms, so the name never wraps in the
+        // middle.
+        nameView.setText(playerName != null ? playerName.replace('-', '\u2011').replace(' ', '\u00a0') : null);
+    }
+
+    /**
+     * Old listeners are removed first so each call leaves exactly one listener on the switcher's
+     * animator. With animate false the text changes instantly.
+     */
+    public final void setScoreText(CharSequence text, boolean animate, Animator.AnimatorListener animatorListener) {
+        scoreSwitcher.animator.removeAllListeners();
+        AnimationCallback2 listener = new AnimationCallback2(animatorListener);
+        listener.callback = new IndexedCallback(this, 11);
+        scoreSwitcher.animator.addListener(listener);
+        if (animate) {
+            scoreSwitcher.setText(text);
+        } else {
+            scoreSwitcher.setCurrentText(text);
+    }
+}
+
+    public final void setHighlighted(boolean b) {
+        highlightView.getBackground().setLevel(b ? 1 : 0);
+    }
+
+    /**
+     * Cards fly from the badge view into this place's hand. With startDelay 100 and delay 50, four
+     * cards start at 100, 150, 200 and 250.
+     */
+    public final void animateCards(ArrayList cardsList, int startDelay, int delay, AnimationCallback callback) {
+        BKGameFragment fragment = this.fragment;
+        TableState state = fragment.tableState;
+        AnimationQueue queue = fragment.cardAnimationQueue;
+        View target = state.badgeView;
+        int targetWidth = target.getWidth();
+        int targetHeight = target.getHeight();
+        AnimationParams params = new AnimationParams();
+            int startx = ViewUtils.getCenterX(target) - targetWidth / 2;
+            int starty = ViewUtils.getCenterY(target) - targetHeight / 2;
+            params.x = startx;
+            params.y = starty;
+            params.width = targetWidth;
+            params.height = targetHeight;
+            params.startView = target;
+            params.flipped = false;
+            params.overlay = null;
+            params.background = cardBackground;
+            params.distance = cardsLayout.getWidth() * 2;
+            params.interpolator = new LinearInterpolator();
+            CardAdapter cardAdapter = cardsHolder.handAdapter;
+            int cardWidth = cardAdapter.cardWidth;
+            int cardHeight = cardAdapter.cardHeight;
+            // The badge must already be laid out, because a zero width or height makes these
+            // scales infinite.
+            params.scaleX = (float) cardWidth / targetWidth;
+            params.scaleY = (float) cardHeight / targetHeight;
+        CardsLayout handContainer = cardsHolder.cardsLayout;
+        // The cards are spread half a card apart around the centre. With 4 cards 80 wide, the
+        // offsets are -60, -20, 20 and 60.
+        int endx = ViewUtils.getCenterX(handContainer) - (cardsList.size() - 1) * cardWidth / 4;
+        int endy = ViewUtils.getCenterY(handContainer);
+        for (int i = 0; i < cardsList.size(); i++) {
+            IBKCard card = (IBKCard) cardsList.get(i);
+            params.startDelay = delay * i + startDelay;
+            params.target = handContainer;
+            params.endX = endx;
+            params.endY = endy;
+            endx += cardWidth / 2;
+            AnimationCallback2 cardCallback = new CardArrivedCallback(this, card, state);
+            // the caller's callback runs after the last card
+            if (i == cardsList.size()-1)
+                cardCallback.callback = callback;
+            queue.enqueue(params, cardCallback, true);
+        }
+    }
+
+    /**
+     * Formats the time as mm:ss, so 125000 ms shows "02:05". Minutes are not capped, so 3600000 ms
+     * shows "60:00".
+     */
+    public final void updateTimer(long timeLeftMillis, long totalTimeMillis, boolean silent) {
+        String timerString = String.format("%1$02d:%2$02d",
+                timeLeftMillis / 60000L, (timeLeftMillis % 60000L) / 1000L);
+        timerView.setText(timerString);
+
+        BKGameFragment fragment = this.fragment;
+        Drawable currentProgressDrawable = ((ScaleDrawable) ((LayerDrawable) timerBar.getProgressDrawable())
+                .findDrawableByLayerId(android.R.id.progress)).getDrawable();
+        float progress = timeLeftMillis / (float)totalTimeMillis;
+
+        // The old level is read first so the sound and vibration fire only when the level crosses
+        // into 2 or 3. This happens only for the current place and never when silent.
+        int progressLevel = currentProgressDrawable.getLevel();
+        timerBar.setMax((int)totalTimeMillis);
+        timerBar.setProgress((int)timeLeftMillis);
+
+        // The bar level is 1 at 66% or more of the time left, 2 at 33% or more, and 3 below that.
+        if(progress >= 0.66f) {
+            currentProgressDrawable.setLevel(1);
+        } else if(progress >= 0.33f) {
+            currentProgressDrawable.setLevel(2);
+        } else {
+            currentProgressDrawable.setLevel(3);
+        }
+
+        if(!silent && fragment.currentPlace == placeNumber &&
+                progressLevel != currentProgressDrawable.getLevel() && currentProgressDrawable.getLevel() > 1) {
+            // The holder stops the warning sound from overlapping itself. It is cleared when
+            // playback fails, so a later crossing can try again.
+            if (fragment.moveSoundHolder == null) {
+                GameFragmentHolder holder = fragment.moveSoundHolder = new GameFragmentHolder(fragment);
+                if (!fragment.playAnimationSound(R.raw.snd_move_timer_running_out, false, holder, -1))
+                fragment.moveSoundHolder = null;
+            }
+
+            // Vibration is on when the setting has never been stored.
+            if(fragment.getSettings().preferences.getBoolean("key_settings_vibrate_on_move", true)) {
+                AppUtils.vibrate(timerBar.getContext());
+            }
+        }
+    }
+
+    public final void updateVisibility() {
+        // The timer, the bar and the points show only for a seated player who is in the game and
+        // not finished.
+        final boolean showTimer = (hasPlayer && inGame && !finished);
+        ViewUtils.setVisible(timerView, showTimer);
+        ViewUtils.setVisible(timerBar, showTimer);
+        ViewUtils.setVisible(pointsView, showTimer);
+    }
+
+    public final void updateStatusText() {
+        // Only the ready state produces a status text; otherwise the status view is cleared and
+        // hidden.
+        int text = 0;
+        if(isReady) { text = R.string.place_status_ready; }
+
+        if(text == 0) {
+            statusView.setText(null);
+            ViewUtils.setVisible(statusView, false);
+        } else {
+            statusView.setText(fragment.getResources().getString(text));
+            ViewUtils.setVisible(statusView, true);
+        }
+    }
+
+    /**
+     * Reads the bundle under "timerType" plus the enum name, for example "timerTypePARTY". A
+     * running timer resumes from its elapsed time: duration 30000 with 12000 left starts at 18000.
+     * A stopped PARTY timer only redraws the display.
+     */
+    public final void restoreTimer(TimerType timerType, Bundle place, boolean silent) {
+        Bundle bundle = place.getBundle("timerType" + timerType.name());
+        if (bundle != null) {
+            boolean isStarted = bundle.getBoolean("timerIsStarted");
+            long duration = bundle.getLong("timerDuration");
+            long millisUntilFinished = bundle.getLong("timerMillisUntilFinished");
+            if (isStarted) {
+                placeTimer.start(
+                        timerType.code,
+                        (int) (duration - millisUntilFinished),
+                        (int) duration);
+            } else if (timerType.equals(TimerType.PARTY)) {
+                updateTimer(millisUntilFinished, duration, silent);
+            }
+        }
+    }
+}

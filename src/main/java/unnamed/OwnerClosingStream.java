@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class OwnerClosingStream extends ForwardingStream {
+    public final StreamOwner owner;
+
+    public OwnerClosingStream(StreamSource source, StreamOwner owner) {
+        super(source);
+        this.owner = owner;
+    }
+
+    @Override
+    public final void close() throws IOException {
+        // The owner's resource closes first. If that throws, super.close() never runs.
+        this.owner.resource.close();
+        super.close();
+    }
+}

@@ -1,0 +1,99 @@
+package unnamed;
+
+import android.os.RemoteException;
+import android.util.Log;
+import android.util.LruCache;
+
+import com.renlano.client.android.services.JagServiceBase;
+import com.renlano.client.android.services.statistics.IPlayerStatisticsRecord;
+
+import java.util.ArrayList;
+
+/**
+ * Loads one player's statistics record by user id, using a fixed offset and limit. The result goes
+ * to every handler waiting on that key.
+ */
+public final class PlayerStatisticsLoader2 extends ResultHolder {
+    public final int limit;
+    public final int offset;
+    public final StatisticsServiceImpl client;
+    public final LruCache recordCache;
+    public final PlayerStatisticsKey lookupKey = new PlayerStatisticsKey();
+
+    public PlayerStatisticsLoader2(StatisticsServiceImpl client, int limit, int offset) {
+        this.client = client;
+        this.limit = limit;
+        this.offset = offset;
+        // Holds up to 100 successfully loaded records, keyed by the user id as a Long.
+        recordCache = new LruCache<>(100);
+    }
+
+    @Override
+    public final void onRemoved(ResultKey key) {
+        // A null key is ignored. Otherwise every waiting handler receives putRecord(null).
+        if (key != null) {
+            ArrayList handlers = key.handlers;
+            int size = handlers.size();
+            int i = 0;
+            while (i < size) {
+                Object o = handlers.get(i);
+                i++;
+                PlayerStatisticsHandler handler = (PlayerStatisticsHandler) o;
+                // A RemoteException from one handler is ignored, so the remaining handlers are
+                // still notified.
+                try {
+                    handler.putRecord(null);
+                } catch (RemoteException remoteException) {
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onLoaded(ResultKey key, Object value) {
+        IPlayerStatisticsRecord record = (IPlayerStatisticsRecord) value;
+        ArrayList handlers = key.handlers;
+        int size = handlers.size();
+        int i = 0;
+        while (i < size) {
+            Object o = handlers.get(i);
+            i++;
+            PlayerStatisticsHandler handler = (PlayerStatisticsHandler) o;
+            try {
+                handler.putRecord(record);
+            } catch (RemoteException remoteException) {
+            }
+        }
+    }
+
+    @Override
+    public final Object load(ResultKey key) {
+        // Returns null when the channel is busy, the reply is missing or the status is not OK.
+        // Only successful records are cached.
+        IPlayerStatisticsRecord record = null;
+        long ptr = ((PlayerStatisticsKey) key).userId;
+        try {
+            AwardsHistoryRequest request = new AwardsHistoryRequest(2);
+            request.hasUserId = true;
+            request.userId = ptr;
+            request.hasOffset = true;
+            request.offset = this.offset;
+            request.hasLimit = true;
+            request.limit = this.limit;
+            RequestChannel channel = this.client;
+            channel.getClass();
+            ServiceRequest2 svcReq = new ServiceRequest2();
+            svcReq.hasRequest = true;
+            svcReq.request = request;
+            ScheduledEventMessage msgW = (ScheduledEventMessage) channel.execute(svcReq, ScheduledEventMessage.class);
+            if (msgW != null && msgW.payload.status == StatusCode.OK) {
+                record = new IPlayerStatisticsRecord(msgW.details);
+                recordCache.put(Long.valueOf(ptr), record);
+            }
+        } catch (JagServiceBase.ChannelBusyException e) {
+            // A busy channel is logged and not rethrown, so the caller just gets null.
+            Log.w("yj4", "Can't request the statistics for player with id #" + ptr);
+        }
+        return record;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.explorestack.protobuf.MessageOrBuilder;
+
+/**
+ * Adds nothing beyond MessageOrBuilder.
+ */
+public interface SettingsMessageOrBuilder extends MessageOrBuilder {
+}
