@@ -7,7 +7,7 @@ import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.CharacterStyle;
 
-import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.app.base.R$string;
 
 import java.text.DateFormat;
 import java.text.DecimalFormat;
@@ -45,7 +45,7 @@ public abstract class TextHelper {
             currentMagnitude++;
         } while (currentNumber >= step);
 
-        int[] stringsId = {R.string.abbr_kilo, R.string.abbr_million, R.string.abbr_billion};
+        int[] stringsId = {R$string.abbr_kilo, R$string.abbr_million, R$string.abbr_billion};
         char[] digits = new char[decimalDigits];
         Arrays.fill(digits, '#');
         DecimalFormat decimalFormat = new DecimalFormat("#." + String.valueOf(digits)); //$NON-NLS-1$

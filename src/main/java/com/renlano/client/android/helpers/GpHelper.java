@@ -16,7 +16,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 import com.renlano.client.android.app.activities.BaseActivity;
 import com.renlano.client.android.app.activities.BaseLoginActivity;
-import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.app.base.R$string;
 
 /**
  * Helper class for Google Play services sign-in.
@@ -37,7 +37,7 @@ public class GpHelper {
     public GpHelper(BaseActivity activity, SignInCallback callback) {
         this.activity = activity;
         this.callback = callback;
-        String clientId = activity.getString(R.string.default_web_client_id);
+        String clientId = activity.getString(R$string.default_web_client_id);
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestIdToken(clientId)
                 .build();
@@ -65,7 +65,7 @@ public class GpHelper {
                 // dont show any dialogs in this case
             } else {
                 // The dialog is shown only while the activity reports itself active.
-                if (activity.active) {
+                if (activity.alive) {
                     DialogFragment fragment = new ErrorDialogFragment();
                     Bundle args = new Bundle();
                     args.putInt("dialog_error", errorCode);

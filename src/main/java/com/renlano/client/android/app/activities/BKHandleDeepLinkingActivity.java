@@ -15,7 +15,7 @@ public class BKHandleDeepLinkingActivity extends HandleDeepLinkingActivity
     public final Boolean handleDeepLink(String deepLink) {
         if ("cashier/buypremium".equalsIgnoreCase(deepLink)) {
             OfferPremiumDialogFragment fragment = new OfferPremiumDialogFragment();
-            fragment.onDismissListener = this;
+            fragment.dismissListener = this;
             fragment.show(getFragmentManager(), "offer_premium_dialog");
             return false;
         }

@@ -60,13 +60,13 @@ public class BKLobbyActivity extends ShellActivity
             new OfferPremiumDialogFragment().show(getFragmentManager(),
                     "offer_premium_dialog");
         } else if (id == R$id.btn_rules) {
-            startActivity(ActionIntents.forAction("ACTION_SHOW_HELP"));
+            startActivity(ActionIntents.createIntent("ACTION_SHOW_HELP"));
         } else if (id == R$id.share) {
             // The referrer is already URL-encoded: %3D is '=' and %26 is '&'.
             UiUtils.shareApp(
                 this,
                 getSessionTime(),
-                app.getUser().id,
+                app.getUserInfo().userId,
                 "&referrer=utm_source%3Dshare%26utm_medium%3Dlobby",
                 null
                 );

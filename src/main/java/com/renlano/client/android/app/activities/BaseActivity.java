@@ -19,12 +19,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.renlano.client.android.app.BaseApplication;
-import com.renlano.client.android.app.base.R;
-import com.renlano.client.android.helpers.GoogleSignInHelper;
+import com.renlano.client.android.app.base.R$attr;
+import com.renlano.client.android.app.base.R$id;
+import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.helpers.GpHelper;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import unnamed.ActivityCallback;
+import unnamed.LoginData;
 import unnamed.SignInController;
 import unnamed.ViewListenerUtils;
 import unnamed.WindowInsetsHandler;
@@ -69,6 +72,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
      * polled.
      */
     public final ConcurrentLinkedQueue pendingActions = new ConcurrentLinkedQueue();
+    public final LoginData loginData = new LoginData();
 
     public BaseActivity() {
         new Handler();
@@ -187,7 +191,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         getWindow().setFormat(PixelFormat.RGBA_8888);
         // The theme attribute opts an activity into the replacement background. The TypedArray
         // must be recycled, hence the finally.
-        TypedArray attr = getTheme().obtainStyledAttributes(new int[] {R.attr.useWindowBackgroundFactory});
+        TypedArray attr = getTheme().obtainStyledAttributes(new int[] {R$attr.useWindowBackgroundFactory});
         try {
             if (attr.getBoolean(0, false) && getApp().windowBackgroundFactory != null) {
                 ViewGroup contentLayout = (ViewGroup)getWindow().getDecorView().findViewById(android.R.id.content);
@@ -195,7 +199,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
                 // keep their own.
                 for (int i = 0; i < contentLayout.getChildCount(); i++) {
                     View view = contentLayout.getChildAt(i);
-                    view.setBackgroundDrawable(getResources().getDrawable(com.valvoro.client.android.app.burkozel.R.drawable.window_bg));
+                    view.setBackgroundDrawable(getResources().getDrawable(com.valvoro.client.android.app.burkozel.R$drawable.window_bg));
                 }
             }
         } finally {
@@ -250,9 +254,9 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
             // inflate original layout
             View rootView = getLayoutInflater().inflate(layoutResID, null);
             // inflate wrapper layout
-            View wrapperView = getLayoutInflater().inflate(R.layout.wrapper, null);
+            View wrapperView = getLayoutInflater().inflate(R$layout.wrapper, null);
             // add original layout into wrapper
-            ((android.widget.FrameLayout)wrapperView.findViewById(R.id.wrapper_container)).addView(rootView);
+            ((android.widget.FrameLayout)wrapperView.findViewById(R$id.wrapper_container)).addView(rootView);
             // use wrapper as the content view
             super.setContentView(wrapperView);
         }
@@ -268,9 +272,9 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
             super.setContentView(view);
         } else {
             // inflate wrapper layout
-            View wrapperView = getLayoutInflater().inflate(R.layout.wrapper, null);
+            View wrapperView = getLayoutInflater().inflate(R$layout.wrapper, null);
             // add original layout into wrapper
-            ((android.widget.FrameLayout)wrapperView.findViewById(R.id.wrapper_container)).addView(view);
+            ((android.widget.FrameLayout)wrapperView.findViewById(R$id.wrapper_container)).addView(view);
             // use wrapper as the content view
             super.setContentView(wrapperView);
         }
@@ -316,7 +320,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
                     // after onDestroy, shows no dialog.
                     int signInErrorCode = result != null ? result.getStatus().getStatusCode() : 12500;
                     if (signInErrorCode != 12501 && alive) {
-                        GoogleSignInHelper.ErrorDialogFragment errorDialog = new GoogleSignInHelper.ErrorDialogFragment();
+                        GpHelper.ErrorDialogFragment errorDialog = new GpHelper.ErrorDialogFragment();
                         Bundle b = new Bundle();
                         b.putInt("dialog_error", signInErrorCode);
                         errorDialog.setArguments(b);
@@ -333,13 +337,13 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
             }
         }
         // Forwarded for every request code, so the fragment has to ignore codes it did not start.
-        Fragment fragment = getFragmentManager().findFragmentById(R.id.accountLinkingFragment);
+        Fragment fragment = getFragmentManager().findFragmentById(R$id.accountLinkingFragment);
         if (fragment != null)
             fragment.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    public final long getUserId() {
+    public final long getSessionTime() {
         return app.getUserInfo().userId;
     }
 

@@ -13,13 +13,11 @@ import android.util.Log;
 import com.applovin.mediation.ads.MaxAdView;
 import com.renlano.client.android.app.AppService;
 
-import j$.util.Objects;
-
 import java.util.ArrayList;
+import java.util.Objects;
 
 import unnamed.AdComponent;
 import unnamed.AdManager;
-import unnamed.AdViewRegistry;
 import unnamed.AppServiceInterface;
 import unnamed.BinderServiceProxy;
 import unnamed.ListenerHolder;
@@ -83,7 +81,7 @@ public class BaseAppServiceActivity extends BaseActivity implements ServiceConne
             cslot.getClass();
             // Only ad views registered for this activity resume auto-refresh. onPause stops the
             // same set.
-            MaxAdView am = ((AdViewRegistry)cslot).getAdView(this);
+            MaxAdView am = cslot.getAdView(this);
             if (am != null) {
                 Objects.toString(this);
                 am.startAutoRefresh();
@@ -102,7 +100,7 @@ public class BaseAppServiceActivity extends BaseActivity implements ServiceConne
         for (int i = 0, len = slots.size(); i < len; i++) {
             AdComponent cslot = (AdComponent)slots.get(i);
             cslot.getClass();
-            MaxAdView am = ((AdViewRegistry)cslot).getAdView(this);
+            MaxAdView am = cslot.getAdView(this);
             if (am != null) {
                 Objects.toString(this);
                 am.stopAutoRefresh();
@@ -169,7 +167,7 @@ public class BaseAppServiceActivity extends BaseActivity implements ServiceConne
         for (int i = 0, len = slots.size(); i < len; i++) {
             AdComponent cslot = (AdComponent)slots.get(i);
             cslot.getClass();
-            AdViewRegistry arm = (AdViewRegistry)cslot;
+            AdComponent arm = cslot;
             MaxAdView am;
             // Removed under the registry's lock before destroy(), so no ad view stays mapped to a
             // destroyed activity.

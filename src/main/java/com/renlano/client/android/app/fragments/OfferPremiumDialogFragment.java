@@ -12,7 +12,10 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.valvoro.client.android.app.burkozel.R;
+import com.valvoro.client.android.app.burkozel.R$id;
+import com.valvoro.client.android.app.burkozel.R$layout;
+import com.valvoro.client.android.app.burkozel.R$string;
+import com.valvoro.client.android.app.burkozel.R$style;
 import com.renlano.client.android.app.activities.AppServiceDialogFragment;
 import com.renlano.client.android.app.activities.BKHandleDeepLinkingActivity;
 import com.renlano.client.android.services.payment.IPaymentSystemPrice;
@@ -55,16 +58,16 @@ public class OfferPremiumDialogFragment extends AppServiceDialogFragment
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(R.layout.offer_premium_dialog, new FrameLayout(getActivity()));
+        View view = inflater.inflate(R$layout.offer_premium_dialog, new FrameLayout(getActivity()));
 
-        premiumInfoLabel = (TextView) view.findViewById(R.id.premiumInfo);
+        premiumInfoLabel = (TextView) view.findViewById(R$id.premiumInfo);
         AlertDialogBuilder builder        = new AlertDialogBuilder(getActivity(),
-                R.style.Theme_Dialog);
+                R$style.Theme_Dialog);
         builder.customView        = view;
-        builder.setTitle(R.string.offer_premium_dialog_title);
+        builder.setTitle(R$string.offer_premium_dialog_title);
         // Cannot be cancelled, so it closes only through its button or a dismiss call.
         builder.cancelable     = false;
-        builder.setPositiveButton(R.string.offer_premium_dialog_btn_buy, new MultiplexedClickListener(this, 5));
+        builder.setPositiveButton(R$string.offer_premium_dialog_btn_buy, new MultiplexedClickListener(this, 5));
         dialog = builder.create();
         dialog.setOnShowListener(new PremiumDialogShowListener(this));
         return dialog;
@@ -118,7 +121,7 @@ public class OfferPremiumDialogFragment extends AppServiceDialogFragment
             buyButton.setEnabled(purchaseAvailable);
             if (purchaseAvailable) {
                 String price = prices.get(0).getFormattedPrice(getActivity());
-                premiumInfoLabel.setText(getString(R.string.offer_premium_dialog_msg, price));
+                premiumInfoLabel.setText(getString(R$string.offer_premium_dialog_msg, price));
             }
         }
     }

@@ -1,0 +1,80 @@
+package com.renlano.client.android.app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.preference.PreferenceManager;
+
+import unnamed.ServiceEventListener;
+import unnamed.SignInController;
+import unnamed.Statistics;
+import unnamed.UserSession;
+
+/**
+ * The application: holds the session user, the default preferences and the main-thread handler
+ * that tells when the app goes to the background.
+ */
+public class BaseApplication extends Application implements Handler.Callback {
+
+    /** Set by LaunchActivity; every other screen is sent there until it is true. */
+    public volatile boolean initialized;
+    public Activity currentActivity;
+    public Handler handler;
+    /** Opt-in replacement for the window background; none is installed by default. */
+    public Object windowBackgroundFactory;
+    public SignInController signInController;
+    public ServiceEventListener serviceEventListener;
+    /** Premium is offered only while a premium manager is installed. */
+    public ServiceEventListener premiumManager;
+    public String premiumProductId = "premium";
+    public SharedPreferences preferences;
+    /** The logged-in user, null until the login handshake succeeds. */
+    public UserSession userSession;
+    public boolean inForeground;
+    public final Statistics statistics = new Statistics();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        handler = new Handler(Looper.getMainLooper(), this);
+        signInController = new SignInController();
+    }
+
+    /** Message 1, posted by BaseActivity.onPause, means no screen came back within 100 ms. */
+    @Override
+    public boolean handleMessage(Message msg) {
+        if (msg.what == 1) {
+            setInForeground(false);
+            return true;
+        }
+        return false;
+    }
+
+    public void setInForeground(boolean inForeground) {
+        this.inForeground = inForeground;
+    }
+
+    public boolean isReady() {
+        return initialized && getUserInfo() != null;
+    }
+
+    public synchronized UserSession getUserInfo() {
+        return userSession;
+    }
+
+    public void runOnHandler(Runnable runnable) {
+        handler.post(runnable);
+    }
+
+    public boolean isPremium() {
+        return preferences.getBoolean("key_settings_is_premium_account", false);
+    }
+
+    public Statistics getStatistics() {
+        return statistics;
+    }
+}

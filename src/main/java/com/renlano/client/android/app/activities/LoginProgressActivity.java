@@ -1,0 +1,91 @@
+package com.renlano.client.android.app.activities;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.TextView;
+
+import com.renlano.client.android.helpers.GpHelper;
+import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
+import com.renlano.client.android.services.clientconnection.ServerConnection;
+import com.valvoro.client.android.app.burkozel.R$array;
+import com.valvoro.client.android.app.burkozel.R$id;
+import com.valvoro.client.android.app.burkozel.R$layout;
+
+import unnamed.ActionIntents;
+import unnamed.AppServiceInterface;
+import unnamed.LoginResponse;
+import unnamed.ViewUtils;
+
+/**
+ * Connects to the server and logs in with the saved login, showing each step; on success it
+ * opens the lobby, on failure it shows why and offers a retry.
+ */
+public class LoginProgressActivity extends BaseLoginActivity implements ServerConnection.LoginListener {
+
+    public TextView stateText;
+    public View retryButton;
+    public String[] states;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        autoRebind = true;
+        super.onCreate(savedInstanceState);
+        setContentView(R$layout.login_progress);
+        states = getResources().getStringArray(R$array.loginprogress_states);
+        stateText = (TextView) findViewById(R$id.loginProgressState);
+        retryButton = findClickableView(R$id.btn_retry);
+        ViewUtils.setVisible(retryButton, false);
+        gpHelper = new GpHelper(this, this);
+    }
+
+    @Override
+    public void onServiceBound(AppServiceInterface appService) {
+        super.onServiceBound(appService);
+        login();
+    }
+
+    public void login() {
+        stateText.setText(states[0]);
+        ViewUtils.setVisible(retryButton, false);
+        try {
+            appService.login(this);
+        } catch (RemoteException e) {
+            onLoginResult(null, e.getMessage());
+        }
+    }
+
+    @Override
+    public void onLoginResult(LoginResponse response, String error) {
+        if (response != null && response.status == 0) {
+            startActivity(ActionIntents.createIntent("ACTION_SHOW_LOBBY"));
+            finish();
+        } else {
+            stateText.setText(getString(com.valvoro.client.android.app.burkozel.R$string.loginprogress_failed, states[1], error));
+            ViewUtils.setVisible(retryButton, true);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == retryButton && appService != null)
+            login();
+        else
+            super.onClick(v);
+    }
+
+    /** A Google account signs in under its e-mail. */
+    @Override
+    public void onGpSignedIn(boolean signedIn) {
+        if (signedIn && loginData.googleAccount != null) {
+            IConnectionConfiguration.getInstance(app).setLogin(loginData.googleAccount.getDisplayName());
+            if (appService != null)
+                login();
+        }
+    }
+
+    @Override
+    public void onGpSignInFailed() {
+        ViewUtils.setVisible(retryButton, true);
+    }
+}

@@ -1,0 +1,20 @@
+package com.valvoro.client.android.app.burkozel;
+
+/**
+ * Id resource ids, pinned in res/values/public.xml.
+ */
+public class R$id {
+    public static final int wrapper_container = 0x7f0c0000;
+    public static final int accountLinkingFragment = 0x7f0c0001;
+    public static final int nick = 0x7f0c0002;
+    public static final int totalChips = 0x7f0c0003;
+    public static final int totalJm = 0x7f0c0004;
+    public static final int btn_premium = 0x7f0c0005;
+    public static final int btn_rules = 0x7f0c0006;
+    public static final int share = 0x7f0c0007;
+    public static final int btn_chips_cash_tables = 0x7f0c0008;
+    public static final int btn_jm_cash_tables = 0x7f0c0009;
+    public static final int loginProgressState = 0x7f0c000a;
+    public static final int btn_retry = 0x7f0c000b;
+    public static final int premiumInfo = 0x7f0c000c;
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+
+/**
+ * Builds an AppAlertDialog in the given theme from a title, a custom view and buttons.
+ */
+public final class AlertDialogBuilder {
+    public final Context context;
+    public final int themeResId;
+    public View customView;
+    public boolean cancelable = true;
+    public CharSequence title;
+    public CharSequence positiveText;
+    public DialogInterface.OnClickListener positiveListener;
+
+    public AlertDialogBuilder(Context context, int themeResId) {
+        this.context = context;
+        this.themeResId = themeResId;
+    }
+
+    public AlertDialogBuilder setTitle(int titleResId) {
+        title = context.getText(titleResId);
+        return this;
+    }
+
+    public AlertDialogBuilder setPositiveButton(int textResId, DialogInterface.OnClickListener listener) {
+        positiveText = context.getText(textResId);
+        positiveListener = listener;
+        return this;
+    }
+
+    public AppAlertDialog create() {
+        AppAlertDialog dialog = new AppAlertDialog(context, themeResId);
+        if (title != null)
+            dialog.setTitle(title);
+        if (customView != null)
+            dialog.setView(customView);
+        if (positiveText != null)
+            dialog.setButton(DialogInterface.BUTTON_POSITIVE, positiveText, positiveListener);
+        dialog.setCancelable(cancelable);
+        return dialog;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The logged-in user as the login handshake gave it: id, nick and the chips and JM totals.
+ */
+public final class UserSession {
+    public long userId;
+    public String nick;
+    public long chips;
+    public long jm;
+}

@@ -1,0 +1,36 @@
+package com.renlano.client.android.app;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.renlano.client.android.app.activities.BKLobbyActivity;
+import com.valvoro.client.android.app.burkozel.R$id;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LobbyTest {
+    ProgramDriver driver;
+
+    @After
+    public void stopServer() throws Exception {
+        driver.server.stop();
+    }
+
+    @Test
+    public void launcherLogsInAndShowsTheLobbyWithNickAndBalance() throws Exception {
+        driver = new ProgramDriver(0);
+        BKLobbyActivity lobby = driver.launchTo(BKLobbyActivity.class);
+        StandInServer.User user = driver.server.users.values().iterator().next();
+        assertEquals(user.nick, ((TextView) lobby.findViewById(R$id.nick)).getText().toString());
+        assertEquals("10 000", ((TextView) lobby.findViewById(R$id.totalChips)).getText().toString());
+        assertEquals("50", ((TextView) lobby.findViewById(R$id.totalJm)).getText().toString());
+        assertEquals(user.id, lobby.getSessionTime());
+    }
+}

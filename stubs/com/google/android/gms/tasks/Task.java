@@ -1,0 +1,12 @@
+// Plain stand-in for Google Play services' sign-in (not served as a jar); it does no real sign-in.
+package com.google.android.gms.tasks;
+
+public abstract class Task<TResult> {
+    public abstract boolean isSuccessful();
+
+    public abstract TResult getResult();
+
+    public abstract <X extends Throwable> TResult getResult(Class<X> exceptionType) throws X;
+
+    public abstract Exception getException();
+}
