@@ -15,6 +15,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.LoginRequest;
@@ -47,12 +48,18 @@ public final class StandInServer {
         }
     }
 
+    /** Answers what a logged-in client sends on one channel. */
+    public interface ChannelHandler {
+        void handle(Client client, byte[] bytes) throws IOException;
+    }
+
     public static final long START_CHIPS = 10000;
     public static final long START_JM = 50;
 
     public final ServerSocket serverSocket;
     public final Map<String, User> users = new LinkedHashMap<String, User>();
     public final CopyOnWriteArrayList<Client> clients = new CopyOnWriteArrayList<Client>();
+    public final Map<Integer, ChannelHandler> channels = new ConcurrentHashMap<Integer, ChannelHandler>();
     public long nextUserId = 1001;
 
     /** Listens on the loopback address; port 0 picks a free one. */
@@ -102,8 +109,11 @@ public final class StandInServer {
             DataInputStream in = new DataInputStream(new BufferedInputStream(client.socket.getInputStream()));
             while (true) {
                 Frames frame = Frames.read(in);
+                ChannelHandler handler = channels.get(frame.channel);
                 if (frame.channel == Frames.SESSION_CHANNEL) {
                     login(client, frame.bytes);
+                } else if (handler != null && client.user != null) {
+                    handler.handle(client, frame.bytes);
                 }
             }
         } catch (IOException e) {

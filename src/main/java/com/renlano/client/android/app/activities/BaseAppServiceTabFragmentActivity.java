@@ -9,7 +9,8 @@ import android.view.ViewGroup;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.app.base.R$id;
+import com.renlano.client.android.app.base.R$layout;
 
 import java.util.HashMap;
 
@@ -33,7 +34,7 @@ public abstract class BaseAppServiceTabFragmentActivity extends BaseAppServiceAc
     public abstract View createTabContentView(LayoutInflater inflater, ViewGroup root);
 
     public TabHost.TabSpec createTabSpec(String tag, CharSequence title) {
-        return createIndicatorTabSpec(R.layout.tab_indicator, R.id.tab_indicator_label, title, tag);
+        return createIndicatorTabSpec(R$layout.tab_indicator, R$id.tab_indicator_label, title, tag);
     }
 
     public final TabHost.TabSpec createIndicatorTabSpec(int indicatorLayoutId, int titleViewId, CharSequence title, String tag) {
@@ -50,7 +51,7 @@ public abstract class BaseAppServiceTabFragmentActivity extends BaseAppServiceAc
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The subclass layout must contain android.R.id.tabhost and R.id.realtabcontent.
+        // The subclass layout must contain android.R.id.tabhost and R$id.realtabcontent.
         setContentView(createTabContentView(getLayoutInflater(), (ViewGroup)getWindow().getDecorView()));
         tabHost = (TabHost)findViewById(android.R.id.tabhost);
         tabHost.setup();
@@ -113,7 +114,7 @@ public abstract class BaseAppServiceTabFragmentActivity extends BaseAppServiceAc
                     // Created only on first selection, with the tab's own arguments.
                     Fragment fragment = instantiateTabFragment(newTab.args, className);
                     newTab.fragment = fragment;
-                    ft.add(R.id.realtabcontent, fragment, tag);
+                    ft.add(R$id.realtabcontent, fragment, tag);
                 } else {
                     // If it exists, simply show it
                     ft.show(newTab.fragment);

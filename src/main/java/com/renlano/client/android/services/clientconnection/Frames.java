@@ -11,6 +11,15 @@ import java.io.IOException;
  */
 public final class Frames {
     public static final int SESSION_CHANNEL = 0;
+    /** The service channels, one per service client of AppService. */
+    public static final int GAME_CHANNEL = 1;
+    public static final int PROFILE_CHANNEL = 2;
+    public static final int STATISTICS_CHANNEL = 3;
+    public static final int MESSAGING_CHANNEL = 4;
+    public static final int MONEY_CHANNEL = 5;
+    public static final int TOURNAMENTS_CHANNEL = 6;
+    public static final int CLUBS_CHANNEL = 7;
+    public static final int REGISTRATION_CHANNEL = 8;
     /** Larger frames are refused as a broken stream. */
     public static final int MAX_FRAME = 1 << 24;
 

@@ -17,4 +17,6 @@ public class R$id {
     public static final int loginProgressState = 0x7f0c000a;
     public static final int btn_retry = 0x7f0c000b;
     public static final int premiumInfo = 0x7f0c000c;
+    public static final int tab_indicator_label = 0x7f0c000d;
+    public static final int realtabcontent = 0x7f0c000e;
 }

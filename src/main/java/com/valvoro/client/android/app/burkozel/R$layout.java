@@ -8,4 +8,5 @@ public class R$layout {
     public static final int lobby = 0x7f0e0001;
     public static final int login_progress = 0x7f0e0002;
     public static final int offer_premium_dialog = 0x7f0e0003;
+    public static final int tab_indicator = 0x7f0e0004;
 }
