@@ -416,7 +416,7 @@ public final class MultiCallback implements ListenerIterationCallback, AppLovinS
 
     @Override
     public void onSdkInitialized(AppLovinSdkConfiguration appLovinSdkConfiguration) {
-        AppLovinAdsManager adsManager = (AppLovinAdsManager) this.first;
+        AdComponent adsManager = (AdComponent) this.first;
         ShellActivity shellActivity = (ShellActivity) this.second;
         // The configuration is stored before any ad object is created from it.
         adsManager.sdkConfiguration = appLovinSdkConfiguration;

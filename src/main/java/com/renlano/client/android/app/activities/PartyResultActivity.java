@@ -13,9 +13,9 @@ import com.renlano.client.android.views.TimerButton;
 
 import java.util.ArrayList;
 
+import unnamed.AdComponent;
 import unnamed.AdManager;
 import unnamed.DelayedAction;
-import unnamed.MaxAdComponent;
 import unnamed.ViewUtils;
 
 /** Base activity that shows party results together with an MREC ad. */
@@ -58,7 +58,7 @@ public class PartyResultActivity extends BaseAppServiceActivity {
         findViewById(R$id.content_frame).setOnClickListener(this);
 
         mrecContainer = (ViewGroup) findViewById(R$id.mrecView);
-        AdManager.getInstance(adConfig);
+        AdManager adConfig = AdManager.getInstance(getApp());
         // adShown is always true here, so the MREC view is made visible and the continue button
         // always gets the ad timeout.
         adShown = true;
@@ -86,10 +86,10 @@ public class PartyResultActivity extends BaseAppServiceActivity {
         {
             // Only the first component with an ad view is considered. If it already has a
             // container, it is left where it is and no other component is tried.
-            ArrayList components = AdManager.getInstance(adConfig).components;
+            ArrayList components = adConfig.components;
             for (Object item : components) {
-                MaxAdComponent component = (MaxAdComponent) item;
-                MaxAdView adView = component.adView;
+                AdComponent component = (AdComponent) item;
+                MaxAdView adView = component.mrecAdView;
                 if (adView == null) {
                     continue;
                 }
@@ -109,10 +109,10 @@ public class PartyResultActivity extends BaseAppServiceActivity {
         {
             // Detaches the first ad view that has a container. Clearing container lets a later
             // screen attach the same view again.
-            ArrayList components = AdManager.getInstance(adConfig).components;
+            ArrayList components = AdManager.getInstance(getApp()).components;
             for (Object item : components) {
-                MaxAdComponent component = (MaxAdComponent) item;
-                MaxAdView adView = component.adView;
+                AdComponent component = (AdComponent) item;
+                MaxAdView adView = component.mrecAdView;
                 if (adView != null) {
                     ViewGroup container = component.container;
                     if (container == null) {

@@ -24,4 +24,7 @@ public class R$string {
     public static final int offer_premium_dialog_btn_buy = 0x7f130011;
     public static final int offer_premium_dialog_msg = 0x7f130012;
     public static final int offer_premium_dialog_na = 0x7f130013;
+    public static final int applovin_rewarded_ad_unit_id = 0x7f130900;
+    public static final int applovin_mrec_ad_unit_id = 0x7f130901;
+    public static final int applovin_banner_ad_unit_id = 0x7f130902;
 }
