@@ -9,4 +9,11 @@ public abstract class Task<TResult> {
     public abstract <X extends Throwable> TResult getResult(Class<X> exceptionType) throws X;
 
     public abstract Exception getException();
+
+    /** A finished successful task calls the listener at once. */
+    public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
+        if (isSuccessful())
+            listener.onSuccess(getResult());
+        return this;
+    }
 }

@@ -15,8 +15,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.velvovik.adapters.exchange.api.rendering.i;
-
 import dortanex.tech.dsp.R;
 import dortanex.tech.dsp.presentation.AdInformer;
 import dortanex.tech.dsp.unfiled.AdConfig;
@@ -109,8 +107,9 @@ public class FullscreenAdActivity extends AppCompatActivity {
             // The informer text starts invisible even though its text is already set.
             informerText.setVisibility(View.INVISIBLE);
             informerText.setOnClickListener(new FullscreenClickListener(this, 1));
+            AdInformer informer = new AdInformer(informerText, this, false);
             (findViewById(R.id.informer_button)).setOnClickListener(
-                                    new i(new AdInformer(informerText, this, false), 15));
+                                    v -> onInformerButtonClick(informer, v));
         }
     }
 

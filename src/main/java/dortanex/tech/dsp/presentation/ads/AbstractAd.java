@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.pm.ApplicationInfo;
 import android.location.Location;
-import android.util.Base64;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -22,40 +21,37 @@ import dortanex.tech.dsp.unfiled.AnalyticReporter;
 import dortanex.tech.dsp.unfiled.RequestInfo;
 import dortanex.tech.dsp.unfiled.UnfiledFullscreenAdListener;
 
-import unnamed.HttpClientBuilder;
-import unnamed.HttpClient;
-import unnamed.LocationSource;
-import unnamed.HttpMediaType;
-import unnamed.MediaTypeParser;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import unnamed.LocationRepository;
 import unnamed.AdResponse;
 import unnamed.AdTextEventRunnable;
 import unnamed.RequestJsonMapper;
-import unnamed.HttpRequestBuilder;
 import unnamed.AdEventRunnable;
 import unnamed.DeviceAddressSource;
-import unnamed.AdRequest;
 import unnamed.AdState;
 import unnamed.IntTextConcat;
 import unnamed.CompanionPageLoader;
 import unnamed.StringBuilders;
 import unnamed.GeoPoint;
-import unnamed.HttpRequestBody;
 import unnamed.TextConcat;
 import unnamed.TextJoiner;
 import unnamed.LayoutSource;
-import unnamed.HttpProtocol;
 import unnamed.AdWebViewClient;
 import unnamed.ConsentSource;
 import unnamed.SdkInfo;
-import unnamed.AdvertisingIdSource;
+import unnamed.AdIdRepositoryImpl;
 import unnamed.AdRequestParams;
 import unnamed.WebViewSetup;
 import unnamed.ResultCallback;
-import unnamed.DurationChecker;
 
 public abstract class AbstractAd {
 
-    private static final HttpMediaType MEDIA_TYPE = MediaTypeParser.parse("application/json; charset=utf-8");
+    private static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
     private final AdConfig adConfig;
     private final Activity activity;
     /**
@@ -65,7 +61,7 @@ public abstract class AbstractAd {
     private final dortanex.tech.dsp.presentation.UrlTracker trackerView = new dortanex.tech.dsp.presentation.UrlTracker();
     private final dortanex.tech.dsp.presentation.UrlTracker trackerClick = new dortanex.tech.dsp.presentation.UrlTracker();
     private final String deviceAddress;
-    private final HttpClient httpClient;
+    private final OkHttpClient httpClient;
     @Nullable
     private AnalyticReporter analyticReporter;
     private boolean hasConsent;
@@ -90,16 +86,15 @@ public abstract class AbstractAd {
     }
 
     /**
-     * Connect, write and read timeouts are all 10 seconds. The read timeout is stored directly in
-     * milliseconds (10000).
+     * Connect, write and read timeouts are all 10 seconds.
      */
-    private HttpClient createHttpClient() {
-        HttpClientBuilder bldr = new HttpClientBuilder();
-        bldr.protocols(Collections.singletonList(HttpProtocol.PREFERRED));
+    private OkHttpClient createHttpClient() {
+        OkHttpClient.Builder bldr = new OkHttpClient.Builder();
+        bldr.protocols(Collections.singletonList(Protocol.HTTP_1_1));
         bldr.connectTimeout(10L, TimeUnit.SECONDS);
         bldr.writeTimeout(10L, TimeUnit.SECONDS);
-        bldr.readTimeoutMillis = DurationChecker.toMillis(10L, TimeUnit.SECONDS);
-        return new HttpClient(bldr);
+        bldr.readTimeout(10L, TimeUnit.SECONDS);
+        return bldr.build();
     }
 
     /**
@@ -111,7 +106,7 @@ public abstract class AbstractAd {
             new dortanex.tech.dsp.domain.usecases.AdIdProvider().fetchAdvertisingId(
                     activity,
                     new AdIdCallback(this, callback),
-                    new AdvertisingIdSource()
+                    new AdIdRepositoryImpl()
             );
         } else {
             callback.onResult(ifa);
@@ -133,7 +128,7 @@ public abstract class AbstractAd {
             new dortanex.tech.dsp.domain.usecases.LocationProvider().fetchLastLocation(
                     activity,
                     new ConsentCallback(this, callback),
-                    new LocationSource()
+                    new LocationRepository()
             );
         } else {
             callback.onResult(null);
@@ -260,19 +255,21 @@ public abstract class AbstractAd {
     }
 
     /**
-     * The URL is the decoded base string followed by the get_ad_endpoint string resource. The
-     * activity is used only to read that resource. The body is the request JSON, posted as UTF-8
-     * JSON.
+     * The URL is the ad server's address followed by the get_ad_endpoint string resource. The
+     * address is the setting "ad_server_url" (preferences "dortanex.tech"; by default the string
+     * resource ad_server_url, on loopback) in place of the address the SDK hides. The body is the
+     * request JSON, posted as UTF-8 JSON.
      */
-    public AdRequest createRequest(@NonNull Activity activity, @NonNull final AdRequestParams adReq) {
+    public Request createRequest(@NonNull Activity activity, @NonNull final AdRequestParams adReq) {
         JSONObject requestObject = new dortanex.tech.dsp.domain.usecases.RequestJsonBuilder().build(adReq, new RequestJsonMapper());
-        byte[] decodedBytes = Base64.decode("aHR0cHM6Ly9zZGthcGkuc3NwbmV0LnRlY2g=", 0);
+        String serverUrl = activity.getSharedPreferences("dortanex.tech", 0)
+                .getString("ad_server_url", activity.getString(R.string.ad_server_url));
         String url = StringBuilders
-                .startWith(new String(decodedBytes))
+                .startWith(serverUrl)
                 .append(activity.getResources().getString(R.string.get_ad_endpoint))
                 .toString();
-        HttpRequestBody body = HttpRequestBody.create(requestObject.toString(), MEDIA_TYPE);
-        return new HttpRequestBuilder()
+        RequestBody body = RequestBody.create(requestObject.toString(), MEDIA_TYPE);
+        return new Request.Builder()
                 .url(url)
                 .post(body)
                 .build();
@@ -288,7 +285,7 @@ public abstract class AbstractAd {
         return adConfig;
     }
 
-    public HttpClient getHttpClient() {
+    public OkHttpClient getHttpClient() {
         return httpClient;
     }
 

@@ -22,13 +22,15 @@ import dortanex.tech.dsp.presentation.activities.RewardedAdActivity;
 import dortanex.tech.dsp.unfiled.AdConfig;
 import dortanex.tech.dsp.unfiled.RewardedAdListener;
 
-import unnamed.AdResponse;
-import unnamed.AdRequest;
-import unnamed.AdError;
-import unnamed.EventBus;
-import unnamed.EventSubscriber;
+import okhttp3.Request;
 
-public class RewardedAd extends BaseAd {
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import unnamed.AdResponse;
+import unnamed.AdError;
+
+public class RewardedAd extends AbstractAd {
 
     final String uuid = UUID.randomUUID().toString();
     private JsBridge jsInterface;
@@ -40,7 +42,7 @@ public class RewardedAd extends BaseAd {
         EventBus eventBus = EventBus.getDefault();
         boolean registered;
         synchronized (eventBus) {
-            registered = eventBus.subscribers.containsKey(this);
+            registered = eventBus.isRegistered(this);
         }
         if (!registered)
             EventBus.getDefault().register(this);
@@ -63,7 +65,7 @@ public class RewardedAd extends BaseAd {
     @Override
     public void fetchAd(Activity activity) {
         destroy();
-        AdRequest adRequest = createRequest(activity, createAdRequest(activity));
+        Request adRequest = createRequest(activity, createAdRequest(activity));
         prepareTemplate(activity);
         getHttpClient().newCall(adRequest).enqueue(new AdRequestCallback(this, activity));
     }
@@ -168,13 +170,13 @@ public class RewardedAd extends BaseAd {
         super.onAdClosed();
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onCloseEvent(AdClosedEvent event) {
         if(event.adId.equals(uuid))
             onAdClosed();
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onTrackClickEvent(AdEntry adEntry) {
         if(adEntry.adId.equals(uuid)) {
             trackClick(adEntry.adName);
@@ -183,19 +185,19 @@ public class RewardedAd extends BaseAd {
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onTrackCompanionClickEvent(CompanionClickEvent companionClickEvent) {
         if(companionClickEvent.adId.equals(uuid))
             trackClick(companionClickEvent.trackingUrls);
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onTrackCompanionViewEvent(CompanionViewEvent companionViewEvent) {
         if(companionViewEvent.adId.equals(uuid))
             trackView(companionViewEvent.trackingUrls);
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onCreatedEvent(AdCreatedEvent adCreatedEvent) {
         if(adCreatedEvent.adId.equals(uuid)) {
             EventBus.getDefault().post(new AdDisplayEvent(uuid, getAdConfig(), adResponse, getView()));

@@ -19,4 +19,17 @@ public class R$id {
     public static final int premiumInfo = 0x7f0c000c;
     public static final int tab_indicator_label = 0x7f0c000d;
     public static final int realtabcontent = 0x7f0c000e;
+    public static final int informer_layout = 0x7f0c0900;
+    public static final int infromer_text = 0x7f0c0901;
+    public static final int informer_button = 0x7f0c0902;
+    public static final int progress_bar = 0x7f0c0903;
+    public static final int advertiser_container = 0x7f0c0904;
+    public static final int advertiser = 0x7f0c0905;
+    public static final int content_container = 0x7f0c0906;
+    public static final int calc_container = 0x7f0c0907;
+    public static final int close_container = 0x7f0c0908;
+    public static final int close_button = 0x7f0c0909;
+    public static final int close_layout = 0x7f0c090a;
+    public static final int webview = 0x7f0c090b;
+    public static final int companion = 0x7f0c090c;
 }

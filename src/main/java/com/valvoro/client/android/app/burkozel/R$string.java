@@ -27,4 +27,6 @@ public class R$string {
     public static final int applovin_rewarded_ad_unit_id = 0x7f130900;
     public static final int applovin_mrec_ad_unit_id = 0x7f130901;
     public static final int applovin_banner_ad_unit_id = 0x7f130902;
+    public static final int get_ad_endpoint = 0x7f130903;
+    public static final int ad_server_url = 0x7f130904;
 }
