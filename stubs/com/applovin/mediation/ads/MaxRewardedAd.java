@@ -1,6 +1,6 @@
-// Plain stand-in for AppLovin MAX's rewarded ad (an ad SDK, not served as a jar): it loads nothing
-// from outside; a load is reported to the listener as loaded, and a show of a loaded ad as
-// displayed, after which the ad is spent.
+// Plain stand-in for AppLovin MAX's rewarded ad (an ad SDK, not served as a jar): it loads and shows
+// nothing; a load is reported to the listener as loaded, and a show of a loaded ad as displayed and
+// at once hidden (no reward), after which the ad is spent.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -50,7 +50,9 @@ public final class MaxRewardedAd implements MaxAd {
         if (!ready)
             return;
         ready = false;
-        if (listener != null)
+        if (listener != null) {
             listener.onAdDisplayed(this);
+            listener.onAdHidden(this);
+        }
     }
 }
