@@ -65,6 +65,10 @@ public final class StandInServer {
     /** Listens on the loopback address; port 0 picks a free one. */
     public StandInServer(int port) throws IOException {
         serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        ProfileChannel profile = new ProfileChannel(this);
+        channels.put(Frames.PROFILE_CHANNEL, profile);
+        channels.put(Frames.IMAGE_CHANNEL, profile.images);
+        channels.put(Frames.STATISTICS_CHANNEL, new StatisticsChannel(this));
     }
 
     public int getPort() {

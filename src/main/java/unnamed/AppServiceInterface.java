@@ -16,4 +16,10 @@ public interface AppServiceInterface extends IInterface {
 
     /** Connects and logs in with the saved login; the listener hears the result. */
     void login(ServerConnection.LoginListener listener) throws RemoteException;
+
+    UserProfileServiceInterface getUserProfileService() throws RemoteException;
+
+    StatisticsServiceApi getPlayerStatisticsService() throws RemoteException;
+
+    ImageService getImageService() throws RemoteException;
 }

@@ -27,4 +27,19 @@ public final class BinderServiceProxy implements AppServiceInterface {
     public void login(ServerConnection.LoginListener listener) throws RemoteException {
         throw new RemoteException("AppService is not in this process");
     }
+
+    @Override
+    public UserProfileServiceInterface getUserProfileService() throws RemoteException {
+        throw new RemoteException("AppService is not in this process");
+    }
+
+    @Override
+    public StatisticsServiceApi getPlayerStatisticsService() throws RemoteException {
+        throw new RemoteException("AppService is not in this process");
+    }
+
+    @Override
+    public ImageService getImageService() throws RemoteException {
+        throw new RemoteException("AppService is not in this process");
+    }
 }

@@ -18,7 +18,7 @@ public final class PlayerStatisticsLoader2 extends ResultHolder {
     public final int offset;
     public final StatisticsServiceImpl client;
     public final LruCache recordCache;
-    public final PlayerStatisticsKey lookupKey = new PlayerStatisticsKey();
+    public final PlayerStatisticsRequest lookupRequest = new PlayerStatisticsRequest();
 
     public PlayerStatisticsLoader2(StatisticsServiceImpl client, int limit, int offset) {
         this.client = client;
@@ -71,7 +71,7 @@ public final class PlayerStatisticsLoader2 extends ResultHolder {
         // Returns null when the channel is busy, the reply is missing or the status is not OK.
         // Only successful records are cached.
         IPlayerStatisticsRecord record = null;
-        long ptr = ((PlayerStatisticsKey) key).userId;
+        long ptr = ((PlayerStatisticsRequest) key).userId;
         try {
             AwardsHistoryRequest request = new AwardsHistoryRequest(2);
             request.hasUserId = true;
@@ -85,7 +85,7 @@ public final class PlayerStatisticsLoader2 extends ResultHolder {
             ServiceRequest2 svcReq = new ServiceRequest2();
             svcReq.hasRequest = true;
             svcReq.request = request;
-            ScheduledEventMessage msgW = (ScheduledEventMessage) channel.execute(svcReq, ScheduledEventMessage.class);
+            ScheduledEventMessage msgW = (ScheduledEventMessage) channel.sendAndWait(svcReq, ScheduledEventMessage.class);
             if (msgW != null && msgW.payload.status == StatusCode.OK) {
                 record = new IPlayerStatisticsRecord(msgW.details);
                 recordCache.put(Long.valueOf(ptr), record);

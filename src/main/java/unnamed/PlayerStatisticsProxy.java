@@ -31,7 +31,7 @@ public final class PlayerStatisticsProxy implements PlayerStatisticsHandler {
             } else {
                 _data.writeInt(0);
             }
-            // Transaction codes: 1 putRecord, 2 getUserId, 3 getRecordCount, 4 getRank. Flags 0
+            // Transaction codes: 1 putRecord, 2 getUserId, 3 getBotId, 4 getGameId. Flags 0
             // makes the call wait for the reply.
             remote.transact(1, _data, _reply, 0);
             // Rethrows any exception the remote side wrote, before a result is read.
@@ -44,7 +44,7 @@ public final class PlayerStatisticsProxy implements PlayerStatisticsHandler {
     }
 
     @Override
-    public final int getRecordCount() throws RemoteException {
+    public final int getBotId() throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
@@ -74,7 +74,7 @@ public final class PlayerStatisticsProxy implements PlayerStatisticsHandler {
     }
 
     @Override
-    public final int getRank() throws RemoteException {
+    public final int getGameId() throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {

@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.renlano.client.android.services.JagServiceBase$ChannelBusyException;
+import com.renlano.client.android.services.JagServiceBase;
 import com.renlano.client.android.services.statistics.IPlayerReliabilityResponse;
 import com.renlano.client.android.services.statistics.IPlayerStatisticsRecord;
 import com.renlano.client.android.services.statistics.IRatingRecord;
@@ -17,7 +17,7 @@ import com.renlano.client.android.services.statistics.IUserTopEarnersAwardInfo;
 import com.renlano.client.android.services.statistics.IUserTopEarnersPlaceNotification;
 import com.renlano.client.android.services.statistics.IUserTopEarnersPlaceResponse;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -412,7 +412,7 @@ public final class PlayerStatisticsServiceStub extends Binder implements Statist
 				c.addRequest(request, handler);
 				return;
 			}
-			handler.onPlayerStatisticsReceived(record);
+			handler.putRecord(record);
 		} catch (RemoteException e) {
 		}
 	}
@@ -456,7 +456,7 @@ public final class PlayerStatisticsServiceStub extends Binder implements Statist
 			ServiceRequest2 request = new ServiceRequest2();
 			request.hasTopListRequest = true;
 			request.topListRequest = listParams;
-			TopListResult r = (TopListResult) conn.sendRequest(request, TopListResult.class);
+			TopListResult r = (TopListResult) conn.sendAndWait(request, TopListResult.class);
 
 			// Process response
 			if (r != null) {
@@ -469,7 +469,7 @@ public final class PlayerStatisticsServiceStub extends Binder implements Statist
 					}
 				}
 			}
-		} catch (JagServiceBase$ChannelBusyException e) {
+		} catch (JagServiceBase.ChannelBusyException e) {
 			Log.w("mw3", "Can't request the top list of the given type " + typeObj + " limit=" + limit);
 		}
 
@@ -526,11 +526,11 @@ public final class PlayerStatisticsServiceStub extends Binder implements Statist
 			ServiceRequest2 request = new ServiceRequest2();
 			request.hasPlayerReliabilityRequest = true;
 			request.playerReliabilityRequest = filter;
-			SettingsMessage r = (SettingsMessage) conn.sendRequest(request, SettingsMessage.class);
+			SettingsMessage r = (SettingsMessage) conn.sendAndWait(request, SettingsMessage.class);
 			if (r != null) {
 				return new IPlayerReliabilityResponse(r);
 			}
-		} catch (JagServiceBase$ChannelBusyException ex) {
+		} catch (JagServiceBase.ChannelBusyException ex) {
 			Log.w("mw3", "Can't request the reliability of player");
 		}
 		return null;
@@ -560,12 +560,12 @@ public final class PlayerStatisticsServiceStub extends Binder implements Statist
 			ServiceRequest2 request = new ServiceRequest2();
 			request.hasTopEarnersPlaceRequest = true;
 			request.topEarnersPlaceRequest = query;
-			TopEarnersPlaceResult r = (TopEarnersPlaceResult) conn.sendRequest(request, TopEarnersPlaceResult.class);
+			TopEarnersPlaceResult r = (TopEarnersPlaceResult) conn.sendAndWait(request, TopEarnersPlaceResult.class);
 
 			if (r != null) {
 				riasUserTopEarnerInfo = new IUserTopEarnersPlaceResponse(r);
 			}
-		} catch (JagServiceBase$ChannelBusyException ex) {
+		} catch (JagServiceBase.ChannelBusyException ex) {
 			Log.w("mw3", "Can't request the user place in top earners list");
 		}
 		return riasUserTopEarnerInfo;
@@ -602,7 +602,7 @@ public final class PlayerStatisticsServiceStub extends Binder implements Statist
 			ServiceRequest2 request = new ServiceRequest2();
 			request.hasAwardsRequest = true;
 			request.awardsRequest = awardsParams;
-	        UserAwardsResult c = (UserAwardsResult) conn.sendRequest(request,
+	        UserAwardsResult c = (UserAwardsResult) conn.sendAndWait(request,
 	                UserAwardsResult.class);
 	        // Process response
 	        if (c != null) {
@@ -615,7 +615,7 @@ public final class PlayerStatisticsServiceStub extends Binder implements Statist
 	                }
 	            }
 	        }
-		} catch (JagServiceBase$ChannelBusyException ex) {
+		} catch (JagServiceBase.ChannelBusyException ex) {
 			Log.w("mw3", "Can't request the awards list of user with the given id # " + userId);
 		}
 		return retAwardsList;
@@ -642,9 +642,9 @@ public final class PlayerStatisticsServiceStub extends Binder implements Statist
             ServiceRequest2 request = new ServiceRequest2();
             request.hasAchievementsRequest = true;
             request.achievementsRequest = filter;
-            ItemListMessage c = (ItemListMessage) conn.sendRequest(request, ItemListMessage.class);
+            ItemListMessage c = (ItemListMessage) conn.sendAndWait(request, ItemListMessage.class);
             if (c != null) {
-                if (StatisticsServiceImpl.isSuccessful(c.result)) {
+                if (StatisticsServiceImpl.isSuccessful(c.item)) {
                     List<RecordMessage> list = c.items;
                     int count = list.size();
                     retAchievementList = new ArrayList<IUserAchievementInfo>(count);
@@ -653,7 +653,7 @@ public final class PlayerStatisticsServiceStub extends Binder implements Statist
                     }
                 }
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("mw3", "Can't request the list of user achievements userId # " + userId);
         }
 

@@ -9,7 +9,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.renlano.client.android.app.base.R$string;
-import com.renlano.client.android.services.JagServiceBase$ChannelBusyException;
+import com.renlano.client.android.services.JagServiceBase;
 import com.renlano.client.android.services.userprofile.IComplaintStatusInfoResponse;
 import com.renlano.client.android.services.userprofile.IConfirmPlatformAccountLinkResponse;
 import com.renlano.client.android.services.userprofile.ICreatePlatformAccountLinkResponse;
@@ -166,7 +166,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
                     message.subscribeFriendsFeedRequest = request;
 
                     // Send request
-                    Boolean res = (Boolean) service.sendRequestWithHandler(message,
+                    Boolean res = (Boolean) service.sendAndWaitMapped(message,
                             FriendsFeedSubscribeResponse.class,
                             new FriendsFeedSubscribeEventListener(listener, 28));
 
@@ -178,7 +178,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
                     } else {
                         success = true;
                     }
-                } catch (JagServiceBase$ChannelBusyException e) {
+                } catch (JagServiceBase.ChannelBusyException e) {
                     // nothing
                 }
                 // A busy channel skips the removal branch, so in that case the listener added
@@ -242,7 +242,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
                     message.readFriendsFeedRecordRequest = request;
 
                     // Send request
-                    FriendsFeedReadResponse response = (FriendsFeedReadResponse) service.sendRequest(message,
+                    FriendsFeedReadResponse response = (FriendsFeedReadResponse) service.sendAndWait(message,
                             FriendsFeedReadResponse.class);
                     if (response != null) {
                         if (UserProfileService.isSuccess(response.result)) {
@@ -252,7 +252,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
                             service.friendsFeedSubscriptions.markAsRead(recordId);
                         }
                     }
-                } catch (JagServiceBase$ChannelBusyException e) {
+                } catch (JagServiceBase.ChannelBusyException e) {
                     Log.w("ii5", "Can't mark friends feed record as read", e);
                 }
                 reply.writeNoException();
@@ -395,7 +395,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             UserProfileRequest message = new UserProfileRequest();
             message.hasUserProfileRequest = true;
             message.userProfileRequest = request;
-            UserProfileResponse response = (UserProfileResponse) service.sendRequest(message,
+            UserProfileResponse response = (UserProfileResponse) service.sendAndWait(message,
                     UserProfileResponse.class);
             // The result is null on a busy channel, on a null response, and when the response
             // carries no profile.
@@ -404,7 +404,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
                     retVal = new IUserProfile(response.profile);
                 }
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("ii5", "Can't receive message", e);
         }
 
@@ -434,12 +434,12 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             message.findUsersByNickRequest = request;
 
             // Send request
-            FindUsersByNickResponse response = (FindUsersByNickResponse) service.sendRequest(message,
+            FindUsersByNickResponse response = (FindUsersByNickResponse) service.sendAndWait(message,
                     FindUsersByNickResponse.class);
             if (response != null) {
                 return new IFindUsersByNickResponse(response);
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("ii5", "Can't request find of users by nick");
         }
         return null;
@@ -479,12 +479,12 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             message.findUsersBySocialIdRequest = request;
 
             // Send request
-            FindUsersBySocialIdResponse response = (FindUsersBySocialIdResponse) service.sendRequest(message,
+            FindUsersBySocialIdResponse response = (FindUsersBySocialIdResponse) service.sendAndWait(message,
                     FindUsersBySocialIdResponse.class);
             if (response != null) {
                 return new IFindUsersBySocialIdResponse(response);
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("ii5", "Can't find users by sorial ids", e);
         }
         return null;
@@ -497,7 +497,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             StringUpdateRequest request = new StringUpdateRequest(9);
             // A null or blank nickname is sent as a request with no value instead of being
             // rejected on this side. The server decides what that means.
-            if (!StringUtils.isBlank(nickname)) {
+            if (!TextHelper.isBlank(nickname)) {
                 request.hasValue = true;
                 request.value = nickname;
             }
@@ -507,11 +507,11 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             message.changeNicknameRequest = request;
 
             // Send request
-            NicknameResponse response = (NicknameResponse) service.sendRequest(message, NicknameResponse.class);
+            NicknameResponse response = (NicknameResponse) service.sendAndWait(message, NicknameResponse.class);
             if (response != null) {
                 return new IOperationResult(response.result);
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("ii5", "Can't change user nickname", e);
         }
         return null;
@@ -535,11 +535,11 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             message.changeGenderRequest = request;
 
             // Send request
-            GenderResponse response = (GenderResponse) service.sendRequest(message, GenderResponse.class);
+            GenderResponse response = (GenderResponse) service.sendAndWait(message, GenderResponse.class);
             if (response != null) {
                 return new IOperationResult(response.result);
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("ii5", "Can't change user gender", e);
         }
         return null;
@@ -551,7 +551,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             // Prepare request
             StringUpdateRequest request = new StringUpdateRequest(10);
             // A blank slogan is sent without a value, just as a blank nickname is.
-            if (!StringUtils.isBlank(slogan)) {
+            if (!TextHelper.isBlank(slogan)) {
                 request.hasValue = true;
                 request.value = slogan;
             }
@@ -561,11 +561,11 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             message.changeSloganRequest = request;
 
             // Send request
-            SloganResponse response = (SloganResponse) service.sendRequest(message, SloganResponse.class);
+            SloganResponse response = (SloganResponse) service.sendAndWait(message, SloganResponse.class);
             if (response != null) {
                 return new IOperationResult(response.result);
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("ii5", "Can't change user slogan", e);
         }
         return null;
@@ -584,11 +584,11 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             message.changeTimeZoneRequest = request;
 
             // Send request
-            TimeZoneResponse response = (TimeZoneResponse) service.sendRequest(message, TimeZoneResponse.class);
+            TimeZoneResponse response = (TimeZoneResponse) service.sendAndWait(message, TimeZoneResponse.class);
             if (response != null) {
                 return new IOperationResult(response.result);
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("ii5", "Can't change user time zone", e);
         }
         return null;
@@ -609,11 +609,11 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             message.changeLocalityRequest = request;
 
             // Send request
-            LocalityResponse response = (LocalityResponse) service.sendRequest(message, LocalityResponse.class);
+            LocalityResponse response = (LocalityResponse) service.sendAndWait(message, LocalityResponse.class);
             if (response != null) {
                 return new IOperationResult(response.result);
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("ii5", "Can't change user locality", e);
         }
         return null;
@@ -625,7 +625,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             // Prepare request
             StringUpdateRequest request = new StringUpdateRequest(8);
             // A blank locale is sent without a value.
-            if (!StringUtils.isBlank(locale)) {
+            if (!TextHelper.isBlank(locale)) {
                 request.hasValue = true;
                 request.value = locale;
             }
@@ -635,11 +635,11 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             message.changeLocaleRequest = request;
 
             // Send request
-            LocaleResponse response = (LocaleResponse) service.sendRequest(message, LocaleResponse.class);
+            LocaleResponse response = (LocaleResponse) service.sendAndWait(message, LocaleResponse.class);
             if (response != null) {
                 return new IOperationResult(response.result);
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("ii5", "Can't change user locale", e);
         }
         return null;
@@ -658,12 +658,12 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             message.readNotificationRequest = request;
 
             // Send request
-            NotificationResponse response = (NotificationResponse) service.sendRequest(message,
+            NotificationResponse response = (NotificationResponse) service.sendAndWait(message,
                     NotificationResponse.class);
             if (response != null) {
                 return new IOperationResult(response.result);
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             // The message id is put in the log text so a failed read can be traced to a specific
             // notification.
             Log.w("ii5", "Can't read infocenter notification with id #" + messageId, e);
@@ -680,7 +680,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             complaintRequest.hasUserId = true;
             complaintRequest.userId = userId;
             // The reason is sent only when it is not blank. The user id is always sent.
-            if (!StringUtils.isBlank(reason)) {
+            if (!TextHelper.isBlank(reason)) {
                 complaintRequest.hasReason = true;
                 complaintRequest.reason = reason;
             }
@@ -688,18 +688,18 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             // The app name is prefixed to the text. With an app name of "Cards" and text "spam",
             // the server receives "Cards: spam".
             String complaintText = context.getResources().getString(R$string.app_name) +
-                    ": " + StringUtils.toStringOrEmpty(text);
+                    ": " + TextHelper.toStringOrEmpty(text);
             complaintRequest.hasText = true;
             complaintRequest.text = complaintText;
 
             UserProfileRequest message = new UserProfileRequest();
             message.hasComplaintRequest = true;
             message.complaintRequest = complaintRequest;
-            ComplaintResponse response = (ComplaintResponse) service.sendRequest(message, ComplaintResponse.class);
+            ComplaintResponse response = (ComplaintResponse) service.sendAndWait(message, ComplaintResponse.class);
             if (response != null) {
                 retVal = new IOperationResult(response.result);
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("ii5", "Can't send complaint to user to server", e);
         }
         return retVal;
@@ -722,11 +722,11 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             message.changeBirthdayRequest = request;
 
             // Send request
-            BirthdayResponse response = (BirthdayResponse) service.sendRequest(message, BirthdayResponse.class);
+            BirthdayResponse response = (BirthdayResponse) service.sendAndWait(message, BirthdayResponse.class);
             if (response != null) {
                 return new IOperationResult(response.result);
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("ii5", "Can't change user birthday", e);
         }
         return null;
@@ -749,7 +749,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             request.rating = rating;
             // A blank comment is left out, while the rating, app version and platform are always
             // sent.
-            if (!StringUtils.isBlank(comment)) {
+            if (!TextHelper.isBlank(comment)) {
                 request.hasComment = true;
                 request.comment = comment;
             }
@@ -759,7 +759,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             message.appReviewRequest = request;
 
             // Send request
-            AppReviewResponse response = (AppReviewResponse) service.sendRequest(message, AppReviewResponse.class);
+            AppReviewResponse response = (AppReviewResponse) service.sendAndWait(message, AppReviewResponse.class);
             if (response != null) {
                 // The rated flag is stored only after the server reports success. commit writes
                 // synchronously, so the flag is on disk before the result is returned.
@@ -770,7 +770,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
                 }
                 return new IOperationResult(response.result);
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("ii5", "Can't send application review", e);
         }
         return null;
@@ -783,7 +783,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             PushTokenRequest request = new PushTokenRequest(2);
             // A blank token is sent with no token value. The provider and app version are still
             // set.
-            if (!StringUtils.isBlank(pushNotificationToken)) {
+            if (!TextHelper.isBlank(pushNotificationToken)) {
                 request.hasToken = true;
                 request.token = pushNotificationToken;
             }
@@ -799,7 +799,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             message.pushTokenRequest = request;
 
             // Send request
-            PushTokenResponse response = (PushTokenResponse) service.sendRequest(message, PushTokenResponse.class);
+            PushTokenResponse response = (PushTokenResponse) service.sendAndWait(message, PushTokenResponse.class);
             // Success needs both a response and a successful result. Every other outcome,
             // including a busy channel, gives false.
             if (response != null && UserProfileService.isSuccess(response.result)) {
@@ -807,7 +807,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             }
             Log.w("ii5", "Can't send push notification token to server: " +
                     ((response != null && response.result != null) ? response.result.message : ""));
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("ii5", "Can't send push notification token to server", e);
         }
         return false;
@@ -824,12 +824,12 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             message.complaintStatusRequest = request;
 
             // Send request
-            ComplaintsStatusResponse response = (ComplaintsStatusResponse) service.sendRequest(message,
+            ComplaintsStatusResponse response = (ComplaintsStatusResponse) service.sendAndWait(message,
                     ComplaintsStatusResponse.class);
             if (response != null) {
                 return new IComplaintStatusInfoResponse(response);
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("ii5", "Can't request complaints' status", e);
         }
         return null;
@@ -846,14 +846,14 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             message.deleteAccountRequest = request;
 
             // Send request
-            UserAccountDeleteResponse response = (UserAccountDeleteResponse) service.sendRequest(message,
+            UserAccountDeleteResponse response = (UserAccountDeleteResponse) service.sendAndWait(message,
                     UserAccountDeleteResponse.class);
             if (response != null) {
                 // The response is wrapped whether or not it reports success. The caller must check
                 // the result inside.
                 return new IUserAccountDeleteResponse(response);
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("ii5", "Can't request user account delete", e);
         }
         return null;
@@ -874,14 +874,14 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             message.restoreAccountRequest = request;
 
             // Send request
-            UserAccountRestoreResponse response = (UserAccountRestoreResponse) service.sendRequest(message,
+            UserAccountRestoreResponse response = (UserAccountRestoreResponse) service.sendAndWait(message,
                     UserAccountRestoreResponse.class);
             if (response != null) {
                 // The restore request always carries both the user id and the token, even when the
                 // token is null.
                 return new IUserAccountRestoreResponse(response);
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("ii5", "Can't request user account restore", e);
         }
         return null;
@@ -898,12 +898,12 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             message.platformAccountLinksRequest = request;
 
             // Send request
-            PlatformAccountLinksResponse response = (PlatformAccountLinksResponse) service.sendRequest(message,
+            PlatformAccountLinksResponse response = (PlatformAccountLinksResponse) service.sendAndWait(message,
                     PlatformAccountLinksResponse.class);
             if (response != null) {
                 return new IPlatformAccountLinkResponse(response);
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("ii5", "Can't request platform account links", e);
         }
         return null;
@@ -926,12 +926,12 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             message.resetPlatformAccountLinkRequest = request;
 
             // Send request
-            PlatformAccountLinkResetResponse response = (PlatformAccountLinkResetResponse) service.sendRequest(
+            PlatformAccountLinkResetResponse response = (PlatformAccountLinkResetResponse) service.sendAndWait(
                     message, PlatformAccountLinkResetResponse.class);
             if (response != null) {
                 return new IResetPlatformAccountLinkResponse(response);
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("ii5", "Can't request platform account link reset", e);
         }
         return null;
@@ -963,12 +963,12 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             message.createPlatformAccountLinkRequest = request;
 
             // Send request
-            PlatformAccountLinkCreateResponse response = (PlatformAccountLinkCreateResponse) service.sendRequest(
+            PlatformAccountLinkCreateResponse response = (PlatformAccountLinkCreateResponse) service.sendAndWait(
                     message, PlatformAccountLinkCreateResponse.class);
             if (response != null) {
                 return new ICreatePlatformAccountLinkResponse(response);
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("ii5", "Can't request platform account link create", e);
         }
         return null;
@@ -998,12 +998,12 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             message.confirmPlatformAccountLinkRequest = request;
 
             // Send request
-            PlatformAccountLinkConfirmResponse response = (PlatformAccountLinkConfirmResponse) service.sendRequest(
+            PlatformAccountLinkConfirmResponse response = (PlatformAccountLinkConfirmResponse) service.sendAndWait(
                     message, PlatformAccountLinkConfirmResponse.class);
             if (response != null) {
                 return new IConfirmPlatformAccountLinkResponse(response);
             }
-        } catch (JagServiceBase$ChannelBusyException e) {
+        } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("ii5", "Can't request platform account link create", e);
         }
         return null;
@@ -1108,7 +1108,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
                     message.changePrivacyRequest = request;
 
                     // Send request
-                    PrivacyChangeResponse response = (PrivacyChangeResponse) service.sendRequest(message,
+                    PrivacyChangeResponse response = (PrivacyChangeResponse) service.sendAndWait(message,
                             PrivacyChangeResponse.class);
                     // A successful response does not update the cache here. The cached values
                     // change only through onPrivacyPropertiesUpdated.
@@ -1116,7 +1116,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
                         return new IOperationResult(response.result);
                     }
                 }
-            } catch (JagServiceBase$ChannelBusyException e) {
+            } catch (JagServiceBase.ChannelBusyException e) {
                 // Unlike most other failures, this log omits the exception.
                 Log.w("ii5", "Can't change user privacy properties");
             }

@@ -8,4 +8,11 @@ public final class UserSession {
     public String nick;
     public long chips;
     public long jm;
+
+    /** The session token; the login handshake gives none, so it is empty. */
+    public String token = "";
+
+    public String getToken() {
+        return token;
+    }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
 
 /**
  * View helpers shared by the screens.
@@ -10,5 +13,18 @@ public final class ViewUtils {
     public static void setVisible(View view, boolean visible) {
         if (view != null)
             view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** Adds to views the view and each view under it whose tag equals the given one. */
+    public static void collectViewsWithTag(View view, String tag, ArrayList views) {
+        if (view == null)
+            return;
+        if (tag.equals(view.getTag()))
+            views.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++)
+                collectViewsWithTag(group.getChildAt(i), tag, views);
+        }
     }
 }

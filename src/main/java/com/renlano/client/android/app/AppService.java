@@ -6,9 +6,15 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 
+import com.renlano.client.android.services.clientconnection.Frames;
 import com.renlano.client.android.services.clientconnection.ServerConnection;
 
 import unnamed.AppServiceInterface;
+import unnamed.ImageService;
+import unnamed.StatisticsServiceApi;
+import unnamed.StatisticsServiceImpl;
+import unnamed.UserProfileService;
+import unnamed.UserProfileServiceInterface;
 
 /**
  * Holds the server connection and the service clients for as long as the app runs; screens bind
@@ -18,6 +24,9 @@ public class AppService extends Service {
 
     public ServerConnection host;
     public final LocalBinder binder = new LocalBinder();
+    public UserProfileService userProfileService;
+    public StatisticsServiceImpl statisticsService;
+    public ImageService imageService;
 
     public static Intent createIntent(Context context) {
         return new Intent(context, AppService.class);
@@ -27,6 +36,12 @@ public class AppService extends Service {
     public void onCreate() {
         super.onCreate();
         host = new ServerConnection(this);
+        userProfileService = new UserProfileService(this, Frames.PROFILE_CHANNEL, "userprofile");
+        host.register(Frames.PROFILE_CHANNEL, userProfileService);
+        statisticsService = new StatisticsServiceImpl(this, Frames.STATISTICS_CHANNEL, "statistics");
+        host.register(Frames.STATISTICS_CHANNEL, statisticsService);
+        imageService = new ImageService(this, Frames.IMAGE_CHANNEL, "images");
+        host.register(Frames.IMAGE_CHANNEL, imageService);
     }
 
     @Override
@@ -63,6 +78,21 @@ public class AppService extends Service {
         @Override
         public void login(ServerConnection.LoginListener listener) {
             host.connect(listener);
+        }
+
+        @Override
+        public UserProfileServiceInterface getUserProfileService() {
+            return userProfileService.getInstance();
+        }
+
+        @Override
+        public StatisticsServiceApi getPlayerStatisticsService() {
+            return statisticsService.getInstance();
+        }
+
+        @Override
+        public ImageService getImageService() {
+            return imageService;
         }
     }
 }

@@ -19,7 +19,7 @@ import unnamed.ReportMessage;
 import unnamed.SettingsMessage;
 import unnamed.StatisticsItem;
 import unnamed.StatisticsServiceImpl;
-import unnamed.StringUtils;
+import unnamed.TextHelper;
 import unnamed.ViewUtils;
 
 public class BKUserProfileActivity extends UserProfileActivity {
@@ -53,18 +53,18 @@ public class BKUserProfileActivity extends UserProfileActivity {
 
                 StatisticsItem statisticsItem = (StatisticsItem) statistics.get(i);
                 ProtoParcelable report = statisticsItem.report;
-                ReportMessage reportMessage = report != null ? (ReportMessage) report.message : null;
+                ReportMessage reportMessage = report != null ? (ReportMessage) report.proto : null;
                 setTextForView(views, R$id.playedGames, reportMessage != null ? Integer.valueOf(reportMessage.played) : "");
                 setTextForView(views, R$id.gamesWon, reportMessage != null ? Integer.valueOf(reportMessage.won) : "");
                 setTextForView(views, R$id.gamesLoose, reportMessage != null ? reportMessage.lost : "");
 
                 ProtoParcelable settings = statisticsItem.settings;
-                SettingsMessage settingsMessage = settings != null ? (SettingsMessage) settings.message : null;
+                SettingsMessage settingsMessage = settings != null ? (SettingsMessage) settings.proto : null;
                 int reliability;
                 Boolean reliabilityFlag;
                 // Reliability is taken from settings only when settings exist and nested passes
                 // isValidNested; otherwise it is -1 with no flag.
-                if (settings != null && StatisticsServiceImpl.isValidNested(settingsMessage.nested)) {
+                if (settings != null && StatisticsServiceImpl.isSuccessful(settingsMessage.nested)) {
                     reliability = settingsMessage.limit;
                     // The flag counts only when hasFlag is set; null selects the neutral label.
                     reliabilityFlag = settingsMessage.hasFlag ? settingsMessage.flag : null;
@@ -100,7 +100,7 @@ public class BKUserProfileActivity extends UserProfileActivity {
             for (Object item : views) {
                 View view = (View) item;
                 if (view.getId() == id) {
-                    ((TextView) view).setText(StringUtils.toStringOrEmpty(value));
+                    ((TextView) view).setText(TextHelper.toStringOrEmpty(value));
                 }
             }
         }

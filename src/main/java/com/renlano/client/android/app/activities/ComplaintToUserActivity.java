@@ -8,10 +8,12 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.app.base.R$id;
+import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R$string;
 
 import unnamed.AppServiceInterface;
-import unnamed.ComplaintRequest;
+import unnamed.UserComplaintRequest;
 import unnamed.DeferredAction;
 import unnamed.InviteDialogBuilder;
 
@@ -35,69 +37,69 @@ public class ComplaintToUserActivity extends BaseAppServiceActivity implements
         // a reason is chosen. An unlisted id leaves complaintType unchanged.
         boolean isAnyReasonSelected = reasonGroup.getCheckedRadioButtonId() > 0;
         sendButton.setEnabled(isAnyReasonSelected);
-        if (checkedId == R.id.rb_improperAvatar) {
+        if (checkedId == R$id.rb_improperAvatar) {
             complaintType = "AVATAR";
-        } else if (checkedId == R.id.rb_insults) {
+        } else if (checkedId == R$id.rb_insults) {
             complaintType = "CHAT";
-        } else if (checkedId == R.id.rb_spam) {
+        } else if (checkedId == R$id.rb_spam) {
             complaintType = "SPAM";
-        } else if (checkedId == R.id.rb_underplay) {
+        } else if (checkedId == R$id.rb_underplay) {
             complaintType = "UNDERPLAY";
-        } else if (checkedId == R.id.rb_other) {
+        } else if (checkedId == R$id.rb_other) {
             complaintType = "OTHER";
         }
     }
 
     /**
-     * If getUserService throws, the request is still executed, with no user service set. A
+     * If getUserProfileService throws, the request is still executed, with no user service set. A
      * progress dialog is shown while it runs.
      */
     @Override
     public void onClick(View v) {
         super.onClick(v);
         int viewId = v.getId();
-        if (viewId == R.id.btn_send) {
+        if (viewId == R$id.btn_send) {
             AppServiceInterface service = appService;
             long userId = targetUserId;
             String complaintType = this.complaintType;
             String comment = commentEditor.getText().toString();
-            final ComplaintRequest request = new ComplaintRequest(this);
+            final UserComplaintRequest request = new UserComplaintRequest(this);
             request.userId = userId;
             request.complaintType = complaintType;
             request.comment = comment;
             try {
-                request.userService = service.getUserService();
+                request.userService = service.getUserProfileService();
             } catch (RemoteException e) {
             }
             FragmentManager fm = getFragmentManager();
             InviteDialogBuilder inviteDialogBuilder = new InviteDialogBuilder(fm, request, null);
             inviteDialogBuilder.showProgress = true;
             inviteDialogBuilder.resultListener = new DeferredAction(this, 17);
-            inviteDialogBuilder.execute();
+            inviteDialogBuilder.show();
         }
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.complaint_to_user);
+        setContentView(R$layout.complaint_to_user);
 
         // Missing extras read as userId 0, complaintsLeft 0 and userNick null.
         targetUserId = getIntent().getLongExtra("userId", 0);
         userNick = getIntent().getStringExtra("userNick");
         complaintsLeft = getIntent().getIntExtra("complaintsLeft", 0);
 
-        sendButton = findClickableView(R.id.btn_send);
+        sendButton = findClickableView(R$id.btn_send);
 
-        reasonGroup = (RadioGroup) findViewById(R.id.rgComplaintType);
+        reasonGroup = (RadioGroup) findViewById(R$id.rgComplaintType);
         reasonGroup.setOnCheckedChangeListener(this);
 
-        commentEditor = (EditText) findViewById(R.id.comment);
+        commentEditor = (EditText) findViewById(R$id.comment);
 
-        TextView titleTextView = (TextView) findViewById(R.id.title);
+        TextView titleTextView = (TextView) findViewById(R$id.title);
         if (titleTextView != null) {
             titleTextView.setText(titleTextView.getContext().getString(
-                    R.string.complaint_to_user_title, userNick));
+                    R$string.complaint_to_user_title, userNick));
         }
 
         // Sets Send from the group's current state instead of assuming nothing is checked.

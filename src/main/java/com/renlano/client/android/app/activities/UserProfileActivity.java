@@ -9,13 +9,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TabWidget;
 
-import com.renlano.client.android.app.base.R;
+import com.valvoro.client.android.app.burkozel.R$drawable;
+import com.renlano.client.android.app.base.R$id;
+import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R$string;
 import com.renlano.client.android.fragments.UserProfileAchievementsListFragment;
 import com.renlano.client.android.fragments.UserProfileAwardsListFragment;
 import com.renlano.client.android.fragments.UserProfileInfoFragment;
 
 import unnamed.ActionIntents;
-import unnamed.AppUtils;
+import unnamed.UiUtils;
 import unnamed.ViewUtils;
 
 /**
@@ -26,10 +29,10 @@ public abstract class UserProfileActivity extends BaseAppServiceTabFragmentActiv
 
     @Override
     public final void onInitTabs(Bundle fragmentArgs) {
-        addFragmentTab(R.string.user_profile_tab_info, "tab_info", UserProfileInfoFragment.class, fragmentArgs);
+        addFragmentTab(R$string.user_profile_tab_info, "tab_info", UserProfileInfoFragment.class, fragmentArgs);
         // On large screens statistics get no tab. A "tab_statistics" fragment still attached from
         // an earlier configuration would otherwise stay with no tab to show it.
-        if (AppUtils.isLargeScreen(this)) {
+        if (UiUtils.isLargeScreen(this)) {
             FragmentManager fm = getFragmentManager();
             // Remove a statistics fragment left over from a previous state
             Fragment fragment = fm.findFragmentByTag("tab_statistics");
@@ -37,19 +40,19 @@ public abstract class UserProfileActivity extends BaseAppServiceTabFragmentActiv
                 fm.beginTransaction().remove(fragment).commit();
             }
         } else {
-            addFragmentTab(R.string.user_profile_tab_statistics, "tab_statistics",
+            addFragmentTab(R$string.user_profile_tab_statistics, "tab_statistics",
                     BKUserProfileActivity.BKStatisticsFragment.class, fragmentArgs);
         }
-        addFragmentTab(R.string.user_profile_tab_achievements, "tab_achievements", UserProfileAchievementsListFragment.class, fragmentArgs);
-        addFragmentTab(R.string.user_profile_tab_awards, "tab_awards", UserProfileAwardsListFragment.class, fragmentArgs);
+        addFragmentTab(R$string.user_profile_tab_achievements, "tab_achievements", UserProfileAchievementsListFragment.class, fragmentArgs);
+        addFragmentTab(R$string.user_profile_tab_awards, "tab_awards", UserProfileAwardsListFragment.class, fragmentArgs);
 
         // Show the edit profile button only when the shown profile is the current player's one
-        View editProfileBtn = findClickableView(R.id.btn_edit_profile);
+        View editProfileBtn = findClickableView(R$id.btn_edit_profile);
         // A missing "userId" extra reads as 0, and the button is shown only when that value equals
         // getSessionTime().
         long userId = getIntent().getLongExtra("userId", 0);
         long mainUserId = getSessionTime();
-        ViewUtils.setVisibleIf(editProfileBtn, userId == mainUserId);
+        ViewUtils.setVisible(editProfileBtn, userId == mainUserId);
 
         TabWidget tabWidget = tabHost.getTabWidget();
         int tabCount = tabWidget.getChildCount();
@@ -63,11 +66,11 @@ public abstract class UserProfileActivity extends BaseAppServiceTabFragmentActiv
                 View tab = tabWidget.getChildAt(i);
                 int bgResId;
                 if (i == 0) {
-                    bgResId = R.drawable.tab_left;
+                    bgResId = R$drawable.tab_left;
                 } else if (i + 1 < tabCount) {
-                    bgResId = R.drawable.tab_middle;
+                    bgResId = R$drawable.tab_middle;
                 } else {
-                    bgResId = R.drawable.tab_right;
+                    bgResId = R$drawable.tab_right;
                 }
                 tab.setBackgroundResource(bgResId);
             }
@@ -84,7 +87,7 @@ public abstract class UserProfileActivity extends BaseAppServiceTabFragmentActiv
 
     @Override
     public final View createTabContentView(LayoutInflater inflater, ViewGroup container) {
-        return inflater.inflate(R.layout.user_profile, container, false);
+        return inflater.inflate(R$layout.user_profile, container, false);
     }
 
     @Override
@@ -101,7 +104,7 @@ public abstract class UserProfileActivity extends BaseAppServiceTabFragmentActiv
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (v.getId() == R.id.btn_edit_profile) {
+        if (v.getId() == R$id.btn_edit_profile) {
             // The info tab is always added, so its fragment is looked up by tag. The edit screen
             // is started from that fragment, so the fragment receives the result.
             UserProfileInfoFragment fragment = (UserProfileInfoFragment) getFragmentManager().findFragmentByTag("tab_info");

@@ -7,11 +7,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.app.base.R$id;
+import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R$string;
 import com.renlano.client.android.services.userprofile.IUserProfile;
 
 import unnamed.ActionIntents;
-import unnamed.AppUtils;
+import unnamed.UiUtils;
 import unnamed.InviteDialogBuilder;
 import unnamed.ProfileUpdateRequest;
 import unnamed.ResultCallback;
@@ -40,7 +42,7 @@ public class UserProfileEditActivity extends BaseAppServiceActivity
         if (result.success) {
             // showUpdated replaces the returned message with the standard "updated" text.
             if (result.showUpdated) {
-                message = getString(R.string.user_profile_updated);
+                message = getString(R$string.user_profile_updated);
             }
             Intent intent = new Intent();
             intent.putExtra("profileChanged", result.profileChanged);
@@ -49,7 +51,7 @@ public class UserProfileEditActivity extends BaseAppServiceActivity
             finish();
         }
         if (message != null) {
-            AppUtils.makeToast(UserProfileEditActivity.this, message, Toast.LENGTH_LONG).show();
+            UiUtils.makeToast(UserProfileEditActivity.this, message, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -64,7 +66,7 @@ public class UserProfileEditActivity extends BaseAppServiceActivity
         // request code 1 is the location picker started from onClick
         if (requestCode == 1 && resultCode == RESULT_OK) {
             String selectedLocation = data.getStringExtra("locality");
-            UserInfo userInfo = (UserInfo) userProfile.protoMessageData;
+            UserInfo userInfo = (UserInfo) userProfile.proto;
             userInfo.localityChanged = true;
             userInfo.locality = selectedLocation;
             if (cityView != null) {
@@ -76,7 +78,7 @@ public class UserProfileEditActivity extends BaseAppServiceActivity
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.btn_accept) {
+        if (id == R$id.btn_accept) {
             String nick = String.valueOf(nickEditText.getText()).trim();
 
             String slogan = String.valueOf(sloganEditText.getText()).trim();
@@ -92,22 +94,22 @@ public class UserProfileEditActivity extends BaseAppServiceActivity
             request.slogan = slogan;
             request.hasChanges = true;
             if (userProfile != null) {
-                boolean sameNick = AppUtils.areEqual(((UserInfo) userProfile.protoMessageData).nick, nick);
+                boolean sameNick = UiUtils.areEqual(((UserInfo) userProfile.proto).nick, nick);
                 request.nickChanged = !sameNick;
-                boolean sameSlogan = AppUtils.areEqual(((UserInfo) userProfile.protoMessageData).slogan, slogan);
+                boolean sameSlogan = UiUtils.areEqual(((UserInfo) userProfile.proto).slogan, slogan);
                 request.sloganChanged = !sameSlogan;
                 request.hasChanges = !(sameNick && sameSlogan);
             }
             // Shows a cancelable progress dialog while the request runs and sends the result to
             // this activity's onResult.
             InviteDialogBuilder creator = new InviteDialogBuilder(getFragmentManager(), request,
-                    getString(R.string.user_profile_update_progress));
+                    getString(R$string.user_profile_update_progress));
             creator.cancelable = Boolean.TRUE;
-            creator.resultCallback = this;
+            creator.resultListener = this;
             creator.show();
             return;
         }
-        if (id == R.id.city) {
+        if (id == R$id.city) {
             Intent intent = ActionIntents.createIntent("ACTION_PICK_USER_LOCATION");
             intent.putExtra("isPickLocation", true);
             // Request code 1 must match the check in onActivityResult.
@@ -118,25 +120,25 @@ public class UserProfileEditActivity extends BaseAppServiceActivity
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.user_profile_edit);
+        setContentView(R$layout.user_profile_edit);
 
-        nickEditText = (EditText) findViewById(R.id.nick);
-        cityView = (TextView) findClickableView(R.id.city);
-        sloganEditText = (EditText) findViewById(R.id.slogan);
+        nickEditText = (EditText) findViewById(R$id.nick);
+        cityView = (TextView) findClickableView(R$id.city);
+        sloganEditText = (EditText) findViewById(R$id.slogan);
 
         // load user profile data
         userProfile = getIntent().getParcelableExtra("userProfile");
         // The "userProfile" extra is required; without it this dereference throws.
-        UserInfo userInfo = (UserInfo) userProfile.protoMessageData;
+        UserInfo userInfo = (UserInfo) userProfile.proto;
         nickEditText.setText(userInfo.nick);
         sloganEditText.setText(userInfo.slogan);
         if (cityView != null) {
             cityView.setText(userInfo.locality);
         }
 
-        findClickableView(R.id.btn_accept);
+        findClickableView(R$id.btn_accept);
         // Only the nick field is passed to the enabler, so the slogan plays no part in enabling
         // Accept.
-        new SubmitButtonEnabler(findViewById(R.id.btn_accept), new TextView[] {nickEditText});
+        new SubmitButtonEnabler(findViewById(R$id.btn_accept), new TextView[] {nickEditText});
     }
 }

@@ -9,7 +9,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.app.base.R$id;
+import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R$style;
 import com.renlano.client.android.views.AvatarView;
 
 import unnamed.AlertDialogBuilder;
@@ -41,7 +44,7 @@ public class ZoomAvatarDialogFragment extends AppServiceDialogFragment
     }
 
     @Override
-    public final void releaseImageService() {
+    public final void onServiceDisconnected() {
         // Clears both the avatar's reference and this fragment's references to the services.
         imageService = null;
         avatarView.setImageService(imageService);
@@ -62,10 +65,10 @@ public class ZoomAvatarDialogFragment extends AppServiceDialogFragment
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Passing a root attaches the layout to it, so "layout" is the FrameLayout. Lookups below
         // still find its children.
-        View layout = inflater.inflate(R.layout.zoom_avatar_dialog, new FrameLayout(getActivity()));
+        View layout = inflater.inflate(R$layout.zoom_avatar_dialog, new FrameLayout(getActivity()));
 
         progressBar = (ProgressBar) layout.findViewById(android.R.id.progress);
-        avatarView = (AvatarView) layout.findViewById(R.id.avatar);
+        avatarView = (AvatarView) layout.findViewById(R$id.avatar);
         avatarView.setUserId(userId);
 
         // imageService is still null if the service has not connected yet. onServiceConnected
@@ -73,10 +76,12 @@ public class ZoomAvatarDialogFragment extends AppServiceDialogFragment
         avatarView.setImageService(imageService);
         avatarView.setImageLoadListener(this);
 
-        AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog);
+        AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R$style.Theme_Dialog);
         builder.title = userNick;
-        builder.contentView = layout;
+        builder.customView = layout;
         builder.cancelable = false;
+        // Not cancelable, so the button is the way to close it.
+        builder.setPositiveButton(R$string.zoom_avatar_dialog_close, null);
         return builder.create();
     }
 

@@ -20,6 +20,8 @@ public final class Frames {
     public static final int TOURNAMENTS_CHANNEL = 6;
     public static final int CLUBS_CHANNEL = 7;
     public static final int REGISTRATION_CHANNEL = 8;
+    /** Images: users' avatars and images by id. */
+    public static final int IMAGE_CHANNEL = 9;
     /** Larger frames are refused as a broken stream. */
     public static final int MAX_FRAME = 1 << 24;
 

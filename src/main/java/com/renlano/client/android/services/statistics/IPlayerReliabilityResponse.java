@@ -7,14 +7,14 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.ProtoCreator;
+import unnamed.ProtoParcelCreator;
 import unnamed.SettingsMessage;
 
 public class IPlayerReliabilityResponse extends ProtoParcelable<SettingsMessage> {
     /**
      * Android finds this field by name when rebuilding the object from a Parcel.
      */
-    public static final Parcelable.Creator<IPlayerReliabilityResponse> CREATOR = new ProtoCreator<IPlayerReliabilityResponse>(IPlayerReliabilityResponse.class);
+    public static final Parcelable.Creator<IPlayerReliabilityResponse> CREATOR = new ProtoParcelCreator(IPlayerReliabilityResponse.class);
 
     public IPlayerReliabilityResponse(MessageMicro message) {
         super(message);
@@ -29,7 +29,7 @@ public class IPlayerReliabilityResponse extends ProtoParcelable<SettingsMessage>
      * exception, not wrapped.
      */
     @Override
-    public final MessageMicro fromBytes(byte[] bytes) {
+    public final MessageMicro parseFrom(byte[] bytes) {
         try {
             return new SettingsMessage().mergeFrom(bytes);
         } catch (Throwable e) {

@@ -7,14 +7,14 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.ProtoCreator;
+import unnamed.ProtoParcelCreator;
 import unnamed.ReportMessage;
 
 public class IPlayerStatisticsRecord extends ProtoParcelable<ReportMessage> {
     /**
      * Android finds this field by name when unparcelling, so it must stay public static.
      */
-    public static final Parcelable.Creator<IPlayerStatisticsRecord> CREATOR = new ProtoCreator<IPlayerStatisticsRecord>(IPlayerStatisticsRecord.class);
+    public static final Parcelable.Creator<IPlayerStatisticsRecord> CREATOR = new ProtoParcelCreator(IPlayerStatisticsRecord.class);
 
     public IPlayerStatisticsRecord(MessageMicro message) {
         super(message);
@@ -29,7 +29,7 @@ public class IPlayerStatisticsRecord extends ProtoParcelable<ReportMessage> {
      * input gives a message with no fields set.
      */
     @Override
-    public final MessageMicro fromBytes(byte[] bytes) {
+    public final MessageMicro parseFrom(byte[] bytes) {
         try {
             return new ReportMessage().mergeFrom(bytes);
         } catch (Throwable e) {

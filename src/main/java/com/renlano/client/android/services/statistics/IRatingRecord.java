@@ -7,7 +7,7 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.ProtoCreator;
+import unnamed.ProtoParcelCreator;
 import unnamed.RatingRecordData;
 
 public class IRatingRecord extends ProtoParcelable<RatingRecordData> {
@@ -15,7 +15,7 @@ public class IRatingRecord extends ProtoParcelable<RatingRecordData> {
      * This field must stay public, static and named CREATOR for Android to rebuild the object from
      * a Parcel.
      */
-    public static final Parcelable.Creator<IRatingRecord> CREATOR = new ProtoCreator<IRatingRecord>(IRatingRecord.class);
+    public static final Parcelable.Creator<IRatingRecord> CREATOR = new ProtoParcelCreator(IRatingRecord.class);
 
     public IRatingRecord(MessageMicro message) {
         super(message);
@@ -30,7 +30,7 @@ public class IRatingRecord extends ProtoParcelable<RatingRecordData> {
      * as the same exception object.
      */
     @Override
-    public final MessageMicro fromBytes(byte[] bytes) {
+    public final MessageMicro parseFrom(byte[] bytes) {
         try {
             return new RatingRecordData().mergeFrom(bytes);
         } catch (Throwable e) {

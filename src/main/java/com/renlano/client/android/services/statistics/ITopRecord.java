@@ -7,18 +7,18 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.ProtoCreator;
+import unnamed.ProtoParcelCreator;
 import unnamed.TopRecordData;
 
 public class ITopRecord extends ProtoParcelable<TopRecordData> {
-    public static final Parcelable.Creator<ITopRecord> CREATOR = new ProtoCreator<ITopRecord>(ITopRecord.class);
+    public static final Parcelable.Creator<ITopRecord> CREATOR = new ProtoParcelCreator(ITopRecord.class);
 
     public ITopRecord(MessageMicro message) {
         super(message);
     }
 
     /**
-     * This constructor declares the checked parse exception, unlike fromBytes, which hides it.
+     * This constructor declares the checked parse exception, unlike parseFrom, which hides it.
      */
     public ITopRecord(Parcel parcel) throws InvalidProtocolBufferMicroException {
         super(parcel);
@@ -29,7 +29,7 @@ public class ITopRecord extends ProtoParcelable<TopRecordData> {
      * exception.
      */
     @Override
-    public final MessageMicro fromBytes(byte[] bytes) {
+    public final MessageMicro parseFrom(byte[] bytes) {
         try {
             return new TopRecordData().mergeFrom(bytes);
         } catch (Throwable e) {

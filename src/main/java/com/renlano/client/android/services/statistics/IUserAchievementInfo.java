@@ -7,14 +7,14 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.ProtoCreator;
+import unnamed.ProtoParcelCreator;
 import unnamed.RecordMessage;
 
 public class IUserAchievementInfo extends ProtoParcelable<RecordMessage> {
     /**
      * Android looks this field up by name when unparcelling, so it must stay public static.
      */
-    public static final Parcelable.Creator<IUserAchievementInfo> CREATOR = new ProtoCreator<IUserAchievementInfo>(IUserAchievementInfo.class);
+    public static final Parcelable.Creator<IUserAchievementInfo> CREATOR = new ProtoParcelCreator(IUserAchievementInfo.class);
 
     public IUserAchievementInfo(MessageMicro message) {
         super(message);
@@ -29,7 +29,7 @@ public class IUserAchievementInfo extends ProtoParcelable<RecordMessage> {
      * exception, unchecked.
      */
     @Override
-    public final MessageMicro fromBytes(byte[] bytes) {
+    public final MessageMicro parseFrom(byte[] bytes) {
         try {
             return new RecordMessage().mergeFrom(bytes);
         } catch (Throwable e) {

@@ -7,14 +7,14 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.ProtoCreator;
+import unnamed.ProtoParcelCreator;
 import unnamed.UserAwardData;
 
 public class IUserTopEarnersAwardInfo extends ProtoParcelable<UserAwardData> {
     /**
      * Android requires this public static field to rebuild instances from a Parcel.
      */
-    public static final Parcelable.Creator<IUserTopEarnersAwardInfo> CREATOR = new ProtoCreator<IUserTopEarnersAwardInfo>(IUserTopEarnersAwardInfo.class);
+    public static final Parcelable.Creator<IUserTopEarnersAwardInfo> CREATOR = new ProtoParcelCreator(IUserTopEarnersAwardInfo.class);
 
     public IUserTopEarnersAwardInfo(MessageMicro message) {
         super(message);
@@ -29,7 +29,7 @@ public class IUserTopEarnersAwardInfo extends ProtoParcelable<UserAwardData> {
      * yields a message with all fields unset.
      */
     @Override
-    public final MessageMicro fromBytes(byte[] bytes) {
+    public final MessageMicro parseFrom(byte[] bytes) {
         try {
             return new UserAwardData().mergeFrom(bytes);
         } catch (Throwable e) {

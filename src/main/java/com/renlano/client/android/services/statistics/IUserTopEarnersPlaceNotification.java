@@ -7,12 +7,12 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.ProtoCreator;
+import unnamed.ProtoParcelCreator;
 import unnamed.TopEarnersPlaceNotification;
 
 public class IUserTopEarnersPlaceNotification extends ProtoParcelable<TopEarnersPlaceNotification> {
     public static int counter;
-    public static final Parcelable.Creator<IUserTopEarnersPlaceNotification> CREATOR = new ProtoCreator<IUserTopEarnersPlaceNotification>(IUserTopEarnersPlaceNotification.class);
+    public static final Parcelable.Creator<IUserTopEarnersPlaceNotification> CREATOR = new ProtoParcelCreator(IUserTopEarnersPlaceNotification.class);
 
     public int place;
 
@@ -31,7 +31,7 @@ public class IUserTopEarnersPlaceNotification extends ProtoParcelable<TopEarners
     }
 
     @Override
-    public final MessageMicro fromBytes(byte[] bytes) {
+    public final MessageMicro parseFrom(byte[] bytes) {
         try {
             return new TopEarnersPlaceNotification().mergeFrom(bytes);
         } catch (Throwable e) {

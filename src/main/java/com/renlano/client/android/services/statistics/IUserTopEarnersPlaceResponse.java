@@ -7,14 +7,14 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.ProtoCreator;
+import unnamed.ProtoParcelCreator;
 import unnamed.TopEarnersPlaceResult;
 
 public class IUserTopEarnersPlaceResponse extends ProtoParcelable<TopEarnersPlaceResult> {
     /**
      * Android reads this field by name when unparcelling, so keep it public static.
      */
-    public static final Parcelable.Creator<IUserTopEarnersPlaceResponse> CREATOR = new ProtoCreator<IUserTopEarnersPlaceResponse>(IUserTopEarnersPlaceResponse.class);
+    public static final Parcelable.Creator<IUserTopEarnersPlaceResponse> CREATOR = new ProtoParcelCreator(IUserTopEarnersPlaceResponse.class);
 
     public IUserTopEarnersPlaceResponse(MessageMicro message) {
         super(message);
@@ -29,7 +29,7 @@ public class IUserTopEarnersPlaceResponse extends ProtoParcelable<TopEarnersPlac
      * without being declared.
      */
     @Override
-    public final MessageMicro fromBytes(byte[] bytes) {
+    public final MessageMicro parseFrom(byte[] bytes) {
         try {
             return new TopEarnersPlaceResult().mergeFrom(bytes);
         } catch (Throwable e) {

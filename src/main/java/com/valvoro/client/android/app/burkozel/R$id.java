@@ -19,4 +19,24 @@ public class R$id {
     public static final int premiumInfo = 0x7f0c000c;
     public static final int tab_indicator_label = 0x7f0c000d;
     public static final int realtabcontent = 0x7f0c000e;
+    public static final int btn_edit_profile = 0x7f0c0700;
+    public static final int avatar = 0x7f0c0701;
+    public static final int slogan = 0x7f0c0702;
+    public static final int city = 0x7f0c0703;
+    public static final int btn_accept = 0x7f0c0704;
+    public static final int balance = 0x7f0c0705;
+    public static final int rgComplaintType = 0x7f0c0706;
+    public static final int rb_improperAvatar = 0x7f0c0707;
+    public static final int rb_insults = 0x7f0c0708;
+    public static final int rb_spam = 0x7f0c0709;
+    public static final int rb_underplay = 0x7f0c070a;
+    public static final int rb_other = 0x7f0c070b;
+    public static final int comment = 0x7f0c070c;
+    public static final int title = 0x7f0c070d;
+    public static final int btn_send = 0x7f0c070e;
+    public static final int playedGames = 0x7f0c070f;
+    public static final int gamesWon = 0x7f0c0710;
+    public static final int gamesLoose = 0x7f0c0711;
+    public static final int reliability = 0x7f0c0712;
+    public static final int locality = 0x7f0c0713;
 }

@@ -9,4 +9,12 @@ public class R$layout {
     public static final int login_progress = 0x7f0e0002;
     public static final int offer_premium_dialog = 0x7f0e0003;
     public static final int tab_indicator = 0x7f0e0004;
+    public static final int user_profile = 0x7f0e0700;
+    public static final int user_profile_info_fragment = 0x7f0e0701;
+    public static final int user_profile_statistics_fragment = 0x7f0e0702;
+    public static final int user_profile_achievements_fragment = 0x7f0e0703;
+    public static final int user_profile_edit = 0x7f0e0704;
+    public static final int complaint_to_user = 0x7f0e0705;
+    public static final int zoom_avatar_dialog = 0x7f0e0706;
+    public static final int pick_location = 0x7f0e0707;
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How a birthday change ended.
+ */
+public final class BirthdayResponse extends ResultReply {
+}

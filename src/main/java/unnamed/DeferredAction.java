@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.renlano.client.android.app.activities.ComplaintToUserActivity;
+import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.services.userprofile.IOperationResult;
+
+/**
+ * An action run with a task's result; the kind picks the action and the target's type.
+ * 17: the result of a complaint (ComplaintToUserActivity) is shown; a sent complaint closes the
+ * screen.
+ */
+public final class DeferredAction implements ResultCallback {
+    public final Object target;
+    public final int kind;
+
+    public DeferredAction(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        switch (kind) {
+            case 17: {
+                ComplaintToUserActivity activity = (ComplaintToUserActivity) target;
+                ProfileResult status = result != null ? (ProfileResult) ((IOperationResult) result).proto : null;
+                String message;
+                if (UserProfileService.isSuccess(status)) {
+                    message = activity.getString(R$string.complaint_to_user_sent);
+                } else if (status != null && status.hasMessage) {
+                    message = status.message;
+                } else {
+                    message = activity.getString(R$string.complaint_to_user_not_sent);
+                }
+                UiUtils.makeToast(activity, message, Toast.LENGTH_LONG).show();
+                if (UserProfileService.isSuccess(status))
+                    activity.finish();
+                break;
+            }
+            default:
+                throw new IllegalStateException("DeferredAction kind " + kind + " has no action");
+        }
+    }
+
+    @Override
+    public boolean isResultHandled() {
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How a friends-feed subscription ended.
+ */
+public final class FriendsFeedSubscribeResponse extends ResultReply {
+}

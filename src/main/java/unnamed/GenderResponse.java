@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How a gender change ended.
+ */
+public final class GenderResponse extends ResultReply {
+}

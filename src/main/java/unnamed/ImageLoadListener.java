@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Told when an image view starts and stops loading its image.
+ */
+public interface ImageLoadListener {
+    void showProgress();
+
+    void hideProgress();
+}

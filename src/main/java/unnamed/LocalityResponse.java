@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How a locality change ended.
+ */
+public final class LocalityResponse extends ResultReply {
+}

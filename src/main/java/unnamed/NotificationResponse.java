@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How an infocenter notification read ended.
+ */
+public final class NotificationResponse extends ResultReply {
+}

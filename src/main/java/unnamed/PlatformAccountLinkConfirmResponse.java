@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How a platform account link confirmation ended.
+ */
+public final class PlatformAccountLinkConfirmResponse extends ResultReply {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How a platform account link reset ended.
+ */
+public final class PlatformAccountLinkResetResponse extends ResultReply {
+}

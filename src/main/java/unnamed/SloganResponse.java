@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How a slogan change ended.
+ */
+public final class SloganResponse extends ResultReply {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How an account deletion ended.
+ */
+public final class UserAccountDeleteResponse extends ResultReply {
+}
