@@ -9,13 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TabWidget;
 
-import com.valvoro.client.android.app.burkozel.R$drawable;
 import com.renlano.client.android.app.base.R$id;
 import com.renlano.client.android.app.base.R$layout;
 import com.renlano.client.android.app.base.R$string;
 import com.renlano.client.android.fragments.UserProfileAchievementsListFragment;
 import com.renlano.client.android.fragments.UserProfileAwardsListFragment;
 import com.renlano.client.android.fragments.UserProfileInfoFragment;
+import com.valvoro.client.android.app.burkozel.R$drawable;
 
 import unnamed.ActionIntents;
 import unnamed.UiUtils;
