@@ -31,4 +31,9 @@ final class LoadCallback implements ResultCallback {
                 ad.fetchAd(activity);
         }
     }
+
+    @Override
+    public boolean isResultHandled() {
+        return false;
+    }
 }

@@ -21,4 +21,9 @@ final class ViewCallback implements ResultCallback {
         ad.setView((View) view);
         callback.onResult(view);
     }
+
+    @Override
+    public boolean isResultHandled() {
+        return false;
+    }
 }
