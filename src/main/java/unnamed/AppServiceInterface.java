@@ -16,4 +16,14 @@ public interface AppServiceInterface extends IInterface {
 
     /** Connects and logs in with the saved login; the listener hears the result. */
     void login(ServerConnection.LoginListener listener) throws RemoteException;
+
+    /** The session user's balance; listeners hear each change the server tells. */
+    BalanceTracker getBalanceService() throws RemoteException;
+
+    MoneyServiceClient getMoneyService() throws RemoteException;
+
+    /** The goods store, on the money channel. */
+    MoneyServiceClient getStoreService() throws RemoteException;
+
+    ActionService getActionService() throws RemoteException;
 }

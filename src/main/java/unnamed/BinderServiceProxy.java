@@ -27,4 +27,24 @@ public final class BinderServiceProxy implements AppServiceInterface {
     public void login(ServerConnection.LoginListener listener) throws RemoteException {
         throw new RemoteException("AppService is not in this process");
     }
+
+    @Override
+    public BalanceTracker getBalanceService() throws RemoteException {
+        throw new RemoteException("AppService is not in this process");
+    }
+
+    @Override
+    public MoneyServiceClient getMoneyService() throws RemoteException {
+        throw new RemoteException("AppService is not in this process");
+    }
+
+    @Override
+    public MoneyServiceClient getStoreService() throws RemoteException {
+        throw new RemoteException("AppService is not in this process");
+    }
+
+    @Override
+    public ActionService getActionService() throws RemoteException {
+        throw new RemoteException("AppService is not in this process");
+    }
 }

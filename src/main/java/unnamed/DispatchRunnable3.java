@@ -217,7 +217,7 @@ public final class DispatchRunnable3 implements Runnable {
 				return;
 			}
 			case 9:
-				((BKCashierActivity) target).refreshCashierState();
+				((BKCashierActivity) target).updateJmState();
 				return;
 			case 10: {
 				BKGameResultsDialogFragment bKGameResultsDialogFragment = (BKGameResultsDialogFragment) ((DialogCallback) target).owner;

@@ -20,12 +20,16 @@ public final class MultiplexedClickListener implements DialogInterface.OnClickLi
     public void onClick(DialogInterface dialog, int which) {
         switch (kind) {
             case 5: {
-                // Buy premium at the first price; the offer closes when the purchase ends.
+                // Buy premium at the first loaded price through the billing; the offer closes
+                // when the purchase ends, paid or not.
                 final OfferPremiumDialogFragment fragment = (OfferPremiumDialogFragment) target;
-                fragment.premiumManager.purchase(fragment.getActivity(),
-                        fragment.prices.get(0), new ServiceEventListener.ResultListener() {
+                PurchaseFlow purchaseFlow = new PurchaseFlow(fragment.getApp().billingManager, fragment.getActivity());
+                purchaseFlow.prices = fragment.prices;
+                fragment.priceCache = purchaseFlow;
+                purchaseFlow.paymentService.purchase((com.renlano.client.android.services.payment.IPaymentSystemPrice) purchaseFlow.prices.get(0),
+                        purchaseFlow.options, new BooleanCallback() {
                             @Override
-                            public void onResult(boolean purchased) {
+                            public void onResult(boolean paid) {
                                 fragment.dismissAllowingStateLoss();
                             }
                         });

@@ -6,9 +6,13 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 
+import com.renlano.client.android.services.clientconnection.Frames;
 import com.renlano.client.android.services.clientconnection.ServerConnection;
 
+import unnamed.ActionService;
 import unnamed.AppServiceInterface;
+import unnamed.BalanceTracker;
+import unnamed.MoneyServiceClient;
 
 /**
  * Holds the server connection and the service clients for as long as the app runs; screens bind
@@ -27,6 +31,8 @@ public class AppService extends Service {
     public void onCreate() {
         super.onCreate();
         host = new ServerConnection(this);
+        moneyService = new MoneyServiceClient(this);
+        host.register(Frames.MONEY_CHANNEL, moneyService);
     }
 
     @Override
@@ -64,5 +70,29 @@ public class AppService extends Service {
         public void login(ServerConnection.LoginListener listener) {
             host.connect(listener);
         }
+    
+        @Override
+        public BalanceTracker getBalanceService() {
+            return getBaseApplication().getBalanceTracker();
+        }
+
+        @Override
+        public MoneyServiceClient getMoneyService() {
+            return moneyService;
+        }
+
+        @Override
+        public MoneyServiceClient getStoreService() {
+            return moneyService;
+        }
+
+        /** No service of promotional actions runs in this build. */
+        @Override
+        public ActionService getActionService() {
+            return null;
+        }
     }
+
+    /** The money channel's client: balance, store products, refills and the goods store. */
+    public MoneyServiceClient moneyService;
 }

@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.preference.PreferenceManager;
 
+import unnamed.BalanceTracker;
+import unnamed.BillingManager;
 import unnamed.ServiceEventListener;
 import unnamed.SignInController;
 import unnamed.Statistics;
@@ -76,5 +78,16 @@ public class BaseApplication extends Application implements Handler.Callback {
 
     public Statistics getStatistics() {
         return statistics;
+    }
+
+    /** Play Billing, installed by the application; null where there is none. */
+    public BillingManager billingManager;
+    public BalanceTracker balanceTracker;
+
+    /** The session user's balance as the money channel tells it. */
+    public synchronized BalanceTracker getBalanceTracker() {
+        if (balanceTracker == null)
+            balanceTracker = new BalanceTracker(this);
+        return balanceTracker;
     }
 }

@@ -8,7 +8,11 @@ import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.renlano.client.android.app.base.R;
+import com.valvoro.client.android.app.burkozel.R$drawable;
+import com.renlano.client.android.app.base.R$id;
+import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R$style;
 import com.renlano.client.android.services.store.IGoodsInfo;
 import com.renlano.client.android.views.ImageServiceView;
 
@@ -74,27 +78,27 @@ public class BuyGoodsStuffDialogFragment extends AppServiceDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View dialogLayout = inflater.inflate(R.layout.buy_goods_stuff_fragment, null);
+        View dialogLayout = inflater.inflate(R$layout.buy_goods_stuff_fragment, null);
         // Stuff with image
-        stuffImage = (ImageServiceView) dialogLayout.findViewById(R.id.stuffImage);
+        stuffImage = (ImageServiceView) dialogLayout.findViewById(R$id.stuffImage);
         stuffImage.setImageId(goodsInfo.imageId);
         // May be null here if the service has not connected yet.
         stuffImage.setImageService(imageService);
         // Name
-        ViewUtils.setText(dialogLayout, R.id.name, goodsInfo.name);
+        ViewUtils.setText(dialogLayout, R$id.name, goodsInfo.name);
         // Description
-        ViewUtils.setText(dialogLayout, R.id.description, null);
+        ViewUtils.setText(dialogLayout, R$id.description, null);
 
-        int title = (goodsInfo.type == GoodsType.GIFT ) ? R.string.buy_goods_stuff_dialog_gift_title : R.string.buy_goods_stuff_dialog_property_title;
+        int title = (goodsInfo.type == GoodsType.GIFT ) ? R$string.buy_goods_stuff_dialog_gift_title : R$string.buy_goods_stuff_dialog_property_title;
         // Only the exact currency "jm" shows the jm icon. Any other value, including null, shows
         // chips.
         isJmGoods                              = "jm".equals(goodsInfo.currency);
-        int goodsTypeDrawable                  = isJmGoods ? R.drawable.jm : R.drawable.chip;
+        int goodsTypeDrawable                  = isJmGoods ? R$drawable.jm : R$drawable.chip;
         DrawableSpan costSpan                  = new DrawableSpan(getActivity(), goodsTypeDrawable, 1);
-        String text                            = getString(R.string.buy_goods_stuff_dialog_btn_buy, TextHelper.GROUPING_FORMAT.format(goodsInfo.price));
+        String text                            = getString(R$string.buy_goods_stuff_dialog_btn_buy, TextHelper.GROUPING_FORMAT.format(goodsInfo.price));
         CharSequence buyButtonText             = TextHelper.applySpan(text, null, costSpan);
 
-        AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog);
+        AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R$style.Theme_Dialog);
         builder.setTitle(title);
         builder.view = dialogLayout;
         builder.positiveText = buyButtonText;
@@ -104,7 +108,7 @@ public class BuyGoodsStuffDialogFragment extends AppServiceDialogFragment {
         // The total is price times recipient count; for example, price 150 with 3 recipients shows
         // 450.
         if (recipientIds.length > 1) {
-            text = getString(R.string.buy_goods_stuff_dialog_btn_buy_to_all, TextHelper.GROUPING_FORMAT.format(goodsInfo.price * recipientIds.length));
+            text = getString(R$string.buy_goods_stuff_dialog_btn_buy_to_all, TextHelper.GROUPING_FORMAT.format(goodsInfo.price * recipientIds.length));
             builder.negativeText = TextHelper.applySpan(text, null, costSpan);
             builder.negativeListener = new BuyGoodsClickListener(this, 1);
         }
@@ -134,7 +138,7 @@ public class BuyGoodsStuffDialogFragment extends AppServiceDialogFragment {
 
         InviteDialogBuilder builder = new InviteDialogBuilder(
                 getFragmentManager(), buyTask,
-                getString(R.string.buy_goods_stuff_dialog_progress));
+                getString(R$string.buy_goods_stuff_dialog_progress));
         builder.cancelable = Boolean.TRUE;
         builder.listener = new BuyGoodsResultListener(this, recipientIds, playerId, ticket, context);
         builder.execute();

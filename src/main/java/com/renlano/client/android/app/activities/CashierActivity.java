@@ -11,20 +11,21 @@ import android.view.ViewGroup;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
-import com.renlano.client.android.app.base.R;
+import com.valvoro.client.android.app.burkozel.R$drawable;
+import com.renlano.client.android.app.base.R$id;
+import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R$string;
 import com.renlano.client.android.fragments.cashier.BuyJagMoneyFragment;
 import com.renlano.client.android.fragments.cashier.RefillChipsFragment;
 import com.renlano.client.android.views.JmPurchaseTournamentBonusView;
 
 import unnamed.AppServiceInterface;
 import unnamed.BalanceListener;
-import unnamed.BalanceService;
 import unnamed.BalanceTracker;
 import unnamed.BillingManager;
 import unnamed.CashierBalanceListener;
 import unnamed.ChipsUpdateTask;
-import unnamed.DispatchRunnable3;
-import unnamed.StringUtils;
+import unnamed.TextHelper;
 import unnamed.TabContentHost;
 import unnamed.ViewUtils;
 
@@ -57,16 +58,16 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
         }
 
         Bundle contentParams = copyBundle(savedInstanceState);
-        contentParams.putString("contentName", getString(R.string.cashier_jm_currency_name));
-        addFragmentTab(R.string.cashier_tab_buy_jm, "tab_buy_jm", BuyJagMoneyFragment.class, contentParams);
+        contentParams.putString("contentName", getString(R$string.cashier_jm_currency_name));
+        addFragmentTab(R$string.cashier_tab_buy_jm, "tab_buy_jm", BuyJagMoneyFragment.class, contentParams);
 
         contentParams = copyBundle(savedInstanceState);
-        addFragmentTab(R.string.cashier_tab_refill_chips, "tab_refill_chips", RefillChipsFragment.class, contentParams);
+        addFragmentTab(R$string.cashier_tab_refill_chips, "tab_refill_chips", RefillChipsFragment.class, contentParams);
 
         contentParams = copyBundle(savedInstanceState);
-        contentParams.putInt("layoutId", R.layout.help_fragment_simple_text);
-        contentParams.putInt("textResourceId", R.string.help_about_currency);
-        addFragmentTab(R.string.cashier_tab_about_currency, "tab_about_currency", SettingsActivity.HelpFragment.class, contentParams);
+        contentParams.putInt("layoutId", R$layout.help_fragment_simple_text);
+        contentParams.putInt("textResourceId", R$string.help_about_currency);
+        addFragmentTab(R$string.cashier_tab_about_currency, "tab_about_currency", SettingsActivity.HelpFragment.class, contentParams);
 
         // Change tab background depending on position of tab (is it first, middle or last?)
         TabWidget tabsContainer = tabHost.getTabWidget();
@@ -75,29 +76,29 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
         // tab_middle and 2 gets tab_right. A single tab gets tab_left, because the i == 0 test is
         // checked first.
         for (int i = 0; i < tabCount; i++) {
-            tabsContainer.getChildAt(i).setBackgroundResource(i == 0 ? R.drawable.tab_left
-                    : (i + 1 < tabCount) ? R.drawable.tab_middle : R.drawable.tab_right);
+            tabsContainer.getChildAt(i).setBackgroundResource(i == 0 ? R$drawable.tab_left
+                    : (i + 1 < tabCount) ? R$drawable.tab_middle : R$drawable.tab_right);
         }
 
         // Runs after all tabs are added, because selection is by tag and only the tags registered
         // above can match.
         showTabForIntent(getIntent());
-        handler.post(new DispatchRunnable3(this, 15));
+        handler.post(this::updateJmState);
     }
 
     @Override
     public final View createTabContentView(LayoutInflater inflater, ViewGroup container) {
         // Seeds both totals from the tracker and registers this activity as a tracker listener.
         // onDestroy removes it.
-        View rootView = inflater.inflate(R.layout.cashier, container, false);
+        View rootView = inflater.inflate(R$layout.cashier, container, false);
         BalanceTracker balanceTracker = app.getBalanceTracker();
-        chipsText = (TextView) rootView.findViewById(R.id.cashChips);
+        chipsText = (TextView) rootView.findViewById(R$id.cashChips);
         setChipsTotal(balanceTracker.chipsTotal);
-        jmText = (TextView) rootView.findViewById(R.id.cashJm);
+        jmText = (TextView) rootView.findViewById(R$id.cashJm);
         setJmTotal(balanceTracker.jmTotal);
-        balanceTracker.addListener(this);
+        balanceTracker.addBalanceListener(this);
         tournamentBonusView = (JmPurchaseTournamentBonusView) rootView.findViewById(
-                R.id.jmPurchaseTournamentBonusView);
+                R$id.jmPurchaseTournamentBonusView);
         // The bonus view gets the action service here only if the service is already connected.
         // Otherwise onServiceConnected supplies it later.
         if (tournamentBonusView != null && actionService != null) {
@@ -123,7 +124,7 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
     }
 
     @Override
-    public final void onBalanceUpdated(Object sender, String balanceId) {
+    public final void onBalanceChanged(Object sender, String balanceId) {
         // JM and total-chip changes are applied 1.5 s later on handler2. Only chip balances (total
         // or blocked) refresh the refill tab. Unknown IDs are ignored.
         if ("totaljm".equals(balanceId)) {
@@ -177,14 +178,14 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
     public final void setChipsTotal(long chips) {
         boolean chipsExists = (chips >= 0);
         ViewUtils.setVisible(chipsText, chipsExists);
-        chipsText.setText(StringUtils.GROUPING_FORMAT.format(chips));
+        chipsText.setText(TextHelper.GROUPING_FORMAT.format(chips));
         chipsText.setTag(chips);
     }
 
     public final void setJmTotal(long jm) {
         boolean jmExists = (jm >= 0);
         ViewUtils.setVisible(jmText, jmExists);
-        jmText.setText(StringUtils.GROUPING_FORMAT.format(jm));
+        jmText.setText(TextHelper.GROUPING_FORMAT.format(jm));
         jmText.setTag(jm);
     }
 
@@ -194,14 +195,14 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
      * listener is never registered.
      */
     @Override
-    public final void onServiceConnected(AppServiceInterface service) {
-        super.onServiceConnected(service);
+    public final void onServiceBound(AppServiceInterface service) {
+        super.onServiceBound(service);
         try {
             actionService = service;
             if (tournamentBonusView != null) {
                 tournamentBonusView.setActionService(service.getActionService());
             }
-            BalanceService balanceService = service.getBalanceService();
+            BalanceTracker balanceService = service.getBalanceService();
             if (balanceListener == null) {
                 balanceListener = new CashierBalanceListener(this, 0);
             }
@@ -215,12 +216,12 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
      * reached through it. super runs last.
      */
     @Override
-    public final void onServiceDisconnected() {
+    public final void onServiceUnbound2() {
         if (tournamentBonusView != null) {
             tournamentBonusView.setActionService(null);
         }
         try {
-            BalanceService balanceService = actionService.getBalanceService();
+            BalanceTracker balanceService = actionService.getBalanceService();
             if (balanceService != null) {
                 if (balanceListener != null) {
                     balanceService.removeBalanceListener(balanceListener);
@@ -229,7 +230,7 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
         } catch (RemoteException e) {
         }
         actionService = null;
-        super.onServiceDisconnected();
+        super.onServiceUnbound2();
     }
 
     /**
@@ -238,7 +239,7 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
     @Override
     public final void onDestroy() {
         BalanceTracker balanceTracker = app.getBalanceTracker();
-        balanceTracker.removeListener(this);
+        balanceTracker.removeBalanceListener(this);
         balanceTracker.setUpdatesEnabled(true);
         super.onDestroy();
     }

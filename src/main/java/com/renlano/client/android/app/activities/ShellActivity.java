@@ -9,13 +9,14 @@ import com.valvoro.client.android.app.burkozel.R$layout;
 
 import unnamed.ActionIntents;
 import unnamed.AppServiceInterface;
+import unnamed.BalanceListener;
 import unnamed.TextHelper;
 import unnamed.UserSession;
 
 /**
  * The lobby: the user's nick, chips and JM totals, and the ways into the cash-table lists.
  */
-public class ShellActivity extends BaseAppServiceActivity {
+public class ShellActivity extends BaseAppServiceActivity implements BalanceListener {
 
     public TextView nickText;
     public TextView totalChipsText;
@@ -25,6 +26,7 @@ public class ShellActivity extends BaseAppServiceActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R$layout.lobby);
+        app.getBalanceTracker().addBalanceListener(this);
     }
 
     @Override
@@ -66,5 +68,22 @@ public class ShellActivity extends BaseAppServiceActivity {
         } else {
             super.onClick(view);
         }
+    }
+
+    /** The totals follow the balance the server tells; the update runs on the main thread. */
+    @Override
+    public void onBalanceChanged(Object sender, String balanceId) {
+        runOnAppHandler(new Runnable() {
+            @Override
+            public void run() {
+                refreshBalance();
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        app.getBalanceTracker().removeBalanceListener(this);
+        super.onDestroy();
     }
 }

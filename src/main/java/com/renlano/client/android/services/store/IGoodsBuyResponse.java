@@ -8,13 +8,13 @@ import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
 import unnamed.GoodsBuyResult;
-import unnamed.ProtoCreator;
+import unnamed.ProtoParcelCreator;
 
 public class IGoodsBuyResponse extends ProtoParcelable<GoodsBuyResult> {
     /**
      * Android requires this exact name to rebuild the object from a Parcel.
      */
-    public static final Parcelable.Creator<IGoodsBuyResponse> CREATOR = new ProtoCreator<IGoodsBuyResponse>(IGoodsBuyResponse.class);
+    public static final Parcelable.Creator<IGoodsBuyResponse> CREATOR = new ProtoParcelCreator(IGoodsBuyResponse.class);
 
     public IGoodsBuyResponse(MessageMicro message) {
         super(message);
@@ -29,7 +29,7 @@ public class IGoodsBuyResponse extends ProtoParcelable<GoodsBuyResult> {
      * without a throws clause.
      */
     @Override
-    public final MessageMicro fromBytes(byte[] bytes) {
+    public final MessageMicro parseFrom(byte[] bytes) {
         try {
             return new GoodsBuyResult().mergeFrom(bytes);
         } catch (Throwable e) {

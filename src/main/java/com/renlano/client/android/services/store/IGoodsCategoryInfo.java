@@ -8,14 +8,14 @@ import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
 import unnamed.GoodsCategoryData;
-import unnamed.ProtoCreator;
+import unnamed.ProtoParcelCreator;
 
 public class IGoodsCategoryInfo extends ProtoParcelable<GoodsCategoryData> {
     /**
      * This field must remain public static and named CREATOR, because Android resolves it by name
      * when unparcelling.
      */
-    public static final Parcelable.Creator<IGoodsCategoryInfo> CREATOR = new ProtoCreator<IGoodsCategoryInfo>(IGoodsCategoryInfo.class);
+    public static final Parcelable.Creator<IGoodsCategoryInfo> CREATOR = new ProtoParcelCreator(IGoodsCategoryInfo.class);
 
     public IGoodsCategoryInfo(MessageMicro message) {
         super(message);
@@ -30,7 +30,7 @@ public class IGoodsCategoryInfo extends ProtoParcelable<GoodsCategoryData> {
      * malformed bytes throw the original exception unchecked.
      */
     @Override
-    public final MessageMicro fromBytes(byte[] bytes) {
+    public final MessageMicro parseFrom(byte[] bytes) {
         try {
             return new GoodsCategoryData().mergeFrom(bytes);
         } catch (Throwable e) {

@@ -8,13 +8,13 @@ import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
 import unnamed.GoodsData;
-import unnamed.ProtoCreator;
+import unnamed.ProtoParcelCreator;
 
 public class IGoodsInfo extends ProtoParcelable<GoodsData> {
     /**
      * Android finds this field by name to rebuild instances from a Parcel.
      */
-    public final static Parcelable.Creator<IGoodsInfo> CREATOR = new ProtoCreator<IGoodsInfo>(IGoodsInfo.class);
+    public final static Parcelable.Creator<IGoodsInfo> CREATOR = new ProtoParcelCreator(IGoodsInfo.class);
 
     public IGoodsInfo(MessageMicro message) {
         super(message);
@@ -29,7 +29,7 @@ public class IGoodsInfo extends ProtoParcelable<GoodsData> {
      * unwrapped.
      */
     @Override
-    public final MessageMicro fromBytes(byte[] bytes) {
+    public final MessageMicro parseFrom(byte[] bytes) {
         try {
             return new GoodsData().mergeFrom(bytes);
         } catch (Throwable e) {

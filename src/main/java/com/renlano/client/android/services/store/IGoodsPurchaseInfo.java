@@ -8,13 +8,13 @@ import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
 import unnamed.GoodsPurchaseData;
-import unnamed.ProtoCreator;
+import unnamed.ProtoParcelCreator;
 
 public class IGoodsPurchaseInfo extends ProtoParcelable<GoodsPurchaseData> {
     /**
      * Keep this public static field named CREATOR, because Android looks it up when unparcelling.
      */
-    public static final Parcelable.Creator<IGoodsPurchaseInfo> CREATOR = new ProtoCreator<IGoodsPurchaseInfo>(IGoodsPurchaseInfo.class);
+    public static final Parcelable.Creator<IGoodsPurchaseInfo> CREATOR = new ProtoParcelCreator(IGoodsPurchaseInfo.class);
 
     public IGoodsPurchaseInfo(MessageMicro message) {
         super(message);
@@ -28,7 +28,7 @@ public class IGoodsPurchaseInfo extends ProtoParcelable<GoodsPurchaseData> {
      * Decodes into a new GoodsPurchaseData and returns it.
      */
     @Override
-    public final MessageMicro fromBytes(byte[] bytes) {
+    public final MessageMicro parseFrom(byte[] bytes) {
         try {
             return new GoodsPurchaseData().mergeFrom(bytes);
         } catch (Throwable e) {

@@ -7,13 +7,13 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.ParcelableCreator;
+import unnamed.ProtoParcelCreator;
 import unnamed.VipStatus;
 
 public class IVipStatus extends ProtoParcelable<VipStatus> {
 
     public static final Parcelable.Creator<IVipStatus> CREATOR =
-            new ParcelableCreator(IVipStatus.class);
+            new ProtoParcelCreator(IVipStatus.class);
 
     public IVipStatus(MessageMicro message) {
         super(message);
@@ -24,7 +24,7 @@ public class IVipStatus extends ProtoParcelable<VipStatus> {
     }
 
     @Override
-    public final MessageMicro parseMessage(byte[] data) {
+    public final MessageMicro parseFrom(byte[] data) {
         try {
             // A new VipStatus on each call, so no earlier fields are merged in.
             return (VipStatus) new VipStatus().mergeFrom(data);

@@ -8,19 +8,19 @@ import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
 import unnamed.LevelRec;
-import unnamed.ParcelableCreator;
+import unnamed.ProtoParcelCreator;
 
 public class IVipStatusLevelRec extends ProtoParcelable<LevelRec> {
 
     public static final Parcelable.Creator<IVipStatusLevelRec> CREATOR =
-            new ParcelableCreator(IVipStatusLevelRec.class);
+            new ProtoParcelCreator(IVipStatusLevelRec.class);
 
     public IVipStatusLevelRec(Parcel in) throws InvalidProtocolBufferMicroException {
         super(in);
     }
 
     @Override
-    public final MessageMicro parseMessage(byte[] data) {
+    public final MessageMicro parseFrom(byte[] data) {
         try {
             // A new LevelRec on each call, so earlier fields never merge in.
             return (LevelRec) new LevelRec().mergeFrom(data);

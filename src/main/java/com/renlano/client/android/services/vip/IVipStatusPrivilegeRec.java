@@ -7,7 +7,7 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.ParcelableCreator;
+import unnamed.ProtoParcelCreator;
 import unnamed.PrivilegeRec;
 
 public class IVipStatusPrivilegeRec extends ProtoParcelable<PrivilegeRec> {
@@ -17,7 +17,7 @@ public class IVipStatusPrivilegeRec extends ProtoParcelable<PrivilegeRec> {
      * Parcel.
      */
     public static final Parcelable.Creator<IVipStatusPrivilegeRec> CREATOR =
-            new ParcelableCreator(IVipStatusPrivilegeRec.class);
+            new ProtoParcelCreator(IVipStatusPrivilegeRec.class);
 
     public IVipStatusPrivilegeRec(MessageMicro message) {
         super(message);
@@ -28,7 +28,7 @@ public class IVipStatusPrivilegeRec extends ProtoParcelable<PrivilegeRec> {
     }
 
     @Override
-    public final MessageMicro parseMessage(byte[] data) {
+    public final MessageMicro parseFrom(byte[] data) {
         try {
             // A fresh instance on each call, so no earlier state merges in.
             return (PrivilegeRec) new PrivilegeRec().mergeFrom(data);

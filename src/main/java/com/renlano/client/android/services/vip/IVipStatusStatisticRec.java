@@ -7,13 +7,13 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.ParcelableCreator;
+import unnamed.ProtoParcelCreator;
 import unnamed.StatisticRec;
 
 public class IVipStatusStatisticRec extends ProtoParcelable<StatisticRec> {
 
     public static final Parcelable.Creator<IVipStatusStatisticRec> CREATOR =
-            new ParcelableCreator(IVipStatusStatisticRec.class);
+            new ProtoParcelCreator(IVipStatusStatisticRec.class);
 
     public IVipStatusStatisticRec(MessageMicro message) {
         super(message);
@@ -24,7 +24,7 @@ public class IVipStatusStatisticRec extends ProtoParcelable<StatisticRec> {
     }
 
     @Override
-    public final MessageMicro parseMessage(byte[] data) {
+    public final MessageMicro parseFrom(byte[] data) {
         try {
             // A new StatisticRec on each call keeps earlier fields out of the result.
             return (StatisticRec) new StatisticRec().mergeFrom(data);

@@ -19,4 +19,14 @@ public class R$id {
     public static final int premiumInfo = 0x7f0c000c;
     public static final int tab_indicator_label = 0x7f0c000d;
     public static final int realtabcontent = 0x7f0c000e;
+    public static final int cashChips = 0x7f0c0500;
+    public static final int cashJm = 0x7f0c0501;
+    public static final int jmPurchaseTournamentBonusView = 0x7f0c0502;
+    public static final int itemsContainer = 0x7f0c0503;
+    public static final int purchaseStatus = 0x7f0c0504;
+    public static final int itemAmount = 0x7f0c0505;
+    public static final int itemBuy = 0x7f0c0506;
+    public static final int refillInfo = 0x7f0c0507;
+    public static final int btn_refill = 0x7f0c0508;
+    public static final int text = 0x7f0c0509;
 }

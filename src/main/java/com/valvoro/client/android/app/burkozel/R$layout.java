@@ -9,4 +9,9 @@ public class R$layout {
     public static final int login_progress = 0x7f0e0002;
     public static final int offer_premium_dialog = 0x7f0e0003;
     public static final int tab_indicator = 0x7f0e0004;
+    public static final int cashier = 0x7f0e0500;
+    public static final int cashier_buy_fragment = 0x7f0e0501;
+    public static final int cashier_item_row = 0x7f0e0502;
+    public static final int refill_chips_fragment = 0x7f0e0503;
+    public static final int help_fragment_simple_text = 0x7f0e0504;
 }

@@ -24,4 +24,17 @@ public class R$string {
     public static final int offer_premium_dialog_btn_buy = 0x7f130011;
     public static final int offer_premium_dialog_msg = 0x7f130012;
     public static final int offer_premium_dialog_na = 0x7f130013;
+    public static final int cashier_jm_currency_name = 0x7f130500;
+    public static final int cashier_chips_currency_name = 0x7f130501;
+    public static final int cashier_tab_buy_jm = 0x7f130502;
+    public static final int cashier_tab_refill_chips = 0x7f130503;
+    public static final int cashier_tab_about_currency = 0x7f130504;
+    public static final int help_about_currency = 0x7f130505;
+    public static final int cashier_item_amount = 0x7f130506;
+    public static final int cashier_purchase_progress = 0x7f130507;
+    public static final int cashier_purchase_completed = 0x7f130508;
+    public static final int cashier_purchase_not_paid = 0x7f130509;
+    public static final int cashier_refill_available = 0x7f13050a;
+    public static final int cashier_refill_wait = 0x7f13050b;
+    public static final int cashier_refill_btn = 0x7f13050c;
 }
