@@ -207,7 +207,7 @@ public final class MoneyChannel implements StandInServer.ChannelHandler {
         return result(OperationResult.OK, null);
     }
 
-    GoodsBuyResult buy(StandInServer.User user, String goodsId, List<Long> recipientIds) {
+    public GoodsBuyResult buy(StandInServer.User user, String goodsId, List<Long> recipientIds) {
         GoodsBuyResult result = new GoodsBuyResult();
         result.hasCode = true;
         GoodsData item = goods.get(goodsId);

@@ -262,7 +262,7 @@ public final class DelegatingCallback implements InstanceFactory, Consumer2, Fil
 
 	@Override
 	public void onResult(boolean value) {
-		var waiter = (ResultWaiter) first;
+		var waiter = (PurchaseFlow) first;
 		var retArray = (boolean[]) second;
 		// Writes the result and wakes waiters while holding waiter.lock, so a thread waiting on
 		// that lock sees retArray[0] once it wakes. retArray is a one-element holder.

@@ -122,7 +122,7 @@ public class BuyGoodsStuffDialogFragment extends AppServiceDialogFragment {
     public void buyForRecipients(long[] recipientIds) {
         final Activity  context             = getActivity();
         long            playerId            = getUserId();
-        String          ticket              = getApp().getUserAccount().ticket;
+        String          ticket              = getApp().getBalanceTracker().ticket;
         AppServiceInterface service         = appService;
 
         String        goodsTransactionId  = goodsInfo.id;

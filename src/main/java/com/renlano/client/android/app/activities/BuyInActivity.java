@@ -23,7 +23,7 @@ import unnamed.BalanceListener;
 import unnamed.DrawableSpan;
 import unnamed.TextHelper;
 import unnamed.ThemedDialog;
-import unnamed.UserAccount;
+import unnamed.BalanceTracker;
 import unnamed.ViewUtils;
 
 /**
@@ -93,7 +93,7 @@ public class BuyInActivity extends BaseAppServiceActivity implements DialogInter
         public boolean                  hasBuyIn,
                                                                                 updatingProgress                = false;
         public String             gameMoneyType;
-        public UserAccount                tableInfo;
+        public BalanceTracker             tableInfo;
         public TextView                      totalText;
         public SeekBar                        amountSeekBar;
         public EditText                      amountEditor;
@@ -135,7 +135,7 @@ public class BuyInActivity extends BaseAppServiceActivity implements DialogInter
 
             super.onCreate(savedInstanceState);
 
-            tableInfo = getApp().getUserAccount();
+            tableInfo = getApp().getBalanceTracker();
 
             errorText = args.getString("errText");
         }
@@ -198,7 +198,7 @@ public class BuyInActivity extends BaseAppServiceActivity implements DialogInter
         }
 
         public void refreshUi() {
-            availableCash = isChips() ? tableInfo.chipsAmount : tableInfo.jmAmount;
+            availableCash = isChips() ? tableInfo.chipsTotal : tableInfo.jmTotal;
 
             minAmount = hasBuyIn ? 0 : minBuyIn;
             // Limited by both cash and the room left under maxBuyIn. For example, maxBuyIn 1000,

@@ -27,7 +27,7 @@ public final class GoodsPurchaseReceiver extends BroadcastReceiver {
             if (currentProfileId == fragment.userId && currentProfileId != -1) {
                 // Expects a "goodsPurchaseInfo" extra whenever the user id matches.
                 IGoodsPurchaseInfo goodsPurchaseInfo = intent.getParcelableExtra("goodsPurchaseInfo");
-                fragment.adapter.applyPurchase(1, ((GoodsPurchaseData) goodsPurchaseInfo.protoMessageData).goods);
+                fragment.adapter.applyPurchase(1, ((GoodsPurchaseData) goodsPurchaseInfo.proto).goods);
             }
         }
     }

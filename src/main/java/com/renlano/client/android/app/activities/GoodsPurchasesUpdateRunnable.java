@@ -28,7 +28,7 @@ public final class GoodsPurchasesUpdateRunnable implements Runnable {
         // additions.
         if (purchases != null) {
             for (IGoodsPurchaseInfo goodsPurchaseInfo : purchases) {
-                fragment.adapter.addPurchase(((GoodsPurchaseData) goodsPurchaseInfo.protoMessageData).goods);
+                fragment.adapter.addPurchase(((GoodsPurchaseData) goodsPurchaseInfo.proto).goods);
             }
             fragment.adapter.notifyDataSetChanged();
         }

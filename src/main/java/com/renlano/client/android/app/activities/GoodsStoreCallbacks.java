@@ -16,7 +16,7 @@ public final class GoodsStoreCallbacks extends BaseGoodsCallbacks {
 
     @Override
     public final long getUserId() {
-        return 0;
+        return fragment.userId;
     }
 
     @Override

@@ -29,7 +29,7 @@ import unnamed.ParameterValue;
 import unnamed.PlayerGameResult;
 import unnamed.RecyclerAdapterBase;
 import unnamed.ResultsListener;
-import unnamed.UserBalance;
+import unnamed.BalanceTracker;
 import unnamed.ViewUtils;
 
 /**
@@ -152,9 +152,9 @@ public class BKGameResultsDialogFragment extends AppServiceDialogFragment {
             }
 
             // Shows the sum of both balances, e.g. 1000 chips plus 200 bonus chips shows 1200.
-            UserBalance balance = getApp().getUserBalance();
+            BalanceTracker balance = getApp().getBalanceTracker();
             ViewUtils.setNumber(view,
-                    R.id.cashAmountValue, balance.chips +
+                    R.id.cashAmountValue, balance.chipsTotal +
                     balance.bonusChips);
         }
 

@@ -46,7 +46,7 @@ public class WelcomeDialog extends AppServiceDialogFragment
     public final void updateChipsAward() {
         BaseApplication app = getApp();
         if (chipsAwardLabel != null && app != null) {
-            long chipsAward = app.getUserBalance().chips;
+            long chipsAward = app.getBalanceTracker().chipsTotal;
             String text     = null;
             // A zero or negative balance shows no amount, because the label gets null text.
             if (chipsAward > 0) {
@@ -64,7 +64,7 @@ public class WelcomeDialog extends AppServiceDialogFragment
         chipsAwardLabel = (TextView) view.findViewById(R.id.chipsAwardLabel);
         updateChipsAward();
         // Registered on every dialog creation and removed only in onDestroy.
-        getApp().getUserBalance().addListener(this);
+        getApp().getBalanceTracker().addBalanceListener(this);
 
         Context activity = getActivity();
         AlertDialogBuilder builder = new AlertDialogBuilder(activity,
@@ -86,7 +86,7 @@ public class WelcomeDialog extends AppServiceDialogFragment
 
     @Override
     public final void onDestroy() {
-        getApp().getUserBalance().removeListener(this);
+        getApp().getBalanceTracker().removeBalanceListener(this);
         super.onDestroy();
     }
 

@@ -29,4 +29,6 @@ public class R$id {
     public static final int refillInfo = 0x7f0c0507;
     public static final int btn_refill = 0x7f0c0508;
     public static final int text = 0x7f0c0509;
+    public static final int goodsStoreFrame = 0x7f0c050a;
+    public static final int goodsList = 0x7f0c050b;
 }

@@ -14,4 +14,7 @@ public class R$layout {
     public static final int cashier_item_row = 0x7f0e0502;
     public static final int refill_chips_fragment = 0x7f0e0503;
     public static final int help_fragment_simple_text = 0x7f0e0504;
+    public static final int goods_store = 0x7f0e0505;
+    public static final int goods_stuff_fragment = 0x7f0e0506;
+    public static final int goods_stuff_row = 0x7f0e0507;
 }

@@ -37,4 +37,5 @@ public class R$string {
     public static final int cashier_refill_available = 0x7f13050a;
     public static final int cashier_refill_wait = 0x7f13050b;
     public static final int cashier_refill_btn = 0x7f13050c;
+    public static final int goods_owned_item = 0x7f13050d;
 }
