@@ -22,4 +22,14 @@ public interface AppServiceInterface extends IInterface {
     StatisticsServiceApi getPlayerStatisticsService() throws RemoteException;
 
     ImageService getImageService() throws RemoteException;
+
+    /** The session user's balance; listeners hear each change the server tells. */
+    BalanceTracker getBalanceService() throws RemoteException;
+
+    MoneyServiceClient getMoneyService() throws RemoteException;
+
+    /** The goods store, on the money channel. */
+    MoneyServiceClient getStoreService() throws RemoteException;
+
+    ActionService getActionService() throws RemoteException;
 }

@@ -42,4 +42,24 @@ public final class BinderServiceProxy implements AppServiceInterface {
     public ImageService getImageService() throws RemoteException {
         throw new RemoteException("AppService is not in this process");
     }
+
+    @Override
+    public BalanceTracker getBalanceService() throws RemoteException {
+        throw new RemoteException("AppService is not in this process");
+    }
+
+    @Override
+    public MoneyServiceClient getMoneyService() throws RemoteException {
+        throw new RemoteException("AppService is not in this process");
+    }
+
+    @Override
+    public MoneyServiceClient getStoreService() throws RemoteException {
+        throw new RemoteException("AppService is not in this process");
+    }
+
+    @Override
+    public ActionService getActionService() throws RemoteException {
+        throw new RemoteException("AppService is not in this process");
+    }
 }

@@ -9,12 +9,15 @@ import android.os.IBinder;
 import com.renlano.client.android.services.clientconnection.Frames;
 import com.renlano.client.android.services.clientconnection.ServerConnection;
 
+import unnamed.ActionService;
 import unnamed.AppServiceInterface;
 import unnamed.ImageService;
 import unnamed.StatisticsServiceApi;
 import unnamed.StatisticsServiceImpl;
 import unnamed.UserProfileService;
 import unnamed.UserProfileServiceInterface;
+import unnamed.BalanceTracker;
+import unnamed.MoneyServiceClient;
 
 /**
  * Holds the server connection and the service clients for as long as the app runs; screens bind
@@ -42,6 +45,8 @@ public class AppService extends Service {
         host.register(Frames.STATISTICS_CHANNEL, statisticsService);
         imageService = new ImageService(this, Frames.IMAGE_CHANNEL, "images");
         host.register(Frames.IMAGE_CHANNEL, imageService);
+        moneyService = new MoneyServiceClient(this);
+        host.register(Frames.MONEY_CHANNEL, moneyService);
     }
 
     @Override
@@ -94,5 +99,29 @@ public class AppService extends Service {
         public ImageService getImageService() {
             return imageService;
         }
+    
+        @Override
+        public BalanceTracker getBalanceService() {
+            return getBaseApplication().getBalanceTracker();
+        }
+
+        @Override
+        public MoneyServiceClient getMoneyService() {
+            return moneyService;
+        }
+
+        @Override
+        public MoneyServiceClient getStoreService() {
+            return moneyService;
+        }
+
+        /** No service of promotional actions runs in this build. */
+        @Override
+        public ActionService getActionService() {
+            return null;
+        }
     }
+
+    /** The money channel's client: balance, store products, refills and the goods store. */
+    public MoneyServiceClient moneyService;
 }

@@ -18,4 +18,12 @@ public class R$layout {
     public static final int complaint_to_user = 0x7f0e0705;
     public static final int zoom_avatar_dialog = 0x7f0e0706;
     public static final int pick_location = 0x7f0e0707;
+    public static final int cashier = 0x7f0e0500;
+    public static final int cashier_buy_fragment = 0x7f0e0501;
+    public static final int cashier_item_row = 0x7f0e0502;
+    public static final int refill_chips_fragment = 0x7f0e0503;
+    public static final int help_fragment_simple_text = 0x7f0e0504;
+    public static final int goods_store = 0x7f0e0505;
+    public static final int goods_stuff_fragment = 0x7f0e0506;
+    public static final int goods_stuff_row = 0x7f0e0507;
 }
