@@ -40,7 +40,22 @@ public final class AlertDialogBuilder {
             dialog.setView(customView);
         if (positiveText != null)
             dialog.setButton(DialogInterface.BUTTON_POSITIVE, positiveText, positiveListener);
+        if (negativeButtonText != null)
+            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, negativeButtonText, negativeButtonListener);
+        if (neutralText != null)
+            dialog.setButton(DialogInterface.BUTTON_NEUTRAL, neutralText, neutralListener);
         dialog.setCancelable(cancelable);
         return dialog;
+    }
+
+    public CharSequence negativeButtonText;
+    public DialogInterface.OnClickListener negativeButtonListener;
+    public CharSequence neutralText;
+    public DialogInterface.OnClickListener neutralListener;
+
+    public AlertDialogBuilder setNegativeButton(int textResId, DialogInterface.OnClickListener listener) {
+        negativeButtonText = context.getText(textResId);
+        negativeButtonListener = listener;
+        return this;
     }
 }

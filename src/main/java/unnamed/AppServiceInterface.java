@@ -16,4 +16,13 @@ public interface AppServiceInterface extends IInterface {
 
     /** Connects and logs in with the saved login; the listener hears the result. */
     void login(ServerConnection.LoginListener listener) throws RemoteException;
+
+    BuddyService getBuddyService() throws RemoteException;
+
+    ImageService getImageService() throws RemoteException;
+
+    /** A pending dialog's screen has closed, so the next pending dialog may show. */
+    void onPendingActivityFinished() throws RemoteException;
+
+    IGameService getGameService() throws RemoteException;
 }

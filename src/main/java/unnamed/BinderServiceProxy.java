@@ -27,4 +27,24 @@ public final class BinderServiceProxy implements AppServiceInterface {
     public void login(ServerConnection.LoginListener listener) throws RemoteException {
         throw new RemoteException("AppService is not in this process");
     }
+
+    @Override
+    public BuddyService getBuddyService() throws RemoteException {
+        throw new RemoteException("AppService is not in this process");
+    }
+
+    @Override
+    public ImageService getImageService() throws RemoteException {
+        throw new RemoteException("AppService is not in this process");
+    }
+
+    @Override
+    public void onPendingActivityFinished() throws RemoteException {
+        throw new RemoteException("AppService is not in this process");
+    }
+
+    @Override
+    public IGameService getGameService() throws RemoteException {
+        throw new RemoteException("AppService is not in this process");
+    }
 }

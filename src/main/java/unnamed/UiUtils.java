@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
 
 import com.renlano.client.android.app.base.R$string;
 
@@ -35,5 +36,23 @@ public final class UiUtils {
             intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         intent.putExtra(Intent.EXTRA_TEXT, activity.getString(R$string.share_app_text, link));
         activity.startActivity(Intent.createChooser(intent, activity.getString(R$string.share_app_title)));
+    }
+
+    /** The enum's ordinal, -1 for null (a parcel reads -1 back as null). */
+    public static int toOrdinal(Enum value) {
+        return value == null ? -1 : value.ordinal();
+    }
+
+    public static Toast makeToast(Context context, CharSequence text, int duration) {
+        return Toast.makeText(context, text, duration);
+    }
+
+    /** Offers the text to the apps that share text. */
+    public static void shareText(Activity activity, String subject, String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        activity.startActivity(Intent.createChooser(intent, null));
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.TextView;
 
 /**
  * View helpers shared by the screens.
@@ -10,5 +11,10 @@ public final class ViewUtils {
     public static void setVisible(View view, boolean visible) {
         if (view != null)
             view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** A null text shows as empty. */
+    public static void setLabelText(TextView label, CharSequence text) {
+        label.setText(text);
     }
 }

@@ -4,11 +4,26 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Binder;
+import android.os.Bundle;
 import android.os.IBinder;
+import android.util.Log;
 
+import com.renlano.client.android.app.activities.PendingDialogActivity;
+import com.renlano.client.android.app.activities.PendingFriendshipRequestDialogFragment;
+import com.renlano.client.android.app.activities.PendingHomeAdsActivity;
+import com.renlano.client.android.app.fragments.WelcomeDialog;
+import com.renlano.client.android.services.ads.IHomeAdsBanner;
+import com.renlano.client.android.services.clientconnection.Frames;
 import com.renlano.client.android.services.clientconnection.ServerConnection;
+import com.renlano.client.android.services.messaging.MessagingServiceClient;
+
+import java.util.ArrayList;
 
 import unnamed.AppServiceInterface;
+import unnamed.BuddyService;
+import unnamed.IGameService;
+import unnamed.ImageService;
+import unnamed.PendingEventMessage;
 
 /**
  * Holds the server connection and the service clients for as long as the app runs; screens bind
@@ -27,6 +42,7 @@ public class AppService extends Service {
     public void onCreate() {
         super.onCreate();
         host = new ServerConnection(this);
+        host.register(Frames.MESSAGING_CHANNEL, messagingService = new MessagingServiceClient(this));
     }
 
     @Override
@@ -64,5 +80,98 @@ public class AppService extends Service {
         public void login(ServerConnection.LoginListener listener) {
             host.connect(listener);
         }
+    
+        @Override
+        public BuddyService getBuddyService() {
+            return messagingService.getInstance();
+        }
+
+        @Override
+        public ImageService getImageService() {
+            return imageService;
+        }
+
+        @Override
+        public IGameService getGameService() {
+            return gameService;
+        }
+
+        @Override
+        public void onPendingActivityFinished() {
+            AppService.this.onPendingActivityFinished();
+        }
+}
+
+    public MessagingServiceClient messagingService;
+    /** The game service; null until the game channel's client is brought in. */
+    public IGameService gameService;
+    /** The image service; null until it is brought in, and views then show no server images. */
+    public ImageService imageService;
+    /** Pending dialogs not shown yet, in the order they came, each until its deadline. */
+    public final ArrayList<Intent> pendingDialogs = new ArrayList<Intent>();
+    /** A pending screen is showing; the next waits for onPendingActivityFinished. */
+    public boolean pendingActivityShown;
+    public boolean homeAdsShown;
+
+    /**
+     * Queues the pending dialog of a server event (any thread): friendship request, home-ads
+     * banner or welcome after registration. It may show until the event's
+     * lifetime from now has passed.
+     */
+    public void showPendingEvent(PendingEventMessage event) {
+        BaseApplication app = getBaseApplication();
+        Intent intent = new Intent(this, PendingDialogActivity.class);
+        Bundle params = new Bundle();
+        if (event.kind == PendingEventMessage.FRIENDSHIP_REQUEST) {
+            intent.putExtra("dialogFragmentClass", PendingFriendshipRequestDialogFragment.class);
+            params.putLong("userId", event.userId);
+            params.putString("userNick", event.nick);
+        } else if (event.kind == PendingEventMessage.HOME_ADS_BANNER) {
+            intent = new Intent(this, PendingHomeAdsActivity.class);
+            intent.putExtra("banner", new IHomeAdsBanner(event.banner));
+        } else if (event.kind == PendingEventMessage.WELCOME) {
+            app.setWelcomePending(true);
+            intent.putExtra("dialogFragmentClass", WelcomeDialog.class);
+        } else {
+            Log.w("AppService", "unknown pending event " + event.kind);
+            return;
+        }
+        intent.putExtra("dialogFragmentParams", params);
+        intent.putExtra("pendingDeadline", System.currentTimeMillis() + event.lifetime);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        final Intent pending = intent;
+        app.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                // A banner that comes while banners show joins their queue in that screen.
+                if (homeAdsShown && pending.hasExtra("banner")) {
+                    startActivity(pending);
+                } else {
+                    pendingDialogs.add(pending);
+                    showNextPendingDialog();
+                }
+            }
+        });
+    }
+
+    /** On the main thread: starts the next pending screen unless one shows; expired ones are dropped. */
+    public void showNextPendingDialog() {
+        while (!pendingActivityShown && !pendingDialogs.isEmpty()) {
+            Intent intent = pendingDialogs.remove(0);
+            long lifetimeLeft = intent.getLongExtra("pendingDeadline", 0) - System.currentTimeMillis();
+            if (lifetimeLeft <= 0)
+                continue;
+            intent.putExtra("dialogLifetimeLeft", lifetimeLeft);
+            pendingActivityShown = true;
+            homeAdsShown = intent.hasExtra("banner");
+            startActivity(intent);
+        }
+    }
+
+    /** A pending screen has closed: the next one may show. */
+    public void onPendingActivityFinished() {
+        pendingActivityShown = false;
+        homeAdsShown = false;
+        showNextPendingDialog();
     }
 }

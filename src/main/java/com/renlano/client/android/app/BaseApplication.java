@@ -3,14 +3,17 @@ package com.renlano.client.android.app;
 import android.app.Activity;
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.preference.PreferenceManager;
 
+import unnamed.Analytics;
 import unnamed.ServiceEventListener;
 import unnamed.SignInController;
 import unnamed.Statistics;
+import unnamed.UserBalance;
 import unnamed.UserSession;
 
 /**
@@ -76,5 +79,38 @@ public class BaseApplication extends Application implements Handler.Callback {
 
     public Statistics getStatistics() {
         return statistics;
+    }
+
+    /** The welcome dialog after registration has not been passed yet. */
+    public boolean welcomePending;
+
+    public void setWelcomePending(boolean welcomePending) {
+        this.welcomePending = welcomePending;
+    }
+
+    public final Analytics analytics = new Analytics();
+    /** The session user's chips, as the login gave them until a balance update changes them. */
+    public UserBalance userBalance;
+
+    /** Tracks an event under a category and action, with a label. */
+    public void trackEvent(String category, String action, String label) {
+        analytics.trackEvent(category, action, label);
+    }
+
+    public ApplicationInfo getAppInfo() {
+        return getApplicationInfo();
+    }
+
+    public int getScreenWidth() {
+        return getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public synchronized UserBalance getUserBalance() {
+        if (userBalance == null) {
+            userBalance = new UserBalance();
+            if (userSession != null)
+                userBalance.chips = userSession.chips;
+        }
+        return userBalance;
     }
 }

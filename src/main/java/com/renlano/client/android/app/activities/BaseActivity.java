@@ -26,6 +26,7 @@ import com.renlano.client.android.helpers.GpHelper;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 
+import unnamed.Analytics;
 import unnamed.ActivityCallback;
 import unnamed.LoginData;
 import unnamed.SignInController;
@@ -353,5 +354,9 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 
     public BaseApplication getApp() {
         return app;
+    }
+
+    public Analytics getAnalytics() {
+        return app.analytics;
     }
 }

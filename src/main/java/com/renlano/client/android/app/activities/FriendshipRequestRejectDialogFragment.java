@@ -10,7 +10,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.app.base.R$id;
+import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R$style;
 import com.renlano.client.android.services.messaging.IRosterEntry;
 
 import unnamed.AlertDialogBuilder;
@@ -41,7 +44,7 @@ public class FriendshipRequestRejectDialogFragment extends AppServiceDialogFragm
     }
 
     @Override
-    public final void onFriendshipStatus(int status, IRosterEntry contact) {
+    public final void onRosterEntryChanged(int status, IRosterEntry contact) {
         // Stays open only while the contact is pending and the status is not 1. The state-loss
         // variant allows the dismissal even after the state has been saved.
         if (contact.isPending && status != 1) {
@@ -74,18 +77,18 @@ public class FriendshipRequestRejectDialogFragment extends AppServiceDialogFragm
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         View pledgeView = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-                .inflate(R.layout.pending_friendship_request_dialog, new FrameLayout(getActivity()));
+                .inflate(R$layout.pending_friendship_request_dialog, new FrameLayout(getActivity()));
 
-        AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog);
-        builder.setTitle(R.string.friendship_request_dialog_title);
-        builder.view = pledgeView;
+        AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R$style.Theme_Dialog);
+        builder.setTitle(R$string.friendship_request_dialog_title);
+        builder.customView = pledgeView;
         // Decline-now has no listener, so it only closes the dialog.
-        builder.setNegativeButton(R.string.friendship_request_dialog_btn_decline_now, null);
-        builder.setPositiveButton(R.string.friendship_request_dialog_btn_decline_always,
+        builder.setNegativeButton(R$string.friendship_request_dialog_btn_decline_now, null);
+        builder.setPositiveButton(R$string.friendship_request_dialog_btn_decline_always,
                 new DeclineAlwaysListener(FriendshipRequestRejectDialogFragment.this, 1));
 
-        TextView rejectMessage = (TextView) pledgeView.findViewById(R.id.textMessage);
-        rejectMessage.setText(getString(R.string.friendship_request_reject_text));
+        TextView rejectMessage = (TextView) pledgeView.findViewById(R$id.textMessage);
+        rejectMessage.setText(getString(R$string.friendship_request_reject_text));
         return builder.create();
     }
 

@@ -70,6 +70,12 @@ public class PendingDialogActivity extends BaseAppServiceActivity implements Dia
         }
     }
 
+    /** The hosted dialog has closed: so does this screen. */
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        finish();
+    }
+
     @Override
     public final void onDestroy() {
         // Removes the pending timed dismissal so it cannot run after the activity is gone.

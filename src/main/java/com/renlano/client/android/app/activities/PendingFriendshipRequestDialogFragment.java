@@ -62,7 +62,7 @@ public class PendingFriendshipRequestDialogFragment
     }
 
     @Override
-    public final void releaseServices() {
+    public final void onServiceDisconnected() {
         try {
             // Undoes the addRosterListener call made in onServiceConnected.
             friendshipService.removeRosterListener(requestLoader);
@@ -116,7 +116,7 @@ public class PendingFriendshipRequestDialogFragment
 
         AlertDialogBuilder b = new AlertDialogBuilder(getActivity(), R$style.Theme_Dialog);
         b.setTitle(R$string.friendship_request_dialog_title);
-        b.view = dialogView;
+        b.customView = dialogView;
 
         // The listener codes are 1 for accept and 0 for decline.
         b.setPositiveButton(R$string.friendship_request_dialog_btn_accept, new DialogButtonListener(this, 1));

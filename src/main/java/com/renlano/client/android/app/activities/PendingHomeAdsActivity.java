@@ -33,13 +33,13 @@ public class PendingHomeAdsActivity extends BaseAppServiceActivity
 
     @Override
     public final void onDestroy() {
-        super.onDestroy();
         if (appService != null) {
             try {
                 appService.onPendingActivityFinished();
             } catch (RemoteException e) {
             }
         }
+        super.onDestroy();
     }
 
     @Override
@@ -74,6 +74,7 @@ public class PendingHomeAdsActivity extends BaseAppServiceActivity
                 Bundle args = new Bundle();
                 args.putParcelable("banner", banner);
                 adDialog.setArguments(args);
+                adDialog.setDismissListener(this);
                 adDialog.show(getFragmentManager(), "home_ads_dialog");
 
                 return true;

@@ -38,7 +38,7 @@ import unnamed.UiUtils;
 public class PendingHomeAdsDialogFragment extends AppServiceDialogFragment
         implements DialogInterface.OnClickListener, ImageLoadListener, DismissListenerHost {
 
-    public PendingDialogActivity dialogActivity;
+    public DialogInterface.OnDismissListener dialogActivity;
     public IHomeAdsBanner banner;
 
     public ImageService imageService;
@@ -52,7 +52,7 @@ public class PendingHomeAdsDialogFragment extends AppServiceDialogFragment
 
     @Override
     public final void setDismissListener(DialogInterface.OnDismissListener listener) {
-        dialogActivity = (PendingDialogActivity) listener;
+        dialogActivity = listener;
     }
 
     @Override
@@ -66,16 +66,16 @@ public class PendingHomeAdsDialogFragment extends AppServiceDialogFragment
         if (uri != null) {
 
             // The full URI is sent as the event label.
-            getBaseApp().trackEvent("home_ads", "button_click", uri.toString());
+            getApp().trackEvent("home_ads", "button_click", uri.toString());
 
             // Share banners share the link instead of opening it
-            if (((HomeAdsBannerData) banner.data).isShare) {
+            if (((HomeAdsBannerData) banner.proto).isShare) {
                 // The user id is appended as the last path segment, e.g. path /share with user 42
                 // becomes /share/42.
                 Uri buttonUri = Uri.withAppendedPath(uri, Long.toString(getUserId()));
-                final String appPackage = getBaseApp().getAppInfo().packageName;
+                final String appPackage = getApp().getAppInfo().packageName;
                 UiUtils.shareText(getActivity(), "", getString(R$string.ads_share_text,
-                        ((HomeAdsBannerData) banner.data).shareMessage, appPackage, buttonUri.toString()));
+                        ((HomeAdsBannerData) banner.proto).shareMessage, appPackage, buttonUri.toString()));
                 return;
             }
 
@@ -103,7 +103,7 @@ public class PendingHomeAdsDialogFragment extends AppServiceDialogFragment
     }
 
     @Override
-    public final void releaseServices() {
+    public final void onServiceDisconnected() {
         imageService = null;
         // bannerImage is created in onCreateDialog, which must have run before services are
         // released.
@@ -124,9 +124,9 @@ public class PendingHomeAdsDialogFragment extends AppServiceDialogFragment
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         LayoutInflater factory = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View dialogView = factory.inflate(R$layout.pending_home_ads_dialog, null);
-        final HomeAdsBannerData bannerData = (HomeAdsBannerData) banner.data;
+        final HomeAdsBannerData bannerData = (HomeAdsBannerData) banner.proto;
 
-        BaseApplication app = getBaseApp();
+        BaseApplication app = getApp();
 
         progressBar = (ProgressBar) dialogView.findViewById(android.R.id.progress);
 
@@ -140,7 +140,7 @@ public class PendingHomeAdsDialogFragment extends AppServiceDialogFragment
 
         AlertDialogBuilder b = new AlertDialogBuilder(getActivity(), R$style.Theme_Dialog_NoHorizontalPadding);
         b.title = bannerData.title;
-        b.view = dialogView;
+        b.customView = dialogView;
         // Back does not close the dialog. Only a button does.
         b.cancelable = false;
 
@@ -154,8 +154,8 @@ public class PendingHomeAdsDialogFragment extends AppServiceDialogFragment
         }
         if (btnCount > 1) {
             HomeAdsBannerAction btnData = (HomeAdsBannerAction) bannerData.buttons.get(1);
-            b.negativeText = btnData.label;
-            b.negativeListener = new BannerClickListener(this, btnData, 1);
+            b.negativeButtonText = btnData.label;
+            b.negativeButtonListener = new BannerClickListener(this, btnData, 1);
         }
         if (btnCount > 2) {
             HomeAdsBannerAction btnData = (HomeAdsBannerAction) bannerData.buttons.get(2);
@@ -178,6 +178,15 @@ public class PendingHomeAdsDialogFragment extends AppServiceDialogFragment
         // dialogActivity is null unless setDismissListener was called.
         if (dialogActivity != null) {
             dialogActivity.onDismiss(dialog);
+        }
+    }
+
+    /** The default button of a banner without buttons: a share banner shares its message. */
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        HomeAdsBannerData bannerData = (HomeAdsBannerData) banner.proto;
+        if (bannerData.isShare) {
+            UiUtils.shareText(getActivity(), "", bannerData.shareMessage);
         }
     }
 

@@ -10,7 +10,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.valvoro.client.android.app.burkozel.R;
+import com.valvoro.client.android.app.burkozel.R$id;
+import com.valvoro.client.android.app.burkozel.R$layout;
+import com.valvoro.client.android.app.burkozel.R$string;
+import com.valvoro.client.android.app.burkozel.R$style;
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.activities.AppServiceDialogFragment;
 import com.renlano.client.android.app.activities.BaseActivity;
@@ -20,7 +23,7 @@ import unnamed.AlertDialogBuilder;
 import unnamed.BalanceListener;
 import unnamed.DismissListenerHost;
 import unnamed.MultiplexedRunnable;
-import unnamed.StringUtils;
+import unnamed.TextHelper;
 import unnamed.ViewUtils;
 import unnamed.WelcomeDialogClickListener;
 
@@ -50,7 +53,7 @@ public class WelcomeDialog extends AppServiceDialogFragment
             String text     = null;
             // A zero or negative balance shows no amount, because the label gets null text.
             if (chipsAward > 0) {
-                text = StringUtils.GROUPING_FORMAT.format(chipsAward);
+                text = TextHelper.GROUPING_FORMAT.format(chipsAward);
             }
             ViewUtils.setLabelText(chipsAwardLabel, text);
         }
@@ -59,20 +62,20 @@ public class WelcomeDialog extends AppServiceDialogFragment
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(R.layout.welcome_dialog, new FrameLayout(getActivity()));
+        View view = inflater.inflate(R$layout.welcome_dialog, new FrameLayout(getActivity()));
 
-        chipsAwardLabel = (TextView) view.findViewById(R.id.chipsAwardLabel);
+        chipsAwardLabel = (TextView) view.findViewById(R$id.chipsAwardLabel);
         updateChipsAward();
         // Registered on every dialog creation and removed only in onDestroy.
         getApp().getUserBalance().addListener(this);
 
         Context activity = getActivity();
         AlertDialogBuilder builder = new AlertDialogBuilder(activity,
-                R.style.Theme_Dialog);
+                R$style.Theme_Dialog);
         builder.customView = view;
-        builder.setTitle(R.string.welcome_dialog_title);
-        builder.setPositiveButton(R.string.welcome_dialog_btn_play, new WelcomeDialogClickListener(this, 1));
-        builder.negativeButtonText = activity.getText(R.string.welcome_dialog_btn_rules);
+        builder.setTitle(R$string.welcome_dialog_title);
+        builder.setPositiveButton(R$string.welcome_dialog_btn_play, new WelcomeDialogClickListener(this, 1));
+        builder.negativeButtonText = activity.getText(R$string.welcome_dialog_btn_rules);
         builder.negativeButtonListener = new WelcomeDialogClickListener(this, 0);
         Dialog dialog = builder.create();
         // With this and setCancelable(false), neither an outside touch nor back closes the dialog.
@@ -91,7 +94,7 @@ public class WelcomeDialog extends AppServiceDialogFragment
     }
 
     @Override
-    public final void setOnDismissListener(DialogInterface.OnDismissListener dismissListener) {
+    public final void setDismissListener(DialogInterface.OnDismissListener dismissListener) {
         // Any listener that is not a PendingDialogActivity throws ClassCastException here.
         this.pendingDialog = (PendingDialogActivity) dismissListener;
     }

@@ -19,4 +19,10 @@ public class R$id {
     public static final int premiumInfo = 0x7f0c000c;
     public static final int tab_indicator_label = 0x7f0c000d;
     public static final int realtabcontent = 0x7f0c000e;
+    public static final int avatar = 0x7f0c0600;
+    public static final int textMessage = 0x7f0c0601;
+    public static final int bannerImage = 0x7f0c0602;
+    public static final int chipsAwardLabel = 0x7f0c0603;
+    public static final int timerView = 0x7f0c0604;
+    public static final int dbcImage = 0x7f0c0605;
 }

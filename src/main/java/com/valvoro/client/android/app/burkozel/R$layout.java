@@ -9,4 +9,8 @@ public class R$layout {
     public static final int login_progress = 0x7f0e0002;
     public static final int offer_premium_dialog = 0x7f0e0003;
     public static final int tab_indicator = 0x7f0e0004;
+    public static final int pending_friendship_request_dialog = 0x7f0e0600;
+    public static final int pending_home_ads_dialog = 0x7f0e0601;
+    public static final int welcome_dialog = 0x7f0e0602;
+    public static final int double_bonus_card_received_dialog = 0x7f0e0603;
 }

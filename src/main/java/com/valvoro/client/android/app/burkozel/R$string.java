@@ -24,4 +24,21 @@ public class R$string {
     public static final int offer_premium_dialog_btn_buy = 0x7f130011;
     public static final int offer_premium_dialog_msg = 0x7f130012;
     public static final int offer_premium_dialog_na = 0x7f130013;
+    public static final int friendship_request_dialog_title = 0x7f130600;
+    public static final int friendship_request_dialog_msg = 0x7f130601;
+    public static final int friendship_request_dialog_btn_accept = 0x7f130602;
+    public static final int friendship_request_dialog_btn_decline = 0x7f130603;
+    public static final int friendship_request_dialog_btn_decline_now = 0x7f130604;
+    public static final int friendship_request_dialog_btn_decline_always = 0x7f130605;
+    public static final int friendship_request_reject_text = 0x7f130606;
+    public static final int ads_share_text = 0x7f130607;
+    public static final int action_view_uri_error = 0x7f130608;
+    public static final int btn_ok = 0x7f130609;
+    public static final int btn_share = 0x7f13060a;
+    public static final int welcome_dialog_title = 0x7f13060b;
+    public static final int welcome_dialog_btn_play = 0x7f13060c;
+    public static final int welcome_dialog_btn_rules = 0x7f13060d;
+    public static final int double_bonus_card_dialog_title = 0x7f13060e;
+    public static final int double_bonus_card_dialog_btn_get_bonus = 0x7f13060f;
+    public static final int double_bonus_card_dialog_btn_later = 0x7f130610;
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when a countdown reaches zero.
+ */
+public interface TimerListener {
+    void onTimeIsOver();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The session user's chips, with the listeners told when they change.
+ */
+public final class UserBalance {
+    public long chips;
+    public final CopyOnWriteArrayList<BalanceListener> listeners = new CopyOnWriteArrayList<BalanceListener>();
+
+    public void addListener(BalanceListener listener) {
+        listeners.addIfAbsent(listener);
+    }
+
+    public void removeListener(BalanceListener listener) {
+        listeners.remove(listener);
+    }
+}

@@ -1,0 +1,149 @@
+package com.renlano.client.android.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.DialogFragment;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.renlano.client.android.app.activities.BKLobbyActivity;
+import com.renlano.client.android.app.activities.FriendshipRequestRejectDialogFragment;
+import com.renlano.client.android.app.activities.PendingDialogActivity;
+import com.renlano.client.android.app.activities.PendingFriendshipRequestDialogFragment;
+import com.renlano.client.android.app.activities.PendingHomeAdsActivity;
+import com.renlano.client.android.app.fragments.WelcomeDialog;
+import com.renlano.client.android.services.clientconnection.Frames;
+import com.valvoro.client.android.app.burkozel.R$id;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import standin.MessagingChannel;
+import standin.StandInServer;
+import unnamed.HomeAdsBannerAction;
+import unnamed.HomeAdsBannerData;
+import unnamed.Subscription;
+
+/** The pending dialogs the server's events open, from the lobby. */
+@RunWith(RobolectricTestRunner.class)
+public class PendingDialogsTest {
+    ProgramDriver driver;
+    MessagingChannel channel;
+    StandInServer.User user;
+
+    @Before
+    public void startAtTheLobby() throws Exception {
+        driver = new ProgramDriver(0);
+        // As on Android, unbinding does not call onServiceDisconnected (Robolectric does by default).
+        driver.shadowApp.setUnbindServiceCallsOnServiceDisconnected(false);
+        driver.launchTo(BKLobbyActivity.class);
+        channel = (MessagingChannel) driver.server.channels.get(Frames.MESSAGING_CHANNEL);
+        user = driver.server.users.values().iterator().next();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        driver.server.stop();
+    }
+
+    /** Opens the pending screen the program starts, and lets it bind. */
+    ActivityController<?> openPending() throws Exception {
+        Intent intent = driver.nextStartedActivity();
+        Class cls = Class.forName(intent.getComponent().getClassName());
+        ActivityController<?> controller = Robolectric.buildActivity(cls, intent).setup();
+        idle();
+        return controller;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static DialogFragment pendingDialog(ActivityController<?> controller) {
+        return (DialogFragment) controller.get().getFragmentManager().findFragmentByTag("pending_dialog");
+    }
+
+    static void click(DialogFragment fragment, int button) {
+        ((AlertDialog) fragment.getDialog()).getButton(button).performClick();
+        idle();
+    }
+
+    void waitFor(String what, java.util.concurrent.Callable<Boolean> condition) throws Exception {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > deadline)
+                throw new AssertionError("no " + what);
+            idle();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void friendshipRequestIsAcceptedAndItsAvatarOpensTheProfile() throws Exception {
+        final StandInServer.User gleb = driver.server.findOrCreateUser("Gleb");
+        channel.sendFriendshipRequest(gleb, user, 60000);
+        ActivityController<?> pending = openPending();
+        DialogFragment dialog = pendingDialog(pending);
+        assertTrue(dialog instanceof PendingFriendshipRequestDialogFragment);
+        TextView message = dialog.getDialog().findViewById(R$id.textMessage);
+        assertEquals("Gleb wants to be your friend.", message.getText().toString());
+
+        dialog.getDialog().findViewById(R$id.avatar).performClick();
+        Intent profile = driver.shadowApp.getNextStartedActivity();
+        assertEquals("com.renlano.client.android.ACTION_USER_PROFILE", profile.getAction());
+        assertEquals(gleb.id, profile.getLongExtra("userId", 0));
+
+        click(dialog, DialogInterface.BUTTON_POSITIVE);
+        waitFor("friendship", () -> channel.rosterOf(gleb).get(user.id) != null
+                && channel.rosterOf(user).get(gleb.id).subscription == Subscription.BOTH);
+        assertTrue(pending.get().isFinishing());
+    }
+
+    @Test
+    public void friendshipRequestDeclinedAlwaysBlocksItsSender() throws Exception {
+        StandInServer.User gleb = driver.server.findOrCreateUser("Gleb");
+        channel.sendFriendshipRequest(gleb, user, 60000);
+        ActivityController<?> pending = openPending();
+        click(pendingDialog(pending), DialogInterface.BUTTON_NEGATIVE);
+        DialogFragment reject = pendingDialog(pending);
+        assertTrue(reject instanceof FriendshipRequestRejectDialogFragment);
+        assertFalse(pending.get().isFinishing());
+
+        click(reject, DialogInterface.BUTTON_POSITIVE);
+        waitFor("block", () -> channel.rosterOf(user).get(gleb.id).blocked);
+        assertTrue(pending.get().isFinishing());
+    }
+
+    @Test
+    public void pendingDialogClosesOnItsLifetimeAndTheNextOneWaitsForIt() throws Exception {
+        StandInServer.User gleb = driver.server.findOrCreateUser("Gleb");
+        channel.sendFriendshipRequest(gleb, user, 3000);
+        ActivityController<?> first = openPending();
+        DialogFragment dialog = pendingDialog(first);
+        channel.sendWelcome(user, 60000);
+        Thread.sleep(300);
+        idle();
+        assertNull(driver.shadowApp.getNextStartedActivity());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(dialog.isAdded());
+        assertTrue(first.get().isFinishing());
+        first.destroy();
+        ActivityController<?> next = openPending();
+        assertTrue(pendingDialog(next) instanceof WelcomeDialog);
+    }
+}
