@@ -146,4 +146,58 @@ public class PendingDialogsTest {
         ActivityController<?> next = openPending();
         assertTrue(pendingDialog(next) instanceof WelcomeDialog);
     }
+
+    @Test
+    public void welcomeShowsTheChipsAwardAndPlayOpensTheChipsTables() throws Exception {
+        channel.sendWelcome(user, 60000);
+        ActivityController<?> pending = openPending();
+        DialogFragment dialog = pendingDialog(pending);
+        assertTrue(driver.app.welcomePending);
+        TextView award = dialog.getDialog().findViewById(R$id.chipsAwardLabel);
+        assertEquals("10 000", award.getText().toString());
+
+        click(dialog, DialogInterface.BUTTON_POSITIVE);
+        assertEquals("com.renlano.client.android.ACTION_SHOW_CHIPS_CASH_TABLES",
+                driver.shadowApp.getNextStartedActivity().getAction());
+        assertTrue(pending.get().isFinishing());
+    }
+
+    static HomeAdsBannerData banner(String title, String label, String url) {
+        HomeAdsBannerData banner = new HomeAdsBannerData();
+        banner.hasTitle = true;
+        banner.title = title;
+        banner.hasMessage = true;
+        banner.message = title + "!";
+        if (label != null) {
+            HomeAdsBannerAction action = new HomeAdsBannerAction();
+            action.hasLabel = true;
+            action.label = label;
+            action.hasUrl = true;
+            action.url = url;
+            banner.buttons.add(action);
+        }
+        return banner;
+    }
+
+    @Test
+    public void homeAdsBannersShowOneAfterAnotherAndAGameLinkOpensInTheApp() throws Exception {
+        channel.sendBanner(user, banner("Tournament", "Go", "game://tournaments/7"), 60000);
+        ActivityController<?> ads = openPending();
+        channel.sendBanner(user, banner("Bonus", null, null), 60000);
+        Intent second = driver.nextStartedActivity();
+        ads.newIntent(second);
+        DialogFragment first = (DialogFragment) ads.get().getFragmentManager().findFragmentByTag("home_ads_dialog");
+        assertEquals("Tournament!", ((TextView) first.getDialog().findViewById(R$id.textMessage)).getText().toString());
+
+        click(first, DialogInterface.BUTTON_POSITIVE);
+        Intent link = driver.shadowApp.getNextStartedActivity();
+        assertEquals("com.renlano.client.android.ACTION_HANDLE_DEEP_LINKING_URL", link.getAction());
+        assertEquals("game://tournaments/7", link.getDataString());
+        DialogFragment next = (DialogFragment) ads.get().getFragmentManager().findFragmentByTag("home_ads_dialog");
+        assertEquals("Bonus!", ((TextView) next.getDialog().findViewById(R$id.textMessage)).getText().toString());
+        assertFalse(ads.get().isFinishing());
+
+        click(next, DialogInterface.BUTTON_POSITIVE);
+        assertTrue(ads.get().isFinishing());
+    }
 }
