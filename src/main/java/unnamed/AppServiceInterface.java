@@ -25,4 +25,8 @@ public interface AppServiceInterface extends IInterface {
     void onPendingActivityFinished() throws RemoteException;
 
     IGameService getGameService() throws RemoteException;
+
+    UserProfileServiceInterface getUserProfileService() throws RemoteException;
+
+    RelationshipsService getRelationshipsService() throws RemoteException;
 }

@@ -47,4 +47,14 @@ public final class BinderServiceProxy implements AppServiceInterface {
     public IGameService getGameService() throws RemoteException {
         throw new RemoteException("AppService is not in this process");
     }
+
+    @Override
+    public UserProfileServiceInterface getUserProfileService() throws RemoteException {
+        throw new RemoteException("AppService is not in this process");
+    }
+
+    @Override
+    public RelationshipsService getRelationshipsService() throws RemoteException {
+        throw new RemoteException("AppService is not in this process");
+    }
 }

@@ -24,6 +24,8 @@ import unnamed.BuddyService;
 import unnamed.IGameService;
 import unnamed.ImageService;
 import unnamed.PendingEventMessage;
+import unnamed.RelationshipsService;
+import unnamed.UserProfileServiceInterface;
 
 /**
  * Holds the server connection and the service clients for as long as the app runs; screens bind
@@ -97,6 +99,16 @@ public class AppService extends Service {
         }
 
         @Override
+        public UserProfileServiceInterface getUserProfileService() {
+            return userProfileService;
+        }
+
+        @Override
+        public RelationshipsService getRelationshipsService() {
+            return relationshipsService;
+        }
+
+        @Override
         public void onPendingActivityFinished() {
             AppService.this.onPendingActivityFinished();
         }
@@ -105,6 +117,10 @@ public class AppService extends Service {
     public MessagingServiceClient messagingService;
     /** The game service; null until the game channel's client is brought in. */
     public IGameService gameService;
+    /** The profile service; null until the profile channel's client is brought in. */
+    public UserProfileServiceInterface userProfileService;
+    /** The relationships service; null until it is brought in. */
+    public RelationshipsService relationshipsService;
     /** The image service; null until it is brought in, and views then show no server images. */
     public ImageService imageService;
     /** Pending dialogs not shown yet, in the order they came, each until its deadline. */

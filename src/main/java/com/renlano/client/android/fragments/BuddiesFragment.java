@@ -13,7 +13,8 @@ import android.widget.ListView;
 
 import com.renlano.client.android.app.activities.AppServiceFragment;
 import com.renlano.client.android.app.activities.BaseAppServiceActivity;
-import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.app.base.R$id;
+import com.renlano.client.android.app.base.R$layout;
 import com.renlano.client.android.services.userprofile.IFindUsersByNickResponse;
 import com.renlano.client.android.services.userprofile.IUserProfile;
 import com.renlano.client.android.views.ClearableEditText;
@@ -75,7 +76,7 @@ public class BuddiesFragment extends AppServiceFragment implements LoaderManager
     public BuddyListListener buddyListListener;
 
     @Override
-    public final void unbindServices()
+    public final void onServiceDisconnected()
     {
         // If removing buddyListListener throws, the adapter cleanup in this block is skipped, but
         // buddyService and appService are still cleared below.
@@ -114,10 +115,10 @@ public class BuddiesFragment extends AppServiceFragment implements LoaderManager
 
         imageCache = new ChatPresenter(activity);
 
-        buddiesAdapter = new BuddiesAdapter(R.layout.buddies_list_row, getUserId(), new BuddiesRefresher(this), getActivity());
+        buddiesAdapter = new BuddiesAdapter(R$layout.buddies_list_row, getUserId(), new BuddiesRefresher(this), getActivity());
         buddiesAdapter.itemClickListener = new BuddyItemClickListener(this);
 
-        usersAdapter = new UsersListAdapter(activity, R.layout.users_list_row, getUserId(),
+        usersAdapter = new UsersListAdapter(activity, R$layout.users_list_row, getUserId(),
                 new UserSearchCallback(this, 11));
         usersAdapter.buddyListener = new UsersAdapterCallback(usersAdapter, 1);
 
@@ -130,11 +131,11 @@ public class BuddiesFragment extends AppServiceFragment implements LoaderManager
 
         // Display order: invite view, buddies, search results header, search results.
         // setEmptyViewHidden finds the invite view's section by matching this view.
-        inviteEmptyView = li.inflate(R.layout.invite_friends_empty_view, null);
+        inviteEmptyView = li.inflate(R$layout.invite_friends_empty_view, null);
         inviteEmptyView.setVisibility(View.GONE);
         concatAdapter.addView(inviteEmptyView);
         concatAdapter.addAdapter(buddiesAdapter);
-        globalSearchSection = li.inflate(R.layout.global_search_section, null);
+        globalSearchSection = li.inflate(R$layout.global_search_section, null);
         globalSearchSection.setVisibility(View.GONE);
         concatAdapter.addView(globalSearchSection);
         concatAdapter.addAdapter(usersAdapter);
@@ -155,15 +156,15 @@ public class BuddiesFragment extends AppServiceFragment implements LoaderManager
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View fragmentView = inflater.inflate(R.layout.buddies_list_fragment, container, false);
+        View fragmentView = inflater.inflate(R$layout.buddies_list_fragment, container, false);
 
-        buddiesList = (ListView) fragmentView.findViewById(R.id.buddiesList);
+        buddiesList = (ListView) fragmentView.findViewById(R$id.buddiesList);
         buddiesList.setOnScrollListener(new BuddiesScrollListener(this, 0));
 
         // The list is passed only for layout params; the header is attached by addHeaderView
         // below.
-        View headerView = inflater.inflate(R.layout.buddies_filter, buddiesList, false);
-        filterEditText = (ClearableEditText) headerView.findViewById(R.id.filter);
+        View headerView = inflater.inflate(R$layout.buddies_filter, buddiesList, false);
+        filterEditText = (ClearableEditText) headerView.findViewById(R$id.filter);
         // One watcher filters the buddies adapter; the second reports text changes to this
         // fragment.
         filterWatcher = new FilterTextWatcher(buddiesAdapter.getFilter(), 3);
@@ -175,7 +176,7 @@ public class BuddiesFragment extends AppServiceFragment implements LoaderManager
         buddiesList.setAdapter(concatAdapter);
 
         FindBuddiesClickListener findBuddiesListener = new FindBuddiesClickListener(this, 1);
-        View findBuddiesView = headerView.findViewById(R.id.findBuddies);
+        View findBuddiesView = headerView.findViewById(R$id.findBuddies);
         if (findBuddiesView != null) {
             findBuddiesView.setOnClickListener(findBuddiesListener);
         }
@@ -197,7 +198,7 @@ public class BuddiesFragment extends AppServiceFragment implements LoaderManager
         // Each load replaces earlier results. A null response leaves the list empty.
         usersAdapter.clearItems();
         if (response != null) {
-            for (UserInfo info : (List<UserInfo>) ((UserSearchResult) response.message).users) {
+            for (UserInfo info : (List<UserInfo>) ((UserSearchResult) response.proto).users) {
                 // A RemoteException drops only that user; the others are still added.
                 try {
                     String nick = appService.getBuddyService().getNick(info.userId);
@@ -219,7 +220,7 @@ public class BuddiesFragment extends AppServiceFragment implements LoaderManager
     }
 
     @Override
-    public final void onServiceBound(AppServiceInterface service)
+    public final void onServiceConnected(AppServiceInterface service)
     {
         appService = service;
         try {

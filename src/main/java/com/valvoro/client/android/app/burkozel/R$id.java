@@ -25,4 +25,7 @@ public class R$id {
     public static final int chipsAwardLabel = 0x7f0c0603;
     public static final int timerView = 0x7f0c0604;
     public static final int dbcImage = 0x7f0c0605;
+    public static final int buddiesList = 0x7f0c0606;
+    public static final int filter = 0x7f0c0607;
+    public static final int findBuddies = 0x7f0c0608;
 }

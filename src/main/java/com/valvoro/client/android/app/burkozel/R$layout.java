@@ -13,4 +13,11 @@ public class R$layout {
     public static final int pending_home_ads_dialog = 0x7f0e0601;
     public static final int welcome_dialog = 0x7f0e0602;
     public static final int double_bonus_card_received_dialog = 0x7f0e0603;
+    public static final int players = 0x7f0e0604;
+    public static final int buddies_list_fragment = 0x7f0e0605;
+    public static final int buddies_filter = 0x7f0e0606;
+    public static final int buddies_list_row = 0x7f0e0607;
+    public static final int users_list_row = 0x7f0e0608;
+    public static final int global_search_section = 0x7f0e0609;
+    public static final int invite_friends_empty_view = 0x7f0e060a;
 }

@@ -41,4 +41,9 @@ public class R$string {
     public static final int double_bonus_card_dialog_title = 0x7f13060e;
     public static final int double_bonus_card_dialog_btn_get_bonus = 0x7f13060f;
     public static final int double_bonus_card_dialog_btn_later = 0x7f130610;
+    public static final int players_tab_buddies = 0x7f130611;
+    public static final int buddies_filter_hint = 0x7f130612;
+    public static final int buddies_find = 0x7f130613;
+    public static final int global_search_section_title = 0x7f130614;
+    public static final int invite_friends_empty_text = 0x7f130615;
 }
