@@ -11,7 +11,10 @@ import android.view.View;
 
 import com.renlano.client.android.app.activities.AppServiceDialogFragment;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
-import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.app.base.R$id;
+import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R$style;
 import com.renlano.client.android.services.action.IDoubleBonusCardInfo;
 import com.renlano.client.android.views.ImageServiceView;
 import com.renlano.client.android.views.TimerView;
@@ -39,13 +42,13 @@ public class DoubleBonusCardReceivedDialog extends AppServiceDialogFragment impl
      * The listener must be a PendingDialogActivity or the cast throws. onDismiss forwards to it.
      */
     @Override
-    public final void setPendingActivity(DialogInterface.OnDismissListener pendingActivity)
+    public final void setDismissListener(DialogInterface.OnDismissListener pendingActivity)
     {
         this.pendingActivity = (PendingDialogActivity) pendingActivity;
     }
 
     @Override
-    public final void unbindServices()
+    public final void onServiceDisconnected()
     {
         cardImageView.setImageService(null);
         appService = null;
@@ -66,10 +69,10 @@ public class DoubleBonusCardReceivedDialog extends AppServiceDialogFragment impl
         Activity activity = getActivity();
         LayoutInflater layoutInflater = (LayoutInflater) activity
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View rootView = layoutInflater.inflate(R.layout.double_bonus_card_received_dialog, null);
+        View rootView = layoutInflater.inflate(R$layout.double_bonus_card_received_dialog, null);
 
-        TimerView timerView = (TimerView) rootView.findViewById(R.id.timerView);
-        long timerDuration = ((CardInfo) cardInfo.message).timeout;
+        TimerView timerView = (TimerView) rootView.findViewById(R$id.timerView);
+        long timerDuration = ((CardInfo) cardInfo.proto).timeout;
         // Time left is the timeout minus the time since handleTimestamp. For example, a 30000 ms
         // timeout handled 12000 ms ago leaves 18000 ms. This is negative once the timeout has
         // passed.
@@ -77,28 +80,35 @@ public class DoubleBonusCardReceivedDialog extends AppServiceDialogFragment impl
         timerView.setRemainingTime(remainingTime, true);
         timerView.setOnTimeIsOverListener(this);
 
-        cardImageView = (ImageServiceView) rootView.findViewById(R.id.dbcImage);
-        cardImageView.setImageId(((CardInfo) cardInfo.message).imageId);
+        cardImageView = (ImageServiceView) rootView.findViewById(R$id.dbcImage);
+        cardImageView.setImageId(((CardInfo) cardInfo.proto).imageId);
         // imageService is null here if the service has not bound yet. onServiceBound sets it on
         // the view later.
         cardImageView.setImageService(imageService);
 
-        AlertDialogBuilder builder = new AlertDialogBuilder(activity, R.style.Theme_Dialog_Alert);
-        builder.setTitle(R.string.double_bonus_card_dialog_title);
+        AlertDialogBuilder builder = new AlertDialogBuilder(activity, R$style.Theme_Dialog_Alert);
+        builder.setTitle(R$string.double_bonus_card_dialog_title);
         builder.customView = rootView;
         // Info-only mode shows just OK; otherwise there are claim and later buttons.
         if (justShowInfo) {
-            builder.setPositiveButton(R.string.btn_ok, null);
+            builder.setPositiveButton(R$string.btn_ok, null);
         } else {
-            builder.setPositiveButton(R.string.double_bonus_card_dialog_btn_get_bonus,
+            builder.setPositiveButton(R$string.double_bonus_card_dialog_btn_get_bonus,
                     new DialogClickHandler(this, 1));
-            builder.setNegativeButton(R.string.double_bonus_card_dialog_btn_later, null);
+            builder.setNegativeButton(R$string.double_bonus_card_dialog_btn_later, null);
         }
         Dialog dialog = builder.create();
         // Touching outside cancels only in info-only mode, so a claimable card needs an explicit
         // button.
         dialog.setCanceledOnTouchOutside(justShowInfo);
         return dialog;
+    }
+
+    /** The card's time is over: it can no longer be used, so the dialog closes. */
+    @Override
+    public final void onTimeIsOver()
+    {
+        dismissAllowingStateLoss();
     }
 
     @Override
@@ -112,7 +122,7 @@ public class DoubleBonusCardReceivedDialog extends AppServiceDialogFragment impl
     }
 
     @Override
-    public final void onServiceBound(AppServiceInterface service)
+    public final void onServiceConnected(AppServiceInterface service)
     {
         appService = service;
         try {
