@@ -70,6 +70,7 @@ public final class StandInServer {
         channels.put(Frames.IMAGE_CHANNEL, profile.images);
         channels.put(Frames.STATISTICS_CHANNEL, new StatisticsChannel(this));
         channels.put(Frames.MONEY_CHANNEL, new MoneyChannel(this));
+        channels.put(Frames.MESSAGING_CHANNEL, new MessagingChannel(this));
     }
 
     public int getPort() {

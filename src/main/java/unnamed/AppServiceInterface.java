@@ -32,4 +32,13 @@ public interface AppServiceInterface extends IInterface {
     MoneyServiceClient getStoreService() throws RemoteException;
 
     ActionService getActionService() throws RemoteException;
+
+    BuddyService getBuddyService() throws RemoteException;
+
+    /** A pending dialog's screen has closed, so the next pending dialog may show. */
+    void onPendingActivityFinished() throws RemoteException;
+
+    IGameService getGameService() throws RemoteException;
+
+    RelationshipsService getRelationshipsService() throws RemoteException;
 }

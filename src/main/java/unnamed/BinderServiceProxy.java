@@ -62,4 +62,24 @@ public final class BinderServiceProxy implements AppServiceInterface {
     public ActionService getActionService() throws RemoteException {
         throw new RemoteException("AppService is not in this process");
     }
+
+    @Override
+    public BuddyService getBuddyService() throws RemoteException {
+        throw new RemoteException("AppService is not in this process");
+    }
+
+    @Override
+    public void onPendingActivityFinished() throws RemoteException {
+        throw new RemoteException("AppService is not in this process");
+    }
+
+    @Override
+    public IGameService getGameService() throws RemoteException {
+        throw new RemoteException("AppService is not in this process");
+    }
+
+    @Override
+    public RelationshipsService getRelationshipsService() throws RemoteException {
+        throw new RemoteException("AppService is not in this process");
+    }
 }

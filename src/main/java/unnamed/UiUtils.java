@@ -48,4 +48,18 @@ public final class UiUtils {
     public static Toast makeToast(Context context, CharSequence text, int duration) {
         return Toast.makeText(context, text, duration);
     }
+
+    /** The enum's ordinal, -1 for null (a parcel reads -1 back as null). */
+    public static int toOrdinal(Enum value) {
+        return value == null ? -1 : value.ordinal();
+    }
+
+    /** Offers the text to the apps that share text. */
+    public static void shareText(Activity activity, String subject, String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        activity.startActivity(Intent.createChooser(intent, null));
+    }
 }

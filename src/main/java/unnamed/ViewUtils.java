@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
+import android.widget.TextView;
 
 /**
  * View helpers shared by the screens.
@@ -26,5 +27,10 @@ public final class ViewUtils {
             for (int i = 0; i < group.getChildCount(); i++)
                 collectViewsWithTag(group.getChildAt(i), tag, views);
         }
+    }
+
+    /** A null text shows as empty. */
+    public static void setLabelText(TextView label, CharSequence text) {
+        label.setText(text);
     }
 }

@@ -4,10 +4,21 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Binder;
+import android.os.Bundle;
 import android.os.IBinder;
+import android.util.Log;
 
 import com.renlano.client.android.services.clientconnection.Frames;
+import com.renlano.client.android.app.activities.PendingDialogActivity;
+import com.renlano.client.android.app.activities.PendingFriendshipRequestDialogFragment;
+import com.renlano.client.android.app.activities.PendingHomeAdsActivity;
+import com.renlano.client.android.app.fragments.WelcomeDialog;
+import com.renlano.client.android.services.ads.IHomeAdsBanner;
+import com.renlano.client.android.services.clientconnection.Frames;
 import com.renlano.client.android.services.clientconnection.ServerConnection;
+import com.renlano.client.android.services.messaging.MessagingServiceClient;
+
+import java.util.ArrayList;
 
 import unnamed.ActionService;
 import unnamed.AppServiceInterface;
@@ -18,6 +29,12 @@ import unnamed.UserProfileService;
 import unnamed.UserProfileServiceInterface;
 import unnamed.BalanceTracker;
 import unnamed.MoneyServiceClient;
+import unnamed.BuddyService;
+import unnamed.IGameService;
+import unnamed.ImageService;
+import unnamed.PendingEventMessage;
+import unnamed.RelationshipsService;
+import unnamed.UserProfileServiceInterface;
 
 /**
  * Holds the server connection and the service clients for as long as the app runs; screens bind
@@ -47,6 +64,7 @@ public class AppService extends Service {
         host.register(Frames.IMAGE_CHANNEL, imageService);
         moneyService = new MoneyServiceClient(this);
         host.register(Frames.MONEY_CHANNEL, moneyService);
+        host.register(Frames.MESSAGING_CHANNEL, messagingService = new MessagingServiceClient(this));
     }
 
     @Override
@@ -120,6 +138,99 @@ public class AppService extends Service {
         public ActionService getActionService() {
             return null;
         }
+    
+        @Override
+        public BuddyService getBuddyService() {
+            return messagingService.getInstance();
+        }
+
+        @Override
+        public IGameService getGameService() {
+            return gameService;
+        }
+
+        @Override
+        public RelationshipsService getRelationshipsService() {
+            return relationshipsService;
+        }
+
+        @Override
+        public void onPendingActivityFinished() {
+            AppService.this.onPendingActivityFinished();
+        }
+}
+
+    public MessagingServiceClient messagingService;
+    /** The game service; null until the game channel's client is brought in. */
+    public IGameService gameService;
+    /** The relationships service; null until it is brought in. */
+    public RelationshipsService relationshipsService;
+    /** Pending dialogs not shown yet, in the order they came, each until its deadline. */
+    public final ArrayList<Intent> pendingDialogs = new ArrayList<Intent>();
+    /** A pending screen is showing; the next waits for onPendingActivityFinished. */
+    public boolean pendingActivityShown;
+    public boolean homeAdsShown;
+
+    /**
+     * Queues the pending dialog of a server event (any thread): friendship request, home-ads
+     * banner or welcome after registration. It may show until the event's
+     * lifetime from now has passed.
+     */
+    public void showPendingEvent(PendingEventMessage event) {
+        BaseApplication app = getBaseApplication();
+        Intent intent = new Intent(this, PendingDialogActivity.class);
+        Bundle params = new Bundle();
+        if (event.kind == PendingEventMessage.FRIENDSHIP_REQUEST) {
+            intent.putExtra("dialogFragmentClass", PendingFriendshipRequestDialogFragment.class);
+            params.putLong("userId", event.userId);
+            params.putString("userNick", event.nick);
+        } else if (event.kind == PendingEventMessage.HOME_ADS_BANNER) {
+            intent = new Intent(this, PendingHomeAdsActivity.class);
+            intent.putExtra("banner", new IHomeAdsBanner(event.banner));
+        } else if (event.kind == PendingEventMessage.WELCOME) {
+            app.setWelcomePending(true);
+            intent.putExtra("dialogFragmentClass", WelcomeDialog.class);
+        } else {
+            Log.w("AppService", "unknown pending event " + event.kind);
+            return;
+        }
+        intent.putExtra("dialogFragmentParams", params);
+        intent.putExtra("pendingDeadline", System.currentTimeMillis() + event.lifetime);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        final Intent pending = intent;
+        app.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                // A banner that comes while banners show joins their queue in that screen.
+                if (homeAdsShown && pending.hasExtra("banner")) {
+                    startActivity(pending);
+                } else {
+                    pendingDialogs.add(pending);
+                    showNextPendingDialog();
+                }
+            }
+        });
+    }
+
+    /** On the main thread: starts the next pending screen unless one shows; expired ones are dropped. */
+    public void showNextPendingDialog() {
+        while (!pendingActivityShown && !pendingDialogs.isEmpty()) {
+            Intent intent = pendingDialogs.remove(0);
+            long lifetimeLeft = intent.getLongExtra("pendingDeadline", 0) - System.currentTimeMillis();
+            if (lifetimeLeft <= 0)
+                continue;
+            intent.putExtra("dialogLifetimeLeft", lifetimeLeft);
+            pendingActivityShown = true;
+            homeAdsShown = intent.hasExtra("banner");
+            startActivity(intent);
+        }
+    }
+
+    /** A pending screen has closed: the next one may show. */
+    public void onPendingActivityFinished() {
+        pendingActivityShown = false;
+        homeAdsShown = false;
+        showNextPendingDialog();
     }
 
     /** The money channel's client: balance, store products, refills and the goods store. */

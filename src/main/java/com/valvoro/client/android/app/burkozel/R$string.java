@@ -80,4 +80,26 @@ public class R$string {
     public static final int cashier_refill_wait = 0x7f13050b;
     public static final int cashier_refill_btn = 0x7f13050c;
     public static final int goods_owned_item = 0x7f13050d;
+    public static final int friendship_request_dialog_title = 0x7f130600;
+    public static final int friendship_request_dialog_msg = 0x7f130601;
+    public static final int friendship_request_dialog_btn_accept = 0x7f130602;
+    public static final int friendship_request_dialog_btn_decline = 0x7f130603;
+    public static final int friendship_request_dialog_btn_decline_now = 0x7f130604;
+    public static final int friendship_request_dialog_btn_decline_always = 0x7f130605;
+    public static final int friendship_request_reject_text = 0x7f130606;
+    public static final int ads_share_text = 0x7f130607;
+    public static final int action_view_uri_error = 0x7f130608;
+    public static final int btn_ok = 0x7f130609;
+    public static final int btn_share = 0x7f13060a;
+    public static final int welcome_dialog_title = 0x7f13060b;
+    public static final int welcome_dialog_btn_play = 0x7f13060c;
+    public static final int welcome_dialog_btn_rules = 0x7f13060d;
+    public static final int double_bonus_card_dialog_title = 0x7f13060e;
+    public static final int double_bonus_card_dialog_btn_get_bonus = 0x7f13060f;
+    public static final int double_bonus_card_dialog_btn_later = 0x7f130610;
+    public static final int players_tab_buddies = 0x7f130611;
+    public static final int buddies_filter_hint = 0x7f130612;
+    public static final int buddies_find = 0x7f130613;
+    public static final int global_search_section_title = 0x7f130614;
+    public static final int invite_friends_empty_text = 0x7f130615;
 }
