@@ -48,8 +48,6 @@ public class PendingDialogsTest {
     @Before
     public void startAtTheLobby() throws Exception {
         driver = new ProgramDriver(0);
-        // As on Android, unbinding does not call onServiceDisconnected (Robolectric does by default).
-        driver.shadowApp.setUnbindServiceCallsOnServiceDisconnected(false);
         driver.launchTo(BKLobbyActivity.class);
         channel = (MessagingChannel) driver.server.channels.get(Frames.MESSAGING_CHANNEL);
         user = driver.server.users.values().iterator().next();

@@ -31,6 +31,8 @@ public final class ProgramDriver {
     public AppService service;
 
     public ProgramDriver(int port) throws Exception {
+        // as on Android, unbinding does not report a disconnection
+        shadowApp.setUnbindServiceCallsOnServiceDisconnected(false);
         if (port == 0) {
             server = new StandInServer(0).start();
             port = server.getPort();
