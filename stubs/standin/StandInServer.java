@@ -69,6 +69,7 @@ public final class StandInServer {
         channels.put(Frames.PROFILE_CHANNEL, profile);
         channels.put(Frames.IMAGE_CHANNEL, profile.images);
         channels.put(Frames.STATISTICS_CHANNEL, new StatisticsChannel(this));
+        channels.put(Frames.TOURNAMENTS_CHANNEL, new TournamentsChannel(this));
     }
 
     public int getPort() {

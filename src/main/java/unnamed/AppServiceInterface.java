@@ -22,4 +22,6 @@ public interface AppServiceInterface extends IInterface {
     StatisticsServiceApi getPlayerStatisticsService() throws RemoteException;
 
     ImageService getImageService() throws RemoteException;
+
+    ITournamentService getTournamentService() throws RemoteException;
 }

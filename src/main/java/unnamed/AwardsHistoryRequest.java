@@ -7,7 +7,7 @@ import com.google.protobuf.micro.MessageMicro;
 import java.io.IOException;
 
 /**
- * Kind 2 asks for a player's statistics record.
+ * Kind 2 asks for a player's statistics record, kind 3 for a range of a user's tournament prizes.
  */
 public final class AwardsHistoryRequest extends MessageMicro {
     /** Which of the messages sharing this class it is; the fields a kind uses are its own. */
@@ -18,6 +18,10 @@ public final class AwardsHistoryRequest extends MessageMicro {
     public long userId = 0;
     public int offset = 0;
     public int limit = 0;
+    public boolean hasRangeIndex;
+    public boolean hasRangeSize;
+    public int rangeIndex = 0;
+    public int rangeSize = 0;
     public int cachedSize = -1;
 
     public AwardsHistoryRequest(int kind) {
@@ -44,6 +48,12 @@ public final class AwardsHistoryRequest extends MessageMicro {
         if (hasLimit) {
             serializedSize += CodedOutputStreamMicro.computeInt32Size(3, limit);
         }
+        if (hasRangeIndex) {
+            serializedSize += CodedOutputStreamMicro.computeInt32Size(4, rangeIndex);
+        }
+        if (hasRangeSize) {
+            serializedSize += CodedOutputStreamMicro.computeInt32Size(5, rangeSize);
+        }
         cachedSize = serializedSize;
         return serializedSize;
     }
@@ -67,6 +77,14 @@ public final class AwardsHistoryRequest extends MessageMicro {
                 int parsed = input.readInt32();
                 hasLimit = true;
                 limit = parsed;
+            } else if (tag == 32) {
+                int parsed = input.readInt32();
+                hasRangeIndex = true;
+                rangeIndex = parsed;
+            } else if (tag == 40) {
+                int parsed = input.readInt32();
+                hasRangeSize = true;
+                rangeSize = parsed;
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }
@@ -83,6 +101,12 @@ public final class AwardsHistoryRequest extends MessageMicro {
         }
         if (hasLimit) {
             output.writeInt32(3, limit);
+        }
+        if (hasRangeIndex) {
+            output.writeInt32(4, rangeIndex);
+        }
+        if (hasRangeSize) {
+            output.writeInt32(5, rangeSize);
         }
     }
 }

@@ -42,4 +42,9 @@ public final class BinderServiceProxy implements AppServiceInterface {
     public ImageService getImageService() throws RemoteException {
         throw new RemoteException("AppService is not in this process");
     }
+
+    @Override
+    public ITournamentService getTournamentService() throws RemoteException {
+        throw new RemoteException("AppService is not in this process");
+    }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -12,7 +11,7 @@ import com.renlano.client.android.services.tournaments.ITournamentInfo;
  * order under its own transaction code. Both the order and the code must match what the receiving
  * side reads.
  */
-public final class TournamentListEventsListenerProxy implements IInterface {
+public final class TournamentListEventsListenerProxy implements TournamentListEventsListener {
     public IBinder remote;
 
     public final void onStatusChanged(long id, long value) throws RemoteException {
@@ -80,6 +79,20 @@ public final class TournamentListEventsListenerProxy implements IInterface {
             data.writeLong(id);
             data.writeInt(code);
             remote.transact(4, data, reply, 0);
+            reply.readException();
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+
+    @Override
+    public final void onUnsubscribed() throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken("com.renlano.client.android.services.tournaments.aidl.TournamentListEventsListener");
+            remote.transact(2, data, reply, 0);
             reply.readException();
         } finally {
             reply.recycle();

@@ -21,6 +21,7 @@ import com.renlano.client.android.services.tournaments.IRatingTournamentTableRec
 import com.renlano.client.android.services.tournaments.ITournamentRegistrationResponse;
 import com.renlano.client.android.services.tournaments.ITournamentTableInfo;
 import com.renlano.client.android.services.tournaments.IUserTicketInfo;
+import com.renlano.messages.game.parameter.ParameterMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +77,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
             ServiceRequest serviceRequest = new ServiceRequest();
             serviceRequest.hasTableSubscribe = true;
             serviceRequest.tableSubscribe = request;
-            TableSubscribeResponse response = (TableSubscribeResponse) this.service.request(
+            TableSubscribeResponse response = (TableSubscribeResponse) this.service.sendAndWait(
                     serviceRequest,
                     TableSubscribeResponse.class);
         }
@@ -112,7 +113,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
             ServiceRequest serviceRequest = new ServiceRequest();
             serviceRequest.hasTicketBalance = true;
             serviceRequest.ticketBalance = request;
-            TicketBalanceResponse response = (TicketBalanceResponse) this.service.request(
+            TicketBalanceResponse response = (TicketBalanceResponse) this.service.sendAndWait(
                     serviceRequest,
                     TicketBalanceResponse.class);
             if ((response != null) && TournamentManager.isResultOk(response.resultCode))
@@ -142,7 +143,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
             args.tournamentId = tournamentId;
             serviceRequest.hasEventsSubscribe = true;
             serviceRequest.eventsSubscribe = args;
-            Boolean subscriptionStatus = (Boolean) this.service.requestWithCallback(
+            Boolean subscriptionStatus = (Boolean) this.service.sendAndWaitMapped(
                     serviceRequest,
                     SubscriptionResponse.class,
                     new TournamentObserverCallback(5, this, listener));
@@ -181,7 +182,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
         serviceRequest.hasTournamentAction = true;
         serviceRequest.tournamentAction = tournamentActionRequest;
 
-        this.service.send(serviceRequest);
+        this.service.sendMessage(serviceRequest);
     }
 
     /**
@@ -205,7 +206,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
             ServiceRequest serviceRequest = new ServiceRequest();
             serviceRequest.hasUserTournaments = true;
             serviceRequest.userTournaments = pagingInfo;
-            UserTournamentsResponse response = (UserTournamentsResponse) this.service.request(
+            UserTournamentsResponse response = (UserTournamentsResponse) this.service.sendAndWait(
                     serviceRequest,
                     UserTournamentsResponse.class);
             if ((response != null) && TournamentManager.isResultOk(response.resultCode))
@@ -255,7 +256,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
             ServiceRequest serviceRequest = new ServiceRequest();
             serviceRequest.hasRegistration = true;
             serviceRequest.registration = registrationRequest;
-            response = (RegistrationResponse) this.service.request(
+            response = (RegistrationResponse) this.service.sendAndWait(
                     serviceRequest,
                     RegistrationResponse.class);
         }
@@ -280,7 +281,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                     {
                         try
                         {
-                            ((ITournamentService) manager.getBinderInterface()).unsubscribeEvents(lsnr);
+                            ((ITournamentService) manager.getInstance()).unsubscribeEvents(lsnr);
                         }
                         catch (RemoteException ex)
                         {
@@ -323,7 +324,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
         }
         serviceRequest.hasTournamentState = true;
         serviceRequest.tournamentState = request;
-        this.service.send(serviceRequest);
+        this.service.sendMessage(serviceRequest);
     }
 
     /**
@@ -354,7 +355,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
             ServiceRequest serviceRequest = new ServiceRequest();
             serviceRequest.hasAwardsHistory = true;
             serviceRequest.awardsHistory = request;
-            AwardsHistoryResponse response = (AwardsHistoryResponse) this.service.request(
+            AwardsHistoryResponse response = (AwardsHistoryResponse) this.service.sendAndWait(
                     serviceRequest,
                     AwardsHistoryResponse.class);
 
@@ -394,10 +395,10 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
         ListRequest request = new ListRequest(0);
         serviceRequest.hasListUnsubscribe = true;
         serviceRequest.listUnsubscribe = request;
-        this.service.send(serviceRequest);
+        this.service.sendMessage(serviceRequest);
         ListenerRegistry listenerRegistry = this.service.listeners;
         synchronized (listenerRegistry) {
-            ArrayList listeners = (ArrayList) listenerRegistry.items;
+            ArrayList listeners = (ArrayList) listenerRegistry.listeners;
             int size = listeners.size();
             for (int i = 0; i < size; i++) {
                 TournamentListEventsListener tournamentListener =
@@ -408,7 +409,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                     Log.w("g55", "Error when unsubscribing tournament list listener", ex);
                 }
             }
-            ((ArrayList) listenerRegistry.items).clear();
+            ((ArrayList) listenerRegistry.listeners).clear();
         }
     }
 
@@ -446,8 +447,9 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                 if (iInterface != null && (iInterface instanceof TournamentListEventsListener)) {
                     listener = (TournamentListEventsListener) iInterface;
                 } else {
-                    listener = new TournamentListEventsListener();
-                    listener.remote = binder;
+                    TournamentListEventsListenerProxy proxy = new TournamentListEventsListenerProxy();
+                    proxy.remote = binder;
+                    listener = proxy;
                 }
             }
             int rangeIndex = data.readInt();
@@ -464,7 +466,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                 // Every parameter must carry a ParameterMessage, or requireNonNull throws.
                 if (parameters != null && !parameters.isEmpty()) {
                     for (IParameter parameter : parameters) {
-                        ParameterMessage message = (ParameterMessage) parameter.parameter;
+                        ParameterMessage message = (ParameterMessage) parameter.proto;
                         Objects.requireNonNull(message);
                         // replace the shared empty list before the first addition
                         if (request.parameters.isEmpty()) {
@@ -477,7 +479,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                 ServiceRequest serviceRequest = new ServiceRequest();
                 serviceRequest.hasListSubscribe = true;
                 serviceRequest.listSubscribe = request;
-                Boolean status = (Boolean) this.service.requestWithCallback(
+                Boolean status = (Boolean) this.service.sendAndWaitMapped(
                         serviceRequest,
                         ListSubscribeResponse.class,
                         new ListSubscribeCallback(2));
@@ -526,7 +528,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                 ServiceRequest serviceRequest = new ServiceRequest();
                 serviceRequest.hasFilterList = true;
                 serviceRequest.filterList = request;
-                FilterListResponse response = (FilterListResponse) this.service.request(
+                FilterListResponse response = (FilterListResponse) this.service.sendAndWait(
                         serviceRequest,
                         FilterListResponse.class);
                 if ((response != null) && TournamentManager.isResultOk(response.resultCode))
@@ -542,7 +544,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                 Log.w("g55", "Can't request the list of Tournament List Filters");
             }
             reply.writeNoException();
-            AidlParcelUtil.writeTypedList(reply, records);
+            ParcelUtils.writeTypedList(reply, records);
             return true;
         }
         // This delegates to subscribeEvents, which reports a busy channel or a refusal as 0.
@@ -590,7 +592,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
             long mobileTournamentId = data.readLong();
             ITournamentRegistrationResponse _result = registerForTournament(data.readInt(), tournamentId, mobileTournamentId);
             reply.writeNoException();
-            AidlParcelUtil.writeTypedObject(reply, _result);
+            ParcelUtils.writeTypedObject(reply, _result);
             return true;
         }
         // Only one shoot-out round request at a time passes through this block. An unknown round
@@ -620,7 +622,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                     ServiceRequest serviceRequest = new ServiceRequest();
                     serviceRequest.hasShootOutRound = true;
                     serviceRequest.shootOutRound = request;
-                    ShootOutRoundResponse response = (ShootOutRoundResponse) this.service.request(
+                    ShootOutRoundResponse response = (ShootOutRoundResponse) this.service.sendAndWait(
                             serviceRequest,
                             ShootOutRoundResponse.class);
                     if ((response != null) && TournamentManager.isResultOk(response.resultCode))
@@ -665,7 +667,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                 ServiceRequest serviceRequest = new ServiceRequest();
                 serviceRequest.hasTableInfo = true;
                 serviceRequest.tableInfo = request;
-                TableInfoResponse response = (TableInfoResponse) this.service.request(
+                TableInfoResponse response = (TableInfoResponse) this.service.sendAndWait(
                         serviceRequest,
                         TableInfoResponse.class);
                 if ((response != null) && TournamentManager.isResultOk(response.resultCode))
@@ -677,7 +679,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
             {
             }
             reply.writeNoException();
-            AidlParcelUtil.writeTypedObject(reply, _result);
+            ParcelUtils.writeTypedObject(reply, _result);
             return true;
         }
         // Both longs are read left to right, so the caller must write the tournament id before the
@@ -718,7 +720,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                 ServiceRequest serviceRequest = new ServiceRequest();
                 serviceRequest.hasRangeSubscribe = true;
                 serviceRequest.rangeSubscribe = request;
-                subscribed = (Boolean) this.service.requestWithCallback(
+                subscribed = (Boolean) this.service.sendAndWaitMapped(
                         serviceRequest,
                         RangeSubscribeResponse.class,
                         new RangeSubscribeCallback(listener, 26));
@@ -775,7 +777,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                 ServiceRequest serviceRequest = new ServiceRequest();
                 serviceRequest.hasShootOutPlay = true;
                 serviceRequest.shootOutPlay = request;
-                this.service.requestWithCallback(
+                this.service.sendAndWaitMapped(
                         serviceRequest,
                         ShootOutPlayResponse.class,
                         new ShootOutPlayCallback(handler));
@@ -819,7 +821,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                 ServiceRequest serviceRequest = new ServiceRequest();
                 serviceRequest.hasShootOutCancel = true;
                 serviceRequest.shootOutCancel = request;
-                this.service.requestWithCallback(
+                this.service.sendAndWaitMapped(
                         serviceRequest,
                         ShootOutCancelResponse.class,
                         new ShootOutCancelCallback(handler));
@@ -848,7 +850,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                 ServiceRequest serviceRequest = new ServiceRequest();
                 serviceRequest.hasRatingTable = true;
                 serviceRequest.ratingTable = request;
-                RatingTableResponse response = (RatingTableResponse) this.service.request(
+                RatingTableResponse response = (RatingTableResponse) this.service.sendAndWait(
                         serviceRequest,
                         RatingTableResponse.class);
 
@@ -866,7 +868,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                 Log.w("g55", "Can't request the rating table of the given tournament: " + tournamentId);
             }
             reply.writeNoException();
-            AidlParcelUtil.writeTypedList(reply, records);
+            ParcelUtils.writeTypedList(reply, records);
             return true;
         }
         // Unlike the other queries, the response is wrapped whenever one arrives, whatever its
@@ -883,7 +885,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                 ServiceRequest serviceRequest = new ServiceRequest();
                 serviceRequest.hasRatingPoints = true;
                 serviceRequest.ratingPoints = request;
-                RatingPointsResponse response = (RatingPointsResponse) this.service.request(
+                RatingPointsResponse response = (RatingPointsResponse) this.service.sendAndWait(
                         serviceRequest,
                         RatingPointsResponse.class);
 
@@ -897,7 +899,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                 Log.w("g55", "Can't request the rating points table of the given tournament: " + tournamentId);
             }
             reply.writeNoException();
-            AidlParcelUtil.writeTypedObject(reply, pointsTableResponse);
+            ParcelUtils.writeTypedObject(reply, pointsTableResponse);
             return true;
         }
         // The user id is read first, then the offset and limit, matching how the caller writes
@@ -907,7 +909,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
             long userId = data.readLong();
             ArrayList _result = getAwardsHistory(data.readInt(), data.readInt(), userId);
             reply.writeNoException();
-            AidlParcelUtil.writeTypedList(reply, _result);
+            ParcelUtils.writeTypedList(reply, _result);
             return true;
         }
         // An unknown leaderboard type throws NullPointerException. It is not a
@@ -929,7 +931,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                 ServiceRequest serviceRequest = new ServiceRequest();
                 serviceRequest.hasLeaderboard = true;
                 serviceRequest.leaderboard = request;
-                LeaderboardResponse response = (LeaderboardResponse) this.service.request(
+                LeaderboardResponse response = (LeaderboardResponse) this.service.sendAndWait(
                         serviceRequest,
                         LeaderboardResponse.class);
 
@@ -943,7 +945,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                 Log.w("g55", "Can't request the leaderboard information of the given type: " + type);
             }
             reply.writeNoException();
-            AidlParcelUtil.writeTypedObject(reply, leaderboardInfo);
+            ParcelUtils.writeTypedObject(reply, leaderboardInfo);
             return true;
         }
         // The expected order is the type code, the cleanup flag, the offset and the limit. An
@@ -976,7 +978,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                 ServiceRequest serviceRequest = new ServiceRequest();
                 serviceRequest.hasLeaderboardPoints = true;
                 serviceRequest.leaderboardPoints = request;
-                LeaderboardPointsResponse response = (LeaderboardPointsResponse) this.service.request(
+                LeaderboardPointsResponse response = (LeaderboardPointsResponse) this.service.sendAndWait(
                         serviceRequest,
                         LeaderboardPointsResponse.class);
 
@@ -994,7 +996,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                 Log.w("g55", "Can't request the leaderboard table of the given type: " + leaderboardType);
             }
             reply.writeNoException();
-            AidlParcelUtil.writeTypedList(reply, records);
+            ParcelUtils.writeTypedList(reply, records);
             return true;
         }
         // This call takes no arguments. The reply carries null on failure and a possibly empty
@@ -1008,7 +1010,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                 ServiceRequest serviceRequest = new ServiceRequest();
                 serviceRequest.hasUserTickets = true;
                 serviceRequest.userTickets = request;
-                UserTicketsResponse response = (UserTicketsResponse) this.service.request(
+                UserTicketsResponse response = (UserTicketsResponse) this.service.sendAndWait(
                         serviceRequest,
                         UserTicketsResponse.class);
 
@@ -1026,7 +1028,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                 Log.w("g55", "Can't request the list of user tickets");
             }
             reply.writeNoException();
-            AidlParcelUtil.writeTypedList(reply, ticketInfos);
+            ParcelUtils.writeTypedList(reply, ticketInfos);
             return true;
         }
         // The ticket id and user id are sent as an id pair.
@@ -1045,7 +1047,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                 ServiceRequest serviceRequest = new ServiceRequest();
                 serviceRequest.hasTicketPresent = true;
                 serviceRequest.ticketPresent = request;
-                TicketPresentResponse response = (TicketPresentResponse) this.service.request(
+                TicketPresentResponse response = (TicketPresentResponse) this.service.sendAndWait(
                         serviceRequest,
                         TicketPresentResponse.class);
                 // Success here is judged by whether an operation result is present, not by the
@@ -1060,7 +1062,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                 Log.w("g55", "Can't present the ticket to user");
             }
             reply.writeNoException();
-            AidlParcelUtil.writeTypedObject(reply, operationResult);
+            ParcelUtils.writeTypedObject(reply, operationResult);
             return true;
         }
         // The index is read before the size.
@@ -1110,7 +1112,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                 synchronized (this.service.subscribedTournaments) {
                     this.service.subscribedTournaments.remove(Long.valueOf(tournamentId));
                 }
-                this.service.send(request);
+                this.service.sendMessage(request);
             }
             listener.onUnsubscribed();
         }

@@ -10,9 +10,11 @@ import com.renlano.client.android.services.clientconnection.Frames;
 import com.renlano.client.android.services.clientconnection.ServerConnection;
 
 import unnamed.AppServiceInterface;
+import unnamed.ITournamentService;
 import unnamed.ImageService;
 import unnamed.StatisticsServiceApi;
 import unnamed.StatisticsServiceImpl;
+import unnamed.TournamentManager;
 import unnamed.UserProfileService;
 import unnamed.UserProfileServiceInterface;
 
@@ -27,6 +29,7 @@ public class AppService extends Service {
     public UserProfileService userProfileService;
     public StatisticsServiceImpl statisticsService;
     public ImageService imageService;
+    public TournamentManager tournamentManager;
 
     public static Intent createIntent(Context context) {
         return new Intent(context, AppService.class);
@@ -42,6 +45,8 @@ public class AppService extends Service {
         host.register(Frames.STATISTICS_CHANNEL, statisticsService);
         imageService = new ImageService(this, Frames.IMAGE_CHANNEL, "images");
         host.register(Frames.IMAGE_CHANNEL, imageService);
+        tournamentManager = new TournamentManager(this, Frames.TOURNAMENTS_CHANNEL, "tournaments");
+        host.register(Frames.TOURNAMENTS_CHANNEL, tournamentManager);
     }
 
     @Override
@@ -93,6 +98,11 @@ public class AppService extends Service {
         @Override
         public ImageService getImageService() {
             return imageService;
+        }
+
+        @Override
+        public ITournamentService getTournamentService() {
+            return tournamentManager.getInstance();
         }
     }
 }

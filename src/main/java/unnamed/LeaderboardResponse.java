@@ -1,0 +1,75 @@
+package unnamed;
+
+import com.google.protobuf.micro.CodedInputStreamMicro;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
+import com.google.protobuf.micro.MessageMicro;
+
+import java.io.IOException;
+
+/**
+ * A leaderboard.
+ */
+public final class LeaderboardResponse extends MessageMicro {
+    public boolean hasResultCode;
+    public boolean hasLeaderboardInfo;
+    public TournamentResultCode resultCode = null;
+    public LeaderboardInfo leaderboardInfo = null;
+    public int cachedSize = -1;
+
+    public LeaderboardResponse() {}
+
+    @Override
+    public final int getCachedSize() {
+        if (cachedSize < 0) {
+            getSerializedSize();
+        }
+        return cachedSize;
+    }
+
+    @Override
+    public final int getSerializedSize() {
+        int serializedSize = 0;
+        if (hasResultCode) {
+            serializedSize += CodedOutputStreamMicro.computeInt32Size(1, resultCode.getNumber());
+        }
+        if (hasLeaderboardInfo) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(2, leaderboardInfo);
+        }
+        cachedSize = serializedSize;
+        return serializedSize;
+    }
+
+    @Override
+    public final MessageMicro mergeFrom(CodedInputStreamMicro input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            if (tag == 0) {
+                return this;
+            }
+            if (tag == 8) {
+                TournamentResultCode parsed = TournamentResultCode.forNumber(input.readInt32());
+                if (parsed != null) {
+                    hasResultCode = true;
+                    resultCode = parsed;
+                }
+            } else if (tag == 18) {
+                LeaderboardInfo parsed = new LeaderboardInfo();
+                input.readMessage(parsed);
+                hasLeaderboardInfo = true;
+                leaderboardInfo = parsed;
+            } else if (!parseUnknownField(input, tag)) {
+                return this;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(CodedOutputStreamMicro output) throws IOException {
+        if (hasResultCode) {
+            output.writeInt32(1, resultCode.getNumber());
+        }
+        if (hasLeaderboardInfo) {
+            output.writeMessage(2, leaderboardInfo);
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import com.google.protobuf.micro.CodedInputStreamMicro;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
+import com.google.protobuf.micro.MessageMicro;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The rating points a tournament gives for each place (the first for place 1).
+ */
+public final class RatingPointsResponse extends MessageMicro {
+    public boolean hasResultCode;
+    public TournamentResultCode resultCode = null;
+    public List<Long> points = Collections.emptyList();
+    public int cachedSize = -1;
+
+    public RatingPointsResponse() {}
+
+    @Override
+    public final int getCachedSize() {
+        if (cachedSize < 0) {
+            getSerializedSize();
+        }
+        return cachedSize;
+    }
+
+    @Override
+    public final int getSerializedSize() {
+        int serializedSize = 0;
+        if (hasResultCode) {
+            serializedSize += CodedOutputStreamMicro.computeInt32Size(1, resultCode.getNumber());
+        }
+        for (Long item : points) {
+            serializedSize += CodedOutputStreamMicro.computeInt64Size(2, item);
+        }
+        cachedSize = serializedSize;
+        return serializedSize;
+    }
+
+    @Override
+    public final MessageMicro mergeFrom(CodedInputStreamMicro input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            if (tag == 0) {
+                return this;
+            }
+            if (tag == 8) {
+                TournamentResultCode parsed = TournamentResultCode.forNumber(input.readInt32());
+                if (parsed != null) {
+                    hasResultCode = true;
+                    resultCode = parsed;
+                }
+            } else if (tag == 16) {
+                long parsed = input.readInt64();
+                if (points.isEmpty()) {
+                    points = new ArrayList<Long>();
+                }
+                points.add(parsed);
+            } else if (!parseUnknownField(input, tag)) {
+                return this;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(CodedOutputStreamMicro output) throws IOException {
+        if (hasResultCode) {
+            output.writeInt32(1, resultCode.getNumber());
+        }
+        for (Long item : points) {
+            output.writeInt64(2, item);
+        }
+    }
+}

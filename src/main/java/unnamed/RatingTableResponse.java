@@ -1,0 +1,79 @@
+package unnamed;
+
+import com.google.protobuf.micro.CodedInputStreamMicro;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
+import com.google.protobuf.micro.MessageMicro;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * A tournament's rating table.
+ */
+public final class RatingTableResponse extends MessageMicro {
+    public boolean hasResultCode;
+    public TournamentResultCode resultCode = null;
+    public List<RatingTableRecord> records = Collections.emptyList();
+    public int cachedSize = -1;
+
+    public RatingTableResponse() {}
+
+    @Override
+    public final int getCachedSize() {
+        if (cachedSize < 0) {
+            getSerializedSize();
+        }
+        return cachedSize;
+    }
+
+    @Override
+    public final int getSerializedSize() {
+        int serializedSize = 0;
+        if (hasResultCode) {
+            serializedSize += CodedOutputStreamMicro.computeInt32Size(1, resultCode.getNumber());
+        }
+        for (RatingTableRecord item : records) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(2, item);
+        }
+        cachedSize = serializedSize;
+        return serializedSize;
+    }
+
+    @Override
+    public final MessageMicro mergeFrom(CodedInputStreamMicro input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            if (tag == 0) {
+                return this;
+            }
+            if (tag == 8) {
+                TournamentResultCode parsed = TournamentResultCode.forNumber(input.readInt32());
+                if (parsed != null) {
+                    hasResultCode = true;
+                    resultCode = parsed;
+                }
+            } else if (tag == 18) {
+                RatingTableRecord parsed = new RatingTableRecord();
+                input.readMessage(parsed);
+                if (records.isEmpty()) {
+                    records = new ArrayList<RatingTableRecord>();
+                }
+                records.add(parsed);
+            } else if (!parseUnknownField(input, tag)) {
+                return this;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(CodedOutputStreamMicro output) throws IOException {
+        if (hasResultCode) {
+            output.writeInt32(1, resultCode.getNumber());
+        }
+        for (RatingTableRecord item : records) {
+            output.writeMessage(2, item);
+        }
+    }
+}

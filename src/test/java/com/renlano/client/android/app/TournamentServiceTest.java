@@ -1,0 +1,89 @@
+package com.renlano.client.android.app;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.renlano.client.android.app.activities.BKLobbyActivity;
+import com.renlano.client.android.services.clientconnection.Frames;
+import com.renlano.client.android.services.tournaments.ITournamentRegistrationResponse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+import standin.TournamentsChannel;
+import unnamed.ITournamentService;
+import unnamed.RegistrationAction;
+import unnamed.RegistrationResponse;
+import unnamed.TournamentResultCode;
+
+/**
+ * The tournaments service as a screen reaches it (the tournament invitation's accept registers the
+ * user): from the lobby's bound AppService, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TournamentServiceTest {
+    ProgramDriver driver;
+    StandInServer.User me;
+    TournamentsChannel tournaments;
+    ITournamentService service;
+
+    @Before
+    public void logIn() throws Exception {
+        driver = new ProgramDriver(0);
+        BKLobbyActivity lobby = driver.launchTo(BKLobbyActivity.class);
+        me = driver.server.users.values().iterator().next();
+        tournaments = (TournamentsChannel) driver.server.channels.get(Frames.TOURNAMENTS_CHANNEL);
+        shadowOf(Looper.getMainLooper()).idle();
+        service = lobby.appService.getTournamentService();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        driver.server.stop();
+    }
+
+    TournamentResultCode register(RegistrationAction action, long tournamentId) throws Exception {
+        ITournamentRegistrationResponse response = service.registerForTournament(action.getNumber(), tournamentId, 0);
+        return ((RegistrationResponse) response.proto).resultCode;
+    }
+
+    @Test
+    public void registeringTakesTheFeeAndSubscribesEventsCancellingGivesItBack() throws Exception {
+        final TournamentsChannel.Tournament cup = tournaments.announce("Sunday cup", 500, TournamentsChannel.CHIPS);
+
+        assertEquals(TournamentResultCode.OK, register(RegistrationAction.REQUEST, cup.id));
+        assertEquals(StandInServer.START_CHIPS - 500, me.chips);
+        assertArrayEquals(new long[] {cup.id}, service.getUserTournamentIds(0, 10));
+        assertTrue(cup.eventSubscribers.contains(me.id));
+
+        assertEquals(TournamentResultCode.OK, register(RegistrationAction.CANCEL, cup.id));
+        assertEquals(StandInServer.START_CHIPS, me.chips);
+        assertEquals(0, service.getUserTournamentIds(0, 10).length);
+        long deadline = System.currentTimeMillis() + 15000;
+        while (cup.eventSubscribers.contains(me.id) && System.currentTimeMillis() < deadline)
+            Thread.sleep(10);
+        assertTrue(cup.eventSubscribers.isEmpty());
+    }
+
+    @Test
+    public void registrationRefusals() throws Exception {
+        TournamentsChannel.Tournament cup = tournaments.announce("Sunday cup", 500, TournamentsChannel.CHIPS);
+        TournamentsChannel.Tournament jmFinal = tournaments.announce("JM final", StandInServer.START_JM + 1, TournamentsChannel.JM);
+
+        assertEquals(TournamentResultCode.NOT_ENOUGH_MONEY, register(RegistrationAction.REQUEST, jmFinal.id));
+        assertEquals(StandInServer.START_JM, me.jm);
+        assertEquals(TournamentResultCode.NOT_FOUND, register(RegistrationAction.REQUEST, 999));
+        assertEquals(TournamentResultCode.NOT_REGISTERED, register(RegistrationAction.CANCEL, cup.id));
+        assertEquals(TournamentResultCode.OK, register(RegistrationAction.REQUEST, cup.id));
+        assertEquals(TournamentResultCode.ALREADY_REGISTERED, register(RegistrationAction.REQUEST, cup.id));
+        assertEquals(StandInServer.START_CHIPS - 500, me.chips);
+    }
+}
