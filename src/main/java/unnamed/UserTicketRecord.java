@@ -7,7 +7,7 @@ import com.google.protobuf.micro.MessageMicro;
 import java.io.IOException;
 
 /**
- * A ticket the user holds: it lets them into a tournament without the fee.
+ * A ticket the user holds for a tournament.
  */
 public final class UserTicketRecord extends MessageMicro {
     public boolean hasTicketId;
