@@ -71,6 +71,7 @@ public final class StandInServer {
         channels.put(Frames.STATISTICS_CHANNEL, new StatisticsChannel(this));
         channels.put(Frames.MONEY_CHANNEL, new MoneyChannel(this));
         channels.put(Frames.MESSAGING_CHANNEL, new MessagingChannel(this));
+        channels.put(Frames.TOURNAMENTS_CHANNEL, new TournamentsChannel(this));
     }
 
     public int getPort() {

@@ -41,4 +41,6 @@ public interface AppServiceInterface extends IInterface {
     IGameService getGameService() throws RemoteException;
 
     RelationshipsService getRelationshipsService() throws RemoteException;
+
+    ITournamentService getTournamentService() throws RemoteException;
 }

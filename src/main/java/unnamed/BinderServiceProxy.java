@@ -82,4 +82,9 @@ public final class BinderServiceProxy implements AppServiceInterface {
     public RelationshipsService getRelationshipsService() throws RemoteException {
         throw new RemoteException("AppService is not in this process");
     }
+
+    @Override
+    public ITournamentService getTournamentService() throws RemoteException {
+        throw new RemoteException("AppService is not in this process");
+    }
 }

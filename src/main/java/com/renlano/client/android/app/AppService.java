@@ -14,7 +14,6 @@ import com.renlano.client.android.app.activities.PendingFriendshipRequestDialogF
 import com.renlano.client.android.app.activities.PendingHomeAdsActivity;
 import com.renlano.client.android.app.fragments.WelcomeDialog;
 import com.renlano.client.android.services.ads.IHomeAdsBanner;
-import com.renlano.client.android.services.clientconnection.Frames;
 import com.renlano.client.android.services.clientconnection.ServerConnection;
 import com.renlano.client.android.services.messaging.MessagingServiceClient;
 
@@ -22,19 +21,19 @@ import java.util.ArrayList;
 
 import unnamed.ActionService;
 import unnamed.AppServiceInterface;
+import unnamed.ITournamentService;
 import unnamed.ImageService;
 import unnamed.StatisticsServiceApi;
 import unnamed.StatisticsServiceImpl;
+import unnamed.TournamentManager;
 import unnamed.UserProfileService;
 import unnamed.UserProfileServiceInterface;
 import unnamed.BalanceTracker;
 import unnamed.MoneyServiceClient;
 import unnamed.BuddyService;
 import unnamed.IGameService;
-import unnamed.ImageService;
 import unnamed.PendingEventMessage;
 import unnamed.RelationshipsService;
-import unnamed.UserProfileServiceInterface;
 
 /**
  * Holds the server connection and the service clients for as long as the app runs; screens bind
@@ -47,6 +46,7 @@ public class AppService extends Service {
     public UserProfileService userProfileService;
     public StatisticsServiceImpl statisticsService;
     public ImageService imageService;
+    public TournamentManager tournamentManager;
 
     public static Intent createIntent(Context context) {
         return new Intent(context, AppService.class);
@@ -65,6 +65,8 @@ public class AppService extends Service {
         moneyService = new MoneyServiceClient(this);
         host.register(Frames.MONEY_CHANNEL, moneyService);
         host.register(Frames.MESSAGING_CHANNEL, messagingService = new MessagingServiceClient(this));
+        tournamentManager = new TournamentManager(this, Frames.TOURNAMENTS_CHANNEL, "tournaments");
+        host.register(Frames.TOURNAMENTS_CHANNEL, tournamentManager);
     }
 
     @Override
@@ -158,7 +160,12 @@ public class AppService extends Service {
         public void onPendingActivityFinished() {
             AppService.this.onPendingActivityFinished();
         }
-}
+
+        @Override
+        public ITournamentService getTournamentService() {
+            return tournamentManager.getInstance();
+        }
+    }
 
     public MessagingServiceClient messagingService;
     /** The game service; null until the game channel's client is brought in. */
