@@ -4,6 +4,7 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 import com.renlano.client.android.services.clientconnection.ServerConnection;
+import com.renlano.client.android.services.registration.RegistrationService;
 
 /**
  * What AppService's binder (com.renlano.client.android.services.aidl.IAppService) offers the
@@ -16,4 +17,9 @@ public interface AppServiceInterface extends IInterface {
 
     /** Connects and logs in with the saved login; the listener hears the result. */
     void login(ServerConnection.LoginListener listener) throws RemoteException;
+
+    RegistrationService getRegistrationService() throws RemoteException;
+
+    /** The connection was closed on purpose (a logout): nothing logs in again by itself. */
+    void onDisconnected() throws RemoteException;
 }

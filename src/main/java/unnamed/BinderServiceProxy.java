@@ -4,6 +4,7 @@ import android.os.IBinder;
 import android.os.RemoteException;
 
 import com.renlano.client.android.services.clientconnection.ServerConnection;
+import com.renlano.client.android.services.registration.RegistrationService;
 
 /**
  * AppService's binder as seen from another process. AppService runs in the app's own process
@@ -25,6 +26,16 @@ public final class BinderServiceProxy implements AppServiceInterface {
 
     @Override
     public void login(ServerConnection.LoginListener listener) throws RemoteException {
+        throw new RemoteException("AppService is not in this process");
+    }
+
+    @Override
+    public RegistrationService getRegistrationService() throws RemoteException {
+        throw new RemoteException("AppService is not in this process");
+    }
+
+    @Override
+    public void onDisconnected() throws RemoteException {
         throw new RemoteException("AppService is not in this process");
     }
 }

@@ -14,7 +14,7 @@ public final class InviteFriendsAdapter extends RecyclerAdapterBase implements V
 
     @Override
     public final void bindView(View view, int position, Object item) {
-        FriendInfo friendInfo = (FriendInfo) item;
+        VkUser friendInfo = (VkUser) item;
         // Null name parts become empty, and trim drops the joining space: "Ann" and null give
         // "Ann".
         ViewUtils.setText(view, R$id.name, ((TextHelper.toStringOrEmpty(friendInfo.firstName) + " ") + TextHelper.toStringOrEmpty(friendInfo.lastName)).trim());
@@ -26,13 +26,13 @@ public final class InviteFriendsAdapter extends RecyclerAdapterBase implements V
     public final void newView(View view) {
         // The button's tag holds its row view, whose tag holds the bound friend. A recycled row is
         // rebound without touching the button.
-        ViewUtils.setClickListener(view, R$id.btn_invite, this).setTag(R$id.tag_value, view);
+        ViewUtils.findViewAndSetListener(view, R$id.btn_invite, this).setTag(R$id.tag_value, view);
     }
 
     @Override
     public final void onClick(View v) {
         // Two tag hops reach the friend currently bound to the clicked row.
-        FriendInfo item = (FriendInfo)((View) v.getTag(R$id.tag_value)).getTag(R$id.tag_value);
+        VkUser item = (VkUser)((View) v.getTag(R$id.tag_value)).getTag(R$id.tag_value);
         VkInviteFriendsActivity.VkInviteFriendsListFragment listFragment;
         InviteRequest request;
         InviteDialogBuilder builder;
@@ -42,7 +42,7 @@ public final class InviteFriendsAdapter extends RecyclerAdapterBase implements V
             builder = new InviteDialogBuilder(listFragment.getFragmentManager(), request, null);
             builder.cancelable = Boolean.TRUE;
             builder.listener = new InviteFriendDialogListener(listFragment);
-            builder.show();
+            builder.execute();
         }
     }
 

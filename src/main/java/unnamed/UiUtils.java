@@ -1,12 +1,18 @@
 package unnamed;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
 
+import com.renlano.client.android.app.activities.BaseAppServiceActivity;
 import com.renlano.client.android.app.base.R$string;
+import com.vk.api.sdk.VK;
 
 /**
  * UI helpers shared by the screens.
@@ -35,5 +41,28 @@ public final class UiUtils {
             intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         intent.putExtra(Intent.EXTRA_TEXT, activity.getString(R$string.share_app_text, link));
         activity.startActivity(Intent.createChooser(intent, activity.getString(R$string.share_app_title)));
+    }
+
+    public static Toast makeToast(Context context, int resId, int duration) {
+        return Toast.makeText(context, resId, duration);
+    }
+
+    /** The device's first Google account, or null if it has none. */
+    public static Account getPrimaryAccount(Context context) {
+        Account[] accounts = AccountManager.get(context).getAccountsByType("com.google");
+        return accounts.length > 0 ? accounts[0] : null;
+    }
+
+    /** Opens the intent's screen when the notification (or widget) it is given to is tapped. */
+    public static PendingIntent createPendingIntent(Context context, Intent intent, int flags) {
+        return PendingIntent.getActivity(context, 0, intent, flags | PendingIntent.FLAG_IMMUTABLE);
+    }
+
+    /**
+     * Signs out of VK. The app's own logout (disconnect, clear the session, back to the login)
+     * is TaskRunnable kind 28 on the app handler, which is not in the build yet.
+     */
+    public static void vkLogout(BaseAppServiceActivity activity) {
+        VK.logout();
     }
 }

@@ -11,6 +11,7 @@ import com.vk.dto.common.id.UserId;
 import com.vk.sdk.api.apps.AppsService;
 import com.vk.sdk.api.apps.dto.AppsGetFriendsListResponse;
 import com.vk.sdk.api.apps.dto.AppsGetFriendsListType;
+import com.vk.sdk.api.apps.dto.AppsSendRequestType;
 import com.vk.sdk.api.groups.GroupsService;
 import com.vk.sdk.api.users.dto.UsersFields;
 import com.vk.sdk.api.users.dto.UsersUserFull;
@@ -84,5 +85,18 @@ public abstract class VkUtils {
 		if(users != null && !users.isEmpty()) user = users.get(0);
 
 		return user;
+	}
+
+	/**
+	 * Sends the user an invitation to the game. Logs and returns false on any failure.
+	 */
+	public static boolean inviteFriend(long userId) {
+		try {
+			VK.executeSync(new AppsService().appsSendRequest(new UserId(userId), null, AppsSendRequestType.INVITE, null, null, null));
+			return true;
+		} catch (InterruptedException | IOException | VKApiException e) {
+			Log.e("kv5", "can't invite " + userId, e);
+			return false;
+		}
 	}
 }

@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 
+import com.renlano.client.android.services.clientconnection.Frames;
 import com.renlano.client.android.services.clientconnection.ServerConnection;
+import com.renlano.client.android.services.registration.RegistrationService;
 
 import unnamed.AppServiceInterface;
 
@@ -17,6 +19,7 @@ import unnamed.AppServiceInterface;
 public class AppService extends Service {
 
     public ServerConnection host;
+    public RegistrationService registrationService;
     public final LocalBinder binder = new LocalBinder();
 
     public static Intent createIntent(Context context) {
@@ -27,6 +30,8 @@ public class AppService extends Service {
     public void onCreate() {
         super.onCreate();
         host = new ServerConnection(this);
+        registrationService = new RegistrationService(this);
+        host.register(Frames.REGISTRATION_CHANNEL, registrationService);
     }
 
     @Override
@@ -63,6 +68,16 @@ public class AppService extends Service {
         @Override
         public void login(ServerConnection.LoginListener listener) {
             host.connect(listener);
+        }
+
+        @Override
+        public RegistrationService getRegistrationService() {
+            return registrationService;
+        }
+
+        @Override
+        public void onDisconnected() {
+            host.lastListener = null;
         }
     }
 }

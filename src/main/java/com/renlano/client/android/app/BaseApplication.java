@@ -7,6 +7,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.preference.PreferenceManager;
+import android.util.Log;
+
+import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
 
 import unnamed.ServiceEventListener;
 import unnamed.SignInController;
@@ -76,5 +79,20 @@ public class BaseApplication extends Application implements Handler.Callback {
 
     public Statistics getStatistics() {
         return statistics;
+    }
+
+    /** No analytics service is linked in: the event is written to the log. */
+    public void trackEvent(String category, String action, String label, long value) {
+        Log.i("BaseApplication", "event " + category + "/" + action + " " + label + " " + value);
+    }
+
+    /** The raw sound of push notifications; 0 keeps the default sound. */
+    public int getNotificationSoundResId() {
+        return 0;
+    }
+
+    /** After a logout: the saved login is forgotten, so the next login starts anew. */
+    public void onSessionCleared() {
+        IConnectionConfiguration.getInstance(this).setLogin("");
     }
 }

@@ -17,9 +17,10 @@ import androidx.legacy.content.WakefulBroadcastReceiver;
 import com.google.android.gms.gcm.GoogleCloudMessaging;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.renlano.client.android.app.activities.HandlePushActivity;
-import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.app.base.R$dimen;
+import com.valvoro.client.android.app.burkozel.R$drawable;
+import com.renlano.client.android.app.base.R$string;
 import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
-import com.renlano.client.android.utils.AppUtils;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -27,7 +28,8 @@ import java.util.List;
 
 import unnamed.BigTextNotificationStyle;
 import unnamed.NotificationBuilder;
-import unnamed.StringHelper;
+import unnamed.TextHelper;
+import unnamed.UiUtils;
 
 /**
  * Handles push intents handed over by a WakefulBroadcastReceiver, posts one notification per data
@@ -43,7 +45,7 @@ public class GcmIntentService extends JobIntentService {
      */
     public static void copyPushExtras(Intent src, Intent dst) {
         String deepLinkingUrl = src.getStringExtra("deepLinkingUrl");
-        if (!StringHelper.isEmpty(deepLinkingUrl)) {
+        if (!TextHelper.isEmpty(deepLinkingUrl)) {
             dst.putExtra("deepLinkingUrl", deepLinkingUrl);
         }
         if (src.hasExtra("pushName")) {
@@ -77,17 +79,17 @@ public class GcmIntentService extends JobIntentService {
                 Bitmap bitmap = null;
                 // Without an avatar id nothing is downloaded, and showNotification falls back to
                 // the bundled icon.
-                if (StringHelper.isEmpty(avatarId)) {
+                if (TextHelper.isEmpty(avatarId)) {
                     showNotification(pushName, message, deepLinkingUrl, bitmap);
                 } else {
                     IConnectionConfiguration config = IConnectionConfiguration
-                            .fromApplication(getBaseApplication());
-                    List<Uri> servers = config.getServerUris();
+                            .getInstance(getBaseApplication());
+                    List<Uri> servers = config.getServers();
                     // The avatar URL uses the host of the first configured server and the
                     // notification avatar size in pixels.
-                    String avatarImageUrl = getString(R.string.take_image_url, servers.get(0).getHost(),
+                    String avatarImageUrl = getString(R$string.take_image_url, servers.get(0).getHost(),
                             avatarId,
-                            getResources().getDimensionPixelSize(R.dimen.avatar_notification_image_size));
+                            getResources().getDimensionPixelSize(R$dimen.avatar_notification_image_size));
                     // download the sender's avatar to use it as the large icon
                     InputStream stream = null;
                     // A failed download is only logged. bitmap stays null and the notification is
@@ -130,14 +132,14 @@ public class GcmIntentService extends JobIntentService {
         // NEW_TASK is required to start an activity from a service context. SINGLE_TOP reuses
         // HandlePushActivity if it is already on top.
         startActivityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        if (!StringHelper.isEmpty(deepLinkingUrl)) {
+        if (!TextHelper.isEmpty(deepLinkingUrl)) {
             startActivityIntent.putExtra("deepLinkingUrl", deepLinkingUrl);
         }
         startActivityIntent.putExtra("pushName", pushName);
         getBaseApplication().trackEvent("push", "incoming:" + pushName, deepLinkingUrl, 1L);
         // FLAG_CANCEL_CURRENT replaces any matching pending intent, so the extras of the latest
         // push are the ones delivered.
-        PendingIntent launchIntent = AppUtils.createPendingIntent(getApplicationContext(),
+        PendingIntent launchIntent = UiUtils.createPendingIntent(getApplicationContext(),
                 startActivityIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 
         // The value comes from getNotificationSoundResId and is used below only as the sound
@@ -149,8 +151,8 @@ public class GcmIntentService extends JobIntentService {
         Notification notification;
         NotificationBuilder notificationBuilder = new NotificationBuilder(getApplicationContext(), "default_channel");
         notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
-        notificationBuilder.notification.icon = R.drawable.app_status_icon;
-        notificationBuilder.setContentTitle(getResources().getString(R.string.app_name));
+        notificationBuilder.notification.icon = R$drawable.app_status_icon;
+        notificationBuilder.setContentTitle(getResources().getString(R$string.app_name));
         notificationBuilder.setContentText(message);
         BigTextNotificationStyle s = new BigTextNotificationStyle();
         s.bigText(message);
@@ -169,7 +171,7 @@ public class GcmIntentService extends JobIntentService {
         if (image != null) {
             notificationBuilder.setLargeIcon(image);
         } else {
-            notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.icon));
+            notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R$drawable.icon));
         }
         notificationBuilder.contentIntent = launchIntent;
         notification = notificationBuilder.build();

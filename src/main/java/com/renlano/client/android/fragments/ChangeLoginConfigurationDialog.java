@@ -12,7 +12,10 @@ import android.widget.EditText;
 
 import com.renlano.client.android.app.activities.BaseActivity;
 import com.renlano.client.android.app.activities.ImmersiveDialogFragment;
-import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.app.base.R$id;
+import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R$style;
 import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
 
 import java.util.ArrayList;
@@ -32,25 +35,25 @@ public class ChangeLoginConfigurationDialog extends ImmersiveDialogFragment impl
     public final void onCreate(Bundle savedInstanceState)
     {
         // The style has to be set before the dialog is built, which happens after onCreate.
-        setStyle(STYLE_NORMAL, R.style.Theme_Dialog);
+        setStyle(STYLE_NORMAL, R$style.Theme_Dialog);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View root = inflater.inflate(R.layout.change_login_configuration, container);
+        View root = inflater.inflate(R$layout.change_login_configuration, container);
 
-        urlEditText = (EditText) root.findViewById(R.id.editorUrl);
-        portEditText = (EditText) root.findViewById(R.id.editorPort);
-        saveButton = (Button) root.findViewById(R.id.save);
+        urlEditText = (EditText) root.findViewById(R$id.editorUrl);
+        portEditText = (EditText) root.findViewById(R$id.editorPort);
+        saveButton = (Button) root.findViewById(R$id.save);
         saveButton.setOnClickListener(this);
-        restoreDefaultButton = (Button) root.findViewById(R.id.restoreDefaultServer);
+        restoreDefaultButton = (Button) root.findViewById(R$id.restoreDefaultServer);
         restoreDefaultButton.setOnClickListener(this);
-        setDevelopmentButton = (Button) root.findViewById(R.id.setDevelopmentServer);
+        setDevelopmentButton = (Button) root.findViewById(R$id.setDevelopmentServer);
         setDevelopmentButton.setOnClickListener(this);
 
-        getDialog().setTitle(R.string.change_login_configuration);
+        getDialog().setTitle(R$string.change_login_configuration);
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         getDialog().setOnShowListener(new ShowListener(this, 1));
 

@@ -14,7 +14,7 @@ import com.valvoro.client.android.app.burkozel.R$layout;
 import com.valvoro.client.android.app.burkozel.R$string;
 import com.valvoro.client.android.app.burkozel.R$style;
 
-import unnamed.StringUtils;
+import unnamed.TextHelper;
 import unnamed.ViewUtils;
 
 /**
@@ -101,7 +101,7 @@ public class BKHelpActivity extends BaseAppServiceTabFragmentActivity {
             if (text != null) {
                 TextAppearanceSpan span = new TextAppearanceSpan(getActivity(), R$style.Help_TextAppearance_style1);
                 // "##" is the marker passed to applySpanPairs together with the style1 span.
-                CharSequence messageTitle = StringUtils.applySpanPairs(text, "##", true, span);
+                CharSequence messageTitle = TextHelper.applySpanPairs(text, "##", true, span);
                 ViewUtils.setText(view, R$id.text, messageTitle);
             }
             return view;

@@ -30,7 +30,7 @@ public class BKSettingsActivity extends SettingsActivity  {
         @Override
         public final void onBindView(View view, int paramId, boolean paramValue) {
             // The dealer option is available to premium accounts only.
-            if (!getAppActivity().isPremium() && paramId == R$id.btnDealer) {
+            if (!getApp().isPremium() && paramId == R$id.btnDealer) {
                 dealerButton = (ToggleButton) ViewUtils.findViewAndSetListener(view, paramId, this);
                 return;
             }
@@ -68,17 +68,17 @@ public class BKSettingsActivity extends SettingsActivity  {
                         getFragmentManager(),
                         new InviteRequest(getActivity(), new VkGamesGroupResultCallback(), 2),
                         null);
-                dialogBuilder.cancellable = Boolean.TRUE;
+                dialogBuilder.cancelable = Boolean.TRUE;
                 dialogBuilder.listener = new VkGroupJoinCallback(this);
-                dialogBuilder.show();
+                dialogBuilder.execute();
             } else if (id == R$id.btn_vk_join_game_group) {
                 InviteDialogBuilder dialogBuilder = new InviteDialogBuilder(
                         getFragmentManager(),
                         new InviteRequest(getActivity(), new VkGameGroupResultCallback(), 2),
                         null);
-                dialogBuilder.cancellable = Boolean.TRUE;
+                dialogBuilder.cancelable = Boolean.TRUE;
                 dialogBuilder.listener = new VkGameGroupJoinCallback(this);
-                dialogBuilder.show();
+                dialogBuilder.execute();
             } else if (id == R$id.btn_vk_logout) {
                 UiUtils.vkLogout((BaseAppServiceActivity) getActivity());
             } else {
@@ -140,7 +140,7 @@ public class BKSettingsActivity extends SettingsActivity  {
             Bundle args = BaseAppServiceTabFragmentActivity.copyBundle(savedInstanceState);
             args.putInt("layoutId", R$layout.help_fragment_simple_text);
             args.putInt("textResourceId", R$string.help_terms_of_use);
-            Fragment fragment = new SettingsActivity.HelpFragment();
+            Fragment fragment = new BKHelpActivity.HelpFragment();
             fragment.setArguments(args);
 
             // Adds the terms-of-use help text into termsOfUseFragment under the tag

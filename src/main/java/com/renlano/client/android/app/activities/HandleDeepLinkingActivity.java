@@ -4,18 +4,26 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
+
+import java.util.Locale;
+
+import unnamed.ActionIntents;
 
 /**
- * Opens what a deep link (extra deepLinkingUrl, or the intent's data) points to. A subclass
- * handles a link in handleDeepLink: true or false means handled (false: it stays open until its
- * dialog is dismissed), null leaves it to this class, which opens it as a URL.
+ * Opens what a deep link (extra deepLinkingUrl, or the intent's data) points to. A game link
+ * (game://section/page, or section/page alone) names an app screen: a subclass may handle it in
+ * handleDeepLink (true or false means handled; false: it stays open until its dialog is
+ * dismissed); otherwise it opens the screen of the action ACTION_SHOW_SECTION_PAGE, so
+ * cashier/chips opens ACTION_SHOW_CASHIER_CHIPS and help/icons ACTION_SHOW_HELP_ICONS. Any other
+ * link (http...) is opened as a URL. A link that nothing opens is dropped.
  */
 public class HandleDeepLinkingActivity extends BaseAppServiceActivity implements DialogInterface.OnDismissListener {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null)
+        if (savedInstanceState != null || isFinishing())
             return;
         String deepLink = getIntent().getStringExtra("deepLinkingUrl");
         if (deepLink == null && getIntent().getData() != null)
@@ -24,9 +32,19 @@ public class HandleDeepLinkingActivity extends BaseAppServiceActivity implements
             finish();
             return;
         }
-        Boolean handled = handleDeepLink(deepLink);
+        Uri uri = Uri.parse(deepLink);
+        boolean gameLink = uri.getScheme() == null || "game".equalsIgnoreCase(uri.getScheme());
+        if (gameLink && uri.getScheme() != null)
+            deepLink = uri.getSchemeSpecificPart().replaceFirst("^//", "");
+        Boolean handled = gameLink ? handleDeepLink(deepLink) : null;
         if (handled == null) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(deepLink)));
+            Intent intent = gameLink
+                    ? ActionIntents.createIntent("ACTION_SHOW_" + deepLink.replace('/', '_').toUpperCase(Locale.US))
+                    : new Intent(Intent.ACTION_VIEW, uri);
+            if (getPackageManager().resolveActivity(intent, 0) != null)
+                startActivity(intent);
+            else
+                Log.w("HandleDeepLinking", "nothing opens " + deepLink);
             finish();
         } else if (handled) {
             finish();

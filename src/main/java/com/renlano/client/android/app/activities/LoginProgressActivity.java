@@ -5,6 +5,7 @@ import android.os.RemoteException;
 import android.view.View;
 import android.widget.TextView;
 
+import com.renlano.client.android.fragments.ChangeLoginConfigurationDialog;
 import com.renlano.client.android.helpers.GpHelper;
 import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
 import com.renlano.client.android.services.clientconnection.ServerConnection;
@@ -19,12 +20,13 @@ import unnamed.ViewUtils;
 
 /**
  * Connects to the server and logs in with the saved login, showing each step; on success it
- * opens the lobby, on failure it shows why and offers a retry.
+ * opens the lobby, on failure it shows why and offers a retry and a change of the server.
  */
 public class LoginProgressActivity extends BaseLoginActivity implements ServerConnection.LoginListener {
 
     public TextView stateText;
     public View retryButton;
+    public View changeServerButton;
     public String[] states;
 
     @Override
@@ -36,6 +38,8 @@ public class LoginProgressActivity extends BaseLoginActivity implements ServerCo
         stateText = (TextView) findViewById(R$id.loginProgressState);
         retryButton = findClickableView(R$id.btn_retry);
         ViewUtils.setVisible(retryButton, false);
+        changeServerButton = findClickableView(R$id.btn_change_server);
+        ViewUtils.setVisible(changeServerButton, false);
         gpHelper = new GpHelper(this, this);
     }
 
@@ -48,6 +52,7 @@ public class LoginProgressActivity extends BaseLoginActivity implements ServerCo
     public void login() {
         stateText.setText(states[0]);
         ViewUtils.setVisible(retryButton, false);
+        ViewUtils.setVisible(changeServerButton, false);
         try {
             appService.login(this);
         } catch (RemoteException e) {
@@ -63,6 +68,7 @@ public class LoginProgressActivity extends BaseLoginActivity implements ServerCo
         } else {
             stateText.setText(getString(com.valvoro.client.android.app.burkozel.R$string.loginprogress_failed, states[1], error));
             ViewUtils.setVisible(retryButton, true);
+            ViewUtils.setVisible(changeServerButton, true);
         }
     }
 
@@ -70,6 +76,8 @@ public class LoginProgressActivity extends BaseLoginActivity implements ServerCo
     public void onClick(View v) {
         if (v == retryButton && appService != null)
             login();
+        else if (v == changeServerButton)
+            new ChangeLoginConfigurationDialog().show(getFragmentManager(), "change_login_configuration");
         else
             super.onClick(v);
     }

@@ -2,10 +2,10 @@ package com.renlano.client.android.app.activities;
 
 import android.widget.Toast;
 
-import com.valvoro.client.android.app.burkozel.R;
+import com.valvoro.client.android.app.burkozel.R$string;
 
-import unnamed.AppUtils;
 import unnamed.ResultCallback;
+import unnamed.UiUtils;
 
 public final class VkGroupJoinCallback implements ResultCallback {
 
@@ -21,8 +21,8 @@ public final class VkGroupJoinCallback implements ResultCallback {
         // The result must be a non-null Boolean; unboxing null throws.
         boolean rezult = (Boolean) result;
         // Picks the success or error text, shown as a long toast.
-        int rezTxt = (rezult ? R.string.vk_join_vkgames_group_success : R.string.vk_join_vkgames_group_err);
-        AppUtils.makeToastResId(fragment.getActivity(), rezTxt, Toast.LENGTH_LONG).show();
+        int rezTxt = (rezult ? R$string.vk_join_vkgames_group_success : R$string.vk_join_vkgames_group_err);
+        UiUtils.makeToast(fragment.getActivity(), rezTxt, Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -7,7 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.app.base.R$integer;
+import com.renlano.client.android.app.base.R$layout;
 
 import java.util.List;
 
@@ -22,7 +23,7 @@ public class VkInviteFriendsActivity extends BaseAppServiceActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.vk_invite_friends);
+        setContentView(R$layout.vk_invite_friends);
     }
 
     public static class VkInviteFriendsListFragment extends AppServiceListFragment
@@ -36,9 +37,9 @@ public class VkInviteFriendsActivity extends BaseAppServiceActivity {
             super.onActivityCreated(savedInstanceState);
             // The limit is read before the loader starts, because onCreateLoader passes it to the
             // loader.
-            listLimit = getResources().getInteger(R.integer.vk_invite_friends_list_limit);
+            listLimit = getResources().getInteger(R$integer.vk_invite_friends_list_limit);
 
-            InviteFriendsAdapter newAdapter = new InviteFriendsAdapter(getActivity(), R.layout.vk_invite_friends_list_fragment_row);
+            InviteFriendsAdapter newAdapter = new InviteFriendsAdapter(getActivity(), R$layout.vk_invite_friends_list_fragment_row);
             newAdapter.listFragment = this;
             adapter = newAdapter;
             setListAdapter(newAdapter);
@@ -52,7 +53,7 @@ public class VkInviteFriendsActivity extends BaseAppServiceActivity {
 
         @Override
         public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            return inflater.inflate(R.layout.vk_invite_friends_list_fragment, container, false);
+            return inflater.inflate(R$layout.vk_invite_friends_list_fragment, container, false);
         }
 
         @Override

@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import com.renlano.client.android.app.BaseApplication;
 import com.valvoro.client.android.app.burkozel.R$array;
+import com.valvoro.client.android.app.burkozel.R$string;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,5 +57,10 @@ public final class IConnectionConfiguration {
     public void setLogin(String login) {
         SharedPreferences.Editor editor = app.preferences.edit();
         editor.putString(KEY_LOGIN, login).apply();
+    }
+
+    /** The development server, the string development_server. */
+    public Uri getDevelopmentServer() {
+        return Uri.parse(app.getString(R$string.development_server));
     }
 }

@@ -8,15 +8,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.renlano.client.android.app.activities.BaseAppServiceActivity;
-import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.app.base.R$id;
+import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R$string;
 import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
 
-import unnamed.AppServiceRequest;
-import unnamed.AppUtils;
-import unnamed.ButtonEnabler;
+import unnamed.InviteDialogBuilder;
+import unnamed.InviteRequest;
 import unnamed.MultiplexedCallback;
-import unnamed.RequestExecutorDialogBuilder;
-import unnamed.StringUtils;
+import unnamed.SubmitButtonEnabler;
+import unnamed.TextHelper;
+import unnamed.UiUtils;
 
 /**
  * Screen that sends a password reminder for the entered email through the registration service.
@@ -27,9 +29,9 @@ public class RemindPasswordActivity extends BaseAppServiceActivity {
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.btn_remind_password) {
+        if (view.getId() == R$id.btn_remind_password) {
             String email           = emailEditor.getText().toString();
-            AppServiceRequest requester = new AppServiceRequest(this, 5);
+            InviteRequest requester = new InviteRequest(this, null, 5);
             requester.stringParam    = email;
             try {
                 requester.service           = this.appService.getRegistrationService();
@@ -37,10 +39,10 @@ public class RemindPasswordActivity extends BaseAppServiceActivity {
 
             // The progress dialog cannot be cancelled, so the user waits for the request to
             // finish.
-            RequestExecutorDialogBuilder builder = new RequestExecutorDialogBuilder(getFragmentManager(),
-                    requester, getString(R.string.remind_password_progress));
+            InviteDialogBuilder builder = new InviteDialogBuilder(getFragmentManager(),
+                    requester, getString(R$string.remind_password_progress));
             builder.cancelable = Boolean.FALSE;
-            builder.callback = new MultiplexedCallback(this, 16);
+            builder.listener = new MultiplexedCallback(this, 16);
             builder.execute();
         }
     }
@@ -50,18 +52,18 @@ public class RemindPasswordActivity extends BaseAppServiceActivity {
         // Set before super.onCreate so the value is already in place if the base setup reads it.
         autoRebind = true;
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.remind_password);
+        setContentView(R$layout.remind_password);
 
-        emailEditor         = (EditText) findViewById(R.id.emailEditor);
+        emailEditor         = (EditText) findViewById(R$id.emailEditor);
 
-        View rememberButton = findClickableView(R.id.btn_remind_password);
+        View rememberButton = findClickableView(R$id.btn_remind_password);
 
         // auto-fill profile data
-        String email = IConnectionConfiguration.load(app).getLogin();
+        String email = IConnectionConfiguration.getInstance(app).getLogin();
         // A saved login wins. The device's primary account name is used only when the login is
         // blank. If neither exists, the field keeps whatever blank value was loaded.
-        if (StringUtils.isBlank(email)) {
-            Account account = AppUtils.getPrimaryAccount(this);
+        if (TextHelper.isBlank(email)) {
+            Account account = UiUtils.getPrimaryAccount(this);
             if (account != null) {
                 email = account.name;
             }
@@ -69,6 +71,6 @@ public class RemindPasswordActivity extends BaseAppServiceActivity {
         emailEditor.setText(email);
 
         // ties the button state to the email field
-        new ButtonEnabler(rememberButton, new TextView[]{emailEditor});
+        new SubmitButtonEnabler(rememberButton, new TextView[]{emailEditor});
     }
 }

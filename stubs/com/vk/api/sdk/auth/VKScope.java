@@ -1,0 +1,6 @@
+// Plain stand-in for the VK SDK (not served as a jar): no VK server is reached; see com.vk.api.sdk.VK.
+package com.vk.api.sdk.auth;
+
+public enum VKScope {
+    OFFLINE, FRIENDS, PHOTOS, GROUPS
+}
