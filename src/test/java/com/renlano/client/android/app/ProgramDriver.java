@@ -70,4 +70,17 @@ public final class ProgramDriver {
         Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
+
+    /** Runs the main looper until the condition holds (work on other threads posts back to it). */
+    public void waitFor(java.util.concurrent.Callable<Boolean> condition) throws Exception {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call())
+                return;
+            if (System.currentTimeMillis() > deadline)
+                throw new AssertionError("the program did not get there in time");
+            Thread.sleep(10);
+        }
+    }
 }
