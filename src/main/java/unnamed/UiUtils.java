@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.activities.BaseAppServiceActivity;
 import com.renlano.client.android.app.base.R$string;
 import com.vk.api.sdk.VK;
@@ -64,5 +65,10 @@ public final class UiUtils {
      */
     public static void vkLogout(BaseAppServiceActivity activity) {
         VK.logout();
+    }
+
+    /** The sounds setting (key_settings_sound, on by default). */
+    public static boolean isSoundEnabled(BaseApplication app) {
+        return app.preferences.getBoolean("key_settings_sound", true);
     }
 }

@@ -37,13 +37,13 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
     }
 
     /**
-     * The on/off settings, each a toggle saved under its preference key: chat messages, sounds and
-     * the dealer.
+     * The on/off settings, each a toggle saved under its preference key: chat messages, sounds,
+     * vibration on the player's move and the dealer.
      */
     public static class SettingsFragment extends AppServiceFragment implements View.OnClickListener {
-        public static final int[] OPTION_IDS = {R$id.btnShowPlayersMessages, R$id.btnSound, R$id.btnDealer};
-        public static final String[] OPTION_KEYS = {"key_settings_show_players_messages", "key_settings_sound", "key_settings_dealer"};
-        public static final boolean[] OPTION_DEFAULTS = {true, true, false};
+        public static final int[] OPTION_IDS = {R$id.btnShowPlayersMessages, R$id.btnSound, R$id.btnVibrate, R$id.btnDealer};
+        public static final String[] OPTION_KEYS = {"key_settings_show_players_messages", "key_settings_sound", "key_settings_vibrate_on_move", "key_settings_dealer"};
+        public static final boolean[] OPTION_DEFAULTS = {true, true, true, false};
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -39,4 +39,5 @@ public class R$id {
     public static final int avatar = 0x7f0c0811;
     public static final int btn_invite = 0x7f0c0812;
     public static final int tag_value = 0x7f0c0813;
+    public static final int btnVibrate = 0x7f0c0814;
 }

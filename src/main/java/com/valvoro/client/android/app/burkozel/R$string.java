@@ -68,4 +68,5 @@ public class R$string {
     public static final int vk_invite_friends_empty = 0x7f130829;
     public static final int vk_invite_friend_ok = 0x7f13082a;
     public static final int vk_invite_friend_err = 0x7f13082b;
+    public static final int settings_vibrate = 0x7f13082c;
 }
