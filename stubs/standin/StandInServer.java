@@ -72,6 +72,7 @@ public final class StandInServer {
         channels.put(Frames.MONEY_CHANNEL, new MoneyChannel(this));
         channels.put(Frames.MESSAGING_CHANNEL, new MessagingChannel(this));
         channels.put(Frames.TOURNAMENTS_CHANNEL, new TournamentsChannel(this));
+        channels.put(Frames.REGISTRATION_CHANNEL, new RegistrationChannel(this));
     }
 
     public int getPort() {

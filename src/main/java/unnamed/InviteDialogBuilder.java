@@ -13,18 +13,18 @@ import android.util.Log;
 import java.util.concurrent.Callable;
 
 /**
- * Runs a task on a background thread behind a progress dialog and hands its result to the result
- * listener on the main thread. The dialog is shown when there is a progress text or showProgress
- * is set; a cancelled dialog drops the result.
+ * Runs a task off the main thread behind a progress dialog, then closes the dialog and hands the
+ * task's result (null if it failed) to the listener on the main thread.
  */
 public final class InviteDialogBuilder {
     public final FragmentManager fragmentManager;
     public final Callable task;
     public final String progressText;
-    /** Null leaves the dialog cancelable. */
-    public Boolean cancelable;
-    public boolean showProgress;
-    public ResultCallback resultListener;
+    public Boolean cancelable = Boolean.FALSE;
+    public boolean showProgress = true;
+    public ResultCallback listener;
+    public volatile boolean cancelled;
+    public ProgressFragment progress;
 
     public InviteDialogBuilder(FragmentManager fragmentManager, Callable task, String progressText) {
         this.fragmentManager = fragmentManager;
@@ -33,15 +33,13 @@ public final class InviteDialogBuilder {
     }
 
     public void show() {
-        final ProgressFragment progress = showProgress || progressText != null ? new ProgressFragment() : null;
-        if (progress != null) {
-            Bundle args = new Bundle();
-            args.putString("message", progressText);
-            progress.setArguments(args);
-            progress.setCancelable(cancelable == null || cancelable);
+        if (showProgress) {
+            progress = new ProgressFragment();
+            progress.builder = this;
+            progress.setCancelable(Boolean.TRUE.equals(cancelable));
             progress.show(fragmentManager, "progress_dialog");
         }
-        final Handler main = new Handler(Looper.getMainLooper());
+        final Handler handler = new Handler(Looper.getMainLooper());
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -52,38 +50,41 @@ public final class InviteDialogBuilder {
                     Log.w("InviteDialogBuilder", "task failed", e);
                 }
                 final Object taskResult = result;
-                main.post(new Runnable() {
+                handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (progress != null) {
-                            if (progress.cancelled)
-                                return;
-                            progress.dismissAllowingStateLoss();
-                        }
-                        if (resultListener != null)
-                            resultListener.onResult(taskResult);
+                        finish(taskResult);
                     }
                 });
             }
         }, "InviteDialogBuilder").start();
     }
 
-    /** The progress dialog; cancelled once the user closes it. */
+    public void finish(Object result) {
+        if (progress != null && !cancelled)
+            progress.dismissAllowingStateLoss();
+        if (listener != null && (!cancelled || listener.isResultHandled()))
+            listener.onResult(result);
+    }
+
+    /** The progress dialog; cancelling it drops the result unless the listener still wants it. */
     public static class ProgressFragment extends DialogFragment {
-        public boolean cancelled;
+        public InviteDialogBuilder builder;
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             ProgressDialog dialog = new ProgressDialog(getActivity());
             dialog.setIndeterminate(true);
-            dialog.setMessage(getArguments().getString("message"));
+            if (builder != null)
+                dialog.setMessage(builder.progressText);
             return dialog;
         }
 
         @Override
         public void onCancel(DialogInterface dialog) {
-            cancelled = true;
             super.onCancel(dialog);
+            if (builder != null)
+                builder.cancelled = true;
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import android.widget.TextView;
+import android.widget.TextView;
 
 /**
  * View helpers shared by the screens.
@@ -32,5 +33,20 @@ public final class ViewUtils {
     /** A null text shows as empty. */
     public static void setLabelText(TextView label, CharSequence text) {
         label.setText(text);
+    }
+
+    /** Sets the text of the TextView with this id under root; does nothing if there is none. */
+    public static void setText(View root, int id, CharSequence text) {
+        View view = root.findViewById(id);
+        if (view instanceof TextView)
+            ((TextView) view).setText(text);
+    }
+
+    /** The view with this id under root, listened to by listener; null if there is none. */
+    public static View findViewAndSetListener(View root, int id, View.OnClickListener listener) {
+        View view = root.findViewById(id);
+        if (view != null)
+            view.setOnClickListener(listener);
+        return view;
     }
 }

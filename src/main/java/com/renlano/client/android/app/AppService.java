@@ -14,8 +14,10 @@ import com.renlano.client.android.app.activities.PendingFriendshipRequestDialogF
 import com.renlano.client.android.app.activities.PendingHomeAdsActivity;
 import com.renlano.client.android.app.fragments.WelcomeDialog;
 import com.renlano.client.android.services.ads.IHomeAdsBanner;
+import com.renlano.client.android.services.clientconnection.Frames;
 import com.renlano.client.android.services.clientconnection.ServerConnection;
 import com.renlano.client.android.services.messaging.MessagingServiceClient;
+import com.renlano.client.android.services.registration.RegistrationService;
 
 import java.util.ArrayList;
 
@@ -42,6 +44,7 @@ import unnamed.RelationshipsService;
 public class AppService extends Service {
 
     public ServerConnection host;
+    public RegistrationService registrationService;
     public final LocalBinder binder = new LocalBinder();
     public UserProfileService userProfileService;
     public StatisticsServiceImpl statisticsService;
@@ -67,6 +70,8 @@ public class AppService extends Service {
         host.register(Frames.MESSAGING_CHANNEL, messagingService = new MessagingServiceClient(this));
         tournamentManager = new TournamentManager(this, Frames.TOURNAMENTS_CHANNEL, "tournaments");
         host.register(Frames.TOURNAMENTS_CHANNEL, tournamentManager);
+        registrationService = new RegistrationService(this);
+        host.register(Frames.REGISTRATION_CHANNEL, registrationService);
     }
 
     @Override
@@ -164,6 +169,16 @@ public class AppService extends Service {
         @Override
         public ITournamentService getTournamentService() {
             return tournamentManager.getInstance();
+        }
+
+        @Override
+        public RegistrationService getRegistrationService() {
+            return registrationService;
+        }
+
+        @Override
+        public void onDisconnected() {
+            host.lastListener = null;
         }
     }
 

@@ -84,4 +84,17 @@ public final class ProgramDriver {
         }
         throw new AssertionError("the program did not get there");
     }
+
+    /** Runs the main looper until the condition holds (work on other threads posts back to it). */
+    public void waitFor(java.util.concurrent.Callable<Boolean> condition) throws Exception {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call())
+                return;
+            if (System.currentTimeMillis() > deadline)
+                throw new AssertionError("the program did not get there in time");
+            Thread.sleep(10);
+        }
+    }
 }

@@ -141,6 +141,6 @@ public class BuyGoodsStuffDialogFragment extends AppServiceDialogFragment {
                 getString(R$string.buy_goods_stuff_dialog_progress));
         builder.cancelable = Boolean.TRUE;
         builder.listener = new BuyGoodsResultListener(this, recipientIds, playerId, ticket, context);
-        builder.execute();
+        builder.show();
     }
 }

@@ -350,7 +350,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity
                     InviteDialogBuilder task = new InviteDialogBuilder(getFragmentManager(), request,
                             getString(R.string.cash_tables_list_subscribe_progress));
                     task.cancelable = Boolean.FALSE;
-                    task.resultListener = new TablesResultListener(this);
+                    task.listener = new TablesResultListener(this);
                     task.show();
                 }
             }

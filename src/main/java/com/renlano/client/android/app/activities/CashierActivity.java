@@ -67,7 +67,7 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
         contentParams = copyBundle(savedInstanceState);
         contentParams.putInt("layoutId", R$layout.help_fragment_simple_text);
         contentParams.putInt("textResourceId", R$string.help_about_currency);
-        addFragmentTab(R$string.cashier_tab_about_currency, "tab_about_currency", SettingsActivity.HelpFragment.class, contentParams);
+        addFragmentTab(R$string.cashier_tab_about_currency, "tab_about_currency", BKHelpActivity.HelpFragment.class, contentParams);
 
         // Change tab background depending on position of tab (is it first, middle or last?)
         TabWidget tabsContainer = tabHost.getTabWidget();

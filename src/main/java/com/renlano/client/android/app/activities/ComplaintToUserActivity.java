@@ -74,7 +74,7 @@ public class ComplaintToUserActivity extends BaseAppServiceActivity implements
             FragmentManager fm = getFragmentManager();
             InviteDialogBuilder inviteDialogBuilder = new InviteDialogBuilder(fm, request, null);
             inviteDialogBuilder.showProgress = true;
-            inviteDialogBuilder.resultListener = new DeferredAction(this, 17);
+            inviteDialogBuilder.listener = new DeferredAction(this, 17);
             inviteDialogBuilder.show();
         }
     }

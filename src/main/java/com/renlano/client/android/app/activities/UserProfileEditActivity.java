@@ -105,7 +105,7 @@ public class UserProfileEditActivity extends BaseAppServiceActivity
             InviteDialogBuilder creator = new InviteDialogBuilder(getFragmentManager(), request,
                     getString(R$string.user_profile_update_progress));
             creator.cancelable = Boolean.TRUE;
-            creator.resultListener = this;
+            creator.listener = this;
             creator.show();
             return;
         }

@@ -9,4 +9,5 @@ public class R$style {
     public static final int Invitation_Dialog_Nick_TextAppearance = 0x7f140600;
     public static final int Theme_Dialog_NoHorizontalPadding = 0x7f140601;
     public static final int Theme_Dialog_Alert = 0x7f140602;
+    public static final int Help_TextAppearance_style1 = 0x7f140800;
 }
