@@ -29,7 +29,7 @@ import io.bidmachine.iab.vast.activity.VastView;
 import io.bidmachine.nativead.view.MediaView;
 import io.bidmachine.protobuf.InitResponse;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.InputStream;
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import com.google.gson.JsonIOException;
 import com.vk.sdk.api.ApiResponseParser;
 import com.vk.sdk.api.board.BoardService;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.EOFException;
 import java.io.IOException;

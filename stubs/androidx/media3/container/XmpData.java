@@ -1,0 +1,7 @@
+// Plain stand-in for androidx.media3 (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package androidx.media3.container;
+
+public class XmpData {
+    public XmpData(android.os.Parcel parcel) {
+    }
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for androidx.media3 (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package androidx.media3.extractor.metadata.id3;
+
+public class TextInformationFrame {
+    public TextInformationFrame(String id, String description, unnamed.FrozenList values) {
+    }
+}

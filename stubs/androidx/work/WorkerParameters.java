@@ -1,0 +1,5 @@
+// Plain stand-in for androidx.work (WorkManager) (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package androidx.work;
+
+public class WorkerParameters {
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for the AppLovin MAX SDK internals (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package com.applovin.impl;
+
+public class g7 {
+    public static void a(g7 target, com.applovin.impl.sdk.l sdk, com.applovin.impl.l2 item, com.applovin.impl.t2 state) {
+    }
+}

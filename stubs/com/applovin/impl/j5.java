@@ -1,0 +1,5 @@
+// Plain stand-in for the AppLovin MAX SDK internals (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package com.applovin.impl;
+
+public class j5 {
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for the AppLovin MAX SDK internals (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package com.applovin.impl.sdk;
+
+public class o {
+    public static void a(o target, Long value, Object extra) {
+    }
+}

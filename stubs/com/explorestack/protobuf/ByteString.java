@@ -1,0 +1,12 @@
+// Plain stand-in for the explorestack protobuf runtime (BidMachine's) (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package com.explorestack.protobuf;
+
+public class ByteString {
+    public byte byteAt(int index) {
+        return 0;
+    }
+
+    public int size() {
+        return 0;
+    }
+}

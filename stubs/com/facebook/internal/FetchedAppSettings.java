@@ -1,0 +1,5 @@
+// Plain stand-in for the Facebook SDK (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package com.facebook.internal;
+
+public class FetchedAppSettings {
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for Firebase (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package com.google.firebase.messaging;
+
+public class EnhancedIntentService {
+    public void a(android.content.Intent intent) {
+    }
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for InMobi (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package com.inmobi.ads;
+
+public class InMobiAudio {
+    public static void a(InMobiAudio audio) {
+    }
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for InMobi (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package com.inmobi.media;
+
+public class l1 {
+    public static void a(l1 target, unnamed.LoadParams params, unnamed.LoadListener listener) {
+    }
+}

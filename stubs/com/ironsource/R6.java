@@ -1,0 +1,10 @@
+// Plain stand-in for ironSource LevelPlay (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package com.ironsource;
+
+public class R6 {
+    public static class a {
+        public interface a_2 {
+            void cancel();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Plain stand-in for Yandex DivKit (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package com.yandex.div.core.expression.local;
+
+public class ExpressionsRuntimeProvider {
+    public static Object a(ExpressionsRuntimeProvider provider, com.yandex.div.core.view2.errors.ErrorCollector errors, String name) {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for Yandex DivKit (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package com.yandex.div.evaluable;
+
+public interface StoredValueProvider {
+    Object get(String name);
+}

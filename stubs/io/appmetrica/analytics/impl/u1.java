@@ -1,0 +1,7 @@
+// Plain stand-in for AppMetrica (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package io.appmetrica.analytics.impl;
+
+public class u1 {
+    public void b(android.content.Context context, io.appmetrica.analytics.AppMetricaConfig config) {
+    }
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for BidMachine (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package io.bidmachine;
+
+public class d {
+    public unnamed.DestroyableAd u;
+}

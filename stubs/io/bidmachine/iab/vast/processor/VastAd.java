@@ -1,0 +1,7 @@
+// Plain stand-in for BidMachine (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package io.bidmachine.iab.vast.processor;
+
+public class VastAd {
+    public VastAd(android.os.Parcel parcel) {
+    }
+}

@@ -1,0 +1,8 @@
+// Plain stand-in for BidMachine (its shaded androidx.media3) (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package io.bidmachine.media3.common;
+
+public class Tracks {
+    public boolean containsType(int trackType) {
+        return false;
+    }
+}

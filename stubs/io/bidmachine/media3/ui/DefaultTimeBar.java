@@ -1,0 +1,7 @@
+// Plain stand-in for BidMachine (its shaded androidx.media3) (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package io.bidmachine.media3.ui;
+
+public class DefaultTimeBar {
+    public void g(boolean animate) {
+    }
+}

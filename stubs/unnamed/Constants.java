@@ -1,0 +1,6 @@
+// Plain stand-in for androidx.media3's Util, renamed into the unnamed package (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package unnamed;
+
+public class Constants {
+    public static int sdkInt;
+}

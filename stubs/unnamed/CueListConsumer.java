@@ -1,0 +1,6 @@
+// Plain stand-in for androidx.media3's Consumer of CuesWithTiming, renamed into the unnamed package (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package unnamed;
+
+public interface CueListConsumer {
+    void accept(TimedCueList cues);
+}

@@ -1,0 +1,13 @@
+// Plain stand-in for BidMachine's Logger, renamed into the unnamed package (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package unnamed;
+
+public class DebugLog {
+    public static void logError(Throwable error) {
+    }
+
+    public static void debug(String message) {
+    }
+
+    public static void debugDeferred(Object message) {
+    }
+}

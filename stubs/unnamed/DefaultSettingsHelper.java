@@ -1,0 +1,12 @@
+// Plain stand-in for Firebase Crashlytics' DefaultSettingsJsonTransform, renamed into the unnamed package (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package unnamed;
+
+public class DefaultSettingsHelper implements SettingsJsonParser {
+    public DefaultSettingsHelper(int kind) {
+    }
+
+    @Override
+    public CrashSettings parse(SettingsHelper helper, org.json.JSONObject json) {
+        return null;
+    }
+}

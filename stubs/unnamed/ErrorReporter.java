@@ -1,0 +1,7 @@
+// Plain stand-in for BidMachine's error reporting, renamed into the unnamed package (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package unnamed;
+
+public class ErrorReporter {
+    public static void report(Throwable error) {
+    }
+}

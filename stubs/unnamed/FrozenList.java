@@ -1,0 +1,8 @@
+// Plain stand-in for Guava's ImmutableList, as bundled by androidx.media3, renamed into the unnamed package (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package unnamed;
+
+public class FrozenList extends ReadOnlyList {
+    public static FrozenListBuilder builder() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for BidMachine's shaded media3 Log, renamed into the unnamed package (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package unnamed;
+
+public class MediaErrorLogger {
+    public static void logError(String tag, String message, Throwable error) {
+    }
+}

@@ -1,0 +1,8 @@
+// Plain stand-in for androidx.media3's MediaLoadData, renamed into the unnamed package (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package unnamed;
+
+public class MediaLoadInfo {
+    public Object trackFormat;
+    public int trackType;
+    public int trackSelectionReason;
+}

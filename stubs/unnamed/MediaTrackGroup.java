@@ -1,0 +1,7 @@
+// Plain stand-in for androidx.media3's TrackGroup, renamed into the unnamed package (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package unnamed;
+
+public class MediaTrackGroup {
+    public int length;
+    public androidx.media3.common.b[] formats;
+}

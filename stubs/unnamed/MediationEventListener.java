@@ -1,0 +1,6 @@
+// Plain stand-in for an ad SDK's mediation event listener, renamed into the unnamed package (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package unnamed;
+
+public interface MediationEventListener {
+    void onAdapterEvent(String name, String version, MediatorId mediatorId);
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for BidMachine's MRAID log, renamed into the unnamed package (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package unnamed;
+
+public class MraidLog {
+    public static void warn(String tag, String message) {
+    }
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for androidx.media3's ParserException checks, renamed into the unnamed package (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package unnamed;
+
+public class ParserChecks {
+    public static void check(String message, boolean condition) {
+    }
+}

@@ -1,0 +1,8 @@
+// Plain stand-in for androidx.core's NestedScrollView differential motion fling target, renamed into the unnamed package (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package unnamed;
+
+public interface ScrollableListener {
+    boolean scrollByDelta(float delta);
+    float getVerticalRange();
+    void stopScroll();
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for BidMachine's shaded media3 DefaultAnalyticsCollector, renamed into the unnamed package (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package unnamed;
+
+public class ShadedPlaybackAnalytics {
+    public PeriodQueueTracker queueTracker;
+    public ShadedPlayerHandle player;
+}

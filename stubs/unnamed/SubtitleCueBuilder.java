@@ -1,0 +1,10 @@
+// Plain stand-in for androidx.media3's Cue.Builder, renamed into the unnamed package (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package unnamed;
+
+public class SubtitleCueBuilder {
+    public CharSequence text;
+
+    public SubtitleCue build() {
+        return null;
+    }
+}

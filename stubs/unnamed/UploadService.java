@@ -1,0 +1,7 @@
+// Plain stand-in for Google datatransport's Uploader, renamed into the unnamed package (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package unnamed;
+
+public class UploadService {
+    public Object eventStore;
+    public Object metricsStore;
+}

@@ -1,0 +1,4 @@
+// Plain stand-in for kotlinx.coroutines' FlowCollector, renamed into the unnamed package (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package unnamed
+
+interface ValueCollector

@@ -1,0 +1,5 @@
+// Plain stand-in for BidMachine's MediaView video controller, renamed into the unnamed package (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package unnamed;
+
+public interface VideoController {
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for BidMachine's MediaView video controller, renamed into the unnamed package (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package unnamed;
+
+public class VideoControllerImpl {
+    public android.net.Uri videoUri;
+    public VideoSource videoSource;
+}

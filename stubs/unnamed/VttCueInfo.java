@@ -1,0 +1,10 @@
+// Plain stand-in for androidx.media3's WebvttCueInfo builder, renamed into the unnamed package (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package unnamed;
+
+public class VttCueInfo {
+    public CharSequence text;
+
+    public SubtitleCueBuilder toCueBuilder() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for Yandex Mobile Ads (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package yads;
+
+public class cn1 {
+    public void a(yads.dn1 first, yads.im1 second) {
+    }
+}

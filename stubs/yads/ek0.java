@@ -1,0 +1,7 @@
+// Plain stand-in for Yandex Mobile Ads (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package yads;
+
+public class ek0 {
+    public static void a(ek0 target, String value, yads.jm3 result) {
+    }
+}

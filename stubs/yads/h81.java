@@ -1,0 +1,7 @@
+// Plain stand-in for Yandex Mobile Ads (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package yads;
+
+public class h81 {
+    public static void a(java.util.HashSet set, yads.va1 first, yads.kf3 second) {
+    }
+}

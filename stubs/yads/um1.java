@@ -1,0 +1,7 @@
+// Plain stand-in for Yandex Mobile Ads (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package yads;
+
+public class um1 {
+    public void a(yads.m51 first, yads.zm1 second) {
+    }
+}

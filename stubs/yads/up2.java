@@ -1,0 +1,6 @@
+// Plain stand-in for Yandex Mobile Ads (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package yads;
+
+public interface up2 {
+    void a(yads.jm3 result);
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for Yandex Mobile Ads (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package yads;
+
+public class vt1 {
+    public static void a(vt1 target, android.content.Context context, yads.l00 value) {
+    }
+}
