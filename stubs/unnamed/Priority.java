@@ -2,5 +2,5 @@
 package unnamed;
 
 public enum Priority {
-    DEFAULT, VERY_LOW, HIGHEST
+    HIGHEST
 }
