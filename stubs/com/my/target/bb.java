@@ -1,0 +1,7 @@
+// Plain stand-in for myTarget (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package com.my.target;
+
+public class bb {
+    public void a(String value, android.content.Context context) {
+    }
+}

@@ -1,0 +1,10 @@
+// Plain stand-in for myTarget (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package com.my.target.common;
+
+public class MyTargetActivity {
+    public static class a {
+        public android.view.WindowInsets a(android.widget.FrameLayout layout, android.view.View view, android.view.WindowInsets insets) {
+            return null;
+        }
+    }
+}

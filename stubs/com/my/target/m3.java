@@ -1,0 +1,7 @@
+// Plain stand-in for myTarget (not served as a jar), named by a third-party branch of a merged class; it does nothing.
+package com.my.target;
+
+public class m3 {
+    public static void c(m3 target, com.my.target.h6 section, android.content.Context context) {
+    }
+}
