@@ -41,6 +41,44 @@ public final class AlertDialogBuilder {
         if (positiveText != null)
             dialog.setButton(DialogInterface.BUTTON_POSITIVE, positiveText, positiveListener);
         dialog.setCancelable(cancelable);
+        applyMore(dialog);
         return dialog;
+    }
+
+    public CharSequence message;
+    /** Gravity of the message text; 0 keeps the theme's. */
+    public int messageGravity;
+    public int iconResId;
+    public CharSequence negativeText;
+    public DialogInterface.OnClickListener negativeListener;
+
+    public AlertDialogBuilder setIcon(int iconResId) {
+        this.iconResId = iconResId;
+        return this;
+    }
+
+    public AlertDialogBuilder setNegativeButton(int textResId, DialogInterface.OnClickListener listener) {
+        negativeText = context.getText(textResId);
+        negativeListener = listener;
+        return this;
+    }
+
+    private void applyMore(final AppAlertDialog dialog) {
+        if (message != null)
+            dialog.setMessage(message);
+        if (iconResId != 0)
+            dialog.setIcon(iconResId);
+        if (negativeText != null)
+            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, negativeText, negativeListener);
+        if (messageGravity != 0) {
+            dialog.setOnShowListener(new DialogInterface.OnShowListener() {
+                @Override
+                public void onShow(DialogInterface d) {
+                    android.widget.TextView text = dialog.findViewById(android.R.id.message);
+                    if (text != null)
+                        text.setGravity(messageGravity);
+                }
+            });
+        }
     }
 }

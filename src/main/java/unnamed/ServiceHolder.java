@@ -60,8 +60,8 @@ import com.renlano.game.logic.ValidateException;
 
 import io.bidmachine.TrackEventType;
 
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -324,25 +324,25 @@ public class ServiceHolder implements ActionModeCallback, CodecAdapterFactory, C
      * offered and type carries that size. When leading, type is -1 for free play, 3 for pattern 1
      * and 4 for any other pattern.
      */
-    public static MoveOptions computeTrickGroups(Object state, PlayerState input) {
+    public static TrickGroups computeTrickGroups(Object state, PlayerState input) {
         GameState gameState = (GameState) state;
         PlayerState currentPlayer = gameState.getCurrentPlayer();
-        Table table = gameState.table;
+        Table table = gameState.deck;
         if (currentPlayer.equals(input)) {
-            if (!input.inactive) {
+            if (!input.isFinished) {
                 ArrayList<ArrayList<Card>> allCombinations = new ArrayList<>();
                 int type;
 
-                if (((ArrayList) table.plays).isEmpty()) {
+                if (((ArrayList) table.tableCards).isEmpty()) {
 
                     if (input.pattern == 0) {
-                        if (input.hand.size() > 0) {
-                            int suit = input.hand.get(0).suit;
+                        if (input.cards.size() > 0) {
+                            int suit = input.cards.get(0).suit;
                             ArrayList<Card> set = new ArrayList<>();
                             // Splits the hand into runs of adjacent same-suit cards, so a suit
                             // forms one run only if the hand is grouped by suit. A run of two or
                             // more contributes all its subsets; a single card contributes itself.
-                            Iterator<Card> handIterator = input.hand.iterator();
+                            Iterator<Card> handIterator = input.cards.iterator();
 
                             while (handIterator.hasNext()) {
                                 Card card = handIterator.next();
@@ -372,22 +372,22 @@ public class ServiceHolder implements ActionModeCallback, CodecAdapterFactory, C
                             ArrayList<Card> cards = new ArrayList<>();
                             // Pattern 1 leads with its rank-8 cards as one group; the group is
                             // empty if the hand holds none.
-                            for (Card card : input.hand) {
+                            for (Card card : input.cards) {
                                 if (card.rank == 8) cards.add(card);
                             }
                             allCombinations.add(cards);
                             type = 3;
                         } else {
-                            allCombinations.add(new ArrayList<>(input.hand));
+                            allCombinations.add(new ArrayList<>(input.cards));
                             type = 4;
                         }
                     }
                 } else {
                     type = table.topPlay().cards.size();
-                    allCombinations.addAll(generateCombinations(input.hand, type, type));
+                    allCombinations.addAll(generateCombinations(input.cards, type, type));
                 }
 
-                return new MoveOptions(allCombinations, input.pattern, type);
+                return new TrickGroups(allCombinations, input.pattern, type);
             }
         }
         return null;
@@ -491,7 +491,7 @@ public class ServiceHolder implements ActionModeCallback, CodecAdapterFactory, C
      * Each list is copied so dealing can remove(0) without emptying the move's lists; the Card
      * objects are shared.
      */
-    public static HashMap<Integer, List<Card>> copyHandMap(Move move) {
+    public static HashMap<Integer, List<Card>> copyHandMap(MoveContext move) {
         HashMap<Integer, List<Card>> copyHandMap = new HashMap<>();
         for (Map.Entry<Integer, List<Card>> entry : ((HashMap<Integer, List<Card>>) move.cards).entrySet()) {
             copyHandMap.put(entry.getKey(), new ArrayList<>(entry.getValue()));
@@ -520,16 +520,16 @@ public class ServiceHolder implements ActionModeCallback, CodecAdapterFactory, C
      * × stake, except a score of 0 after taking cards, which gives 4 × stake.
      */
     public static int getMoveScore(GameState gameState, PlayerState player) {
-        int endScore = (gameState.getPlayerCount() == 2) ? 60 : 40;
-        int almostEndScore = (gameState.getPlayerCount() == 2) ? 31 : 21;
-        if (player.getScore() >= endScore) {
+        int endScore = (gameState.getPlayingCount() == 2) ? 60 : 40;
+        int almostEndScore = (gameState.getPlayingCount() == 2) ? 31 : 21;
+        if (player.getPoints() >= endScore) {
             return 0;
-        } else if (player.getScore() >= almostEndScore) {
-            return 2 * gameState.stake;
-        } else if (player.getScore() <= 1 && (player.getScore() != 0 || player.taken.isEmpty())) {
-            return 6 * gameState.stake;
+        } else if (player.getPoints() >= almostEndScore) {
+            return 2 * gameState.boilEggsKoef;
+        } else if (player.getPoints() <= 1 && (player.getPoints() != 0 || player.takenCards.isEmpty())) {
+            return 6 * gameState.boilEggsKoef;
         } else {
-            return 4 * gameState.stake;
+            return 4 * gameState.boilEggsKoef;
         }
     }
 
@@ -606,17 +606,17 @@ public class ServiceHolder implements ActionModeCallback, CodecAdapterFactory, C
      * lists just the current player and carries -1 for trump, dealer and turn. Otherwise it
      * returns null.
      */
-    public static Move buildAutoMove(GameState state) {
-        Move move = null;
-        if (state.stage == GameStage.ROUND_PLAYING) {
+    public static MoveContext buildAutoMove(GameState state) {
+        MoveContext move = null;
+        if (state.phase == GamePhase.ROUND_PLAYING) {
             PlayerState player = state.getCurrentPlayer();
             if (player != null) {
-                MoveOptions realMoves = computeTrickGroups(state, player);
-                if (realMoves != null && ((ArrayList) realMoves.combinations).size() == 1) {
-                    List<Card> cardSet = (List<Card>) ((ArrayList) realMoves.combinations).get(0);
+                TrickGroups realMoves = computeTrickGroups(state, player);
+                if (realMoves != null && ((ArrayList) realMoves.groups).size() == 1) {
+                    List<Card> cardSet = (List<Card>) ((ArrayList) realMoves.groups).get(0);
                     HashMap<Integer, List<Card>> moveCards = new HashMap<>();
-                    moveCards.put(player.id, cardSet);
-                    move = new Move(4, moveCards, -1, -1, -1);
+                    moveCards.put(player.placeNumber, cardSet);
+                    move = new MoveContext(4, moveCards, -1, -1, -1);
                 }
             }
         }
@@ -703,13 +703,13 @@ public class ServiceHolder implements ActionModeCallback, CodecAdapterFactory, C
 
     public void logCards(GameState state) {
         for (PlayerState playerState : state.players) {
-            if (!playerState.inactive) {
-                Objects.toString(playerState.hand);
+            if (!playerState.isFinished) {
+                Objects.toString(playerState.cards);
             }
         }
     }
 
-    public void applyMove(Object s, PlayerState player, Move m) {
+    public void applyMove(Object s, PlayerState player, MoveContext m) {
         if (player != null) {
             Objects.toString(m);
         } else {
@@ -725,7 +725,7 @@ public class ServiceHolder implements ActionModeCallback, CodecAdapterFactory, C
 
         switch (MoveTypes.ordinalOf(moveType)) {
             case 0: {
-                Table table = gameState.table;
+                Table table = gameState.deck;
                 // The deck is refilled with 36 placeholder cards; the dealt cards themselves come
                 // from the move.
                 ArrayList<Card> newDeck = new ArrayList<>(36);
@@ -737,34 +737,34 @@ public class ServiceHolder implements ActionModeCallback, CodecAdapterFactory, C
                 deck.addAll(newDeck);
 
                 for (PlayerState playerState : gameState.players) {
-                    playerState.hand.clear();
+                    playerState.cards.clear();
                 }
 
-                gameState.stage = GameStage.DEALING_CARDS;
-                gameState.dealerId = moveCheck;
-                int firstPlayerId = gameState.getDealer().id;
+                gameState.phase = GamePhase.DEALING_CARDS;
+                gameState.dealerPlace = moveCheck;
+                int firstPlayerId = gameState.getDealer().placeNumber;
 
                 HashMap<Integer, List<Card>> cardsDealt = copyHandMap(m);
 
-                PlayerState player4Deal = gameState.nextPlayer(gameState.getDealer());
+                PlayerState player4Deal = gameState.getNextPlayer(gameState.getDealer());
                 // Deals one card at a time round the table, starting after the dealer, until the
                 // next receiver holds four or the deck is empty. A player missing from the move
                 // gets a placeholder. A listed player's list must hold every card they receive, or
                 // remove(0) throws.
-                while (player4Deal.hand.size() < 4 && table.cardsLeft() > 0) {
+                while (player4Deal.cards.size() < 4 && table.getCardCount() > 0) {
                     table.drawCard();
-                    List<Card> cards = cardsDealt.get(player4Deal.id);
+                    List<Card> cards = cardsDealt.get(player4Deal.placeNumber);
                     if (cards == null) {
                         player4Deal.addCard(new Card());
                     } else {
                         player4Deal.addCard(cards.remove(0));
                     }
-                    player4Deal = gameState.nextPlayer(player4Deal);
+                    player4Deal = gameState.getNextPlayer(player4Deal);
                 }
-                table.cardsLeft();
+                table.getCardCount();
 
                 for (PlayerState playerState : gameState.players) {
-                    Collections.sort(playerState.hand, new CardOrder(6));
+                    Collections.sort(playerState.cards, new CardOrder(6));
                 }
                 logCards(gameState);
 
@@ -774,15 +774,15 @@ public class ServiceHolder implements ActionModeCallback, CodecAdapterFactory, C
                 // DEALING_CARDS with the turn chosen by updateTrickWinners. Otherwise the move's
                 // turn player overrides that turn and play starts.
                 boolean turnFinished = updateTrickWinners(gameState);
-                if (!turnFinished || !gameState.options.stopAfterPattern) {
-                    gameState.turnPlayerId = movePlayerTurn;
-                    int playerStartTurnID = gameState.getCurrentPlayer().id;
-                    gameState.stage = GameStage.ROUND_PLAYING;
+                if (!turnFinished || !gameState.params.reDealing) {
+                    gameState.currentPlace = movePlayerTurn;
+                    int playerStartTurnID = gameState.getCurrentPlayer().placeNumber;
+                    gameState.phase = GamePhase.ROUND_PLAYING;
                 }
                 break;
             }
             case 1: {
-                Table table = gameState.table;
+                Table table = gameState.deck;
                 ArrayList<Card> newDeck = new ArrayList<>(36);
                 for (int i = 0; i < 36; i++) {
                     newDeck.add(new Card());
@@ -792,29 +792,29 @@ public class ServiceHolder implements ActionModeCallback, CodecAdapterFactory, C
                 deck.addAll(newDeck);
 
                 for (PlayerState playerState : gameState.players) {
-                    playerState.hand.clear();
+                    playerState.cards.clear();
                 }
 
-                gameState.stage = GameStage.REDEALING_CARDS;
-                gameState.dealerId = moveCheck;
+                gameState.phase = GamePhase.REDEALING_CARDS;
+                gameState.dealerPlace = moveCheck;
 
                 HashMap<Integer, List<Card>> cardsDealt = copyHandMap(m);
 
-                PlayerState player4Deal = gameState.nextPlayer(gameState.getDealer());
-                while (player4Deal.hand.size() < 4 && table.cardsLeft() > 0) {
+                PlayerState player4Deal = gameState.getNextPlayer(gameState.getDealer());
+                while (player4Deal.cards.size() < 4 && table.getCardCount() > 0) {
                     table.drawCard();
-                    List<Card> cards = cardsDealt.get(player4Deal.id);
+                    List<Card> cards = cardsDealt.get(player4Deal.placeNumber);
                     if (cards == null) {
                         player4Deal.addCard(new Card());
                     } else {
                         player4Deal.addCard(cards.remove(0));
                     }
-                    player4Deal = gameState.nextPlayer(player4Deal);
+                    player4Deal = gameState.getNextPlayer(player4Deal);
                 }
-                table.cardsLeft();
+                table.getCardCount();
 
                 for (PlayerState playerState : gameState.players) {
-                    Collections.sort(playerState.hand, new CardOrder(6));
+                    Collections.sort(playerState.cards, new CardOrder(6));
                 }
                 logCards(gameState);
 
@@ -825,46 +825,46 @@ public class ServiceHolder implements ActionModeCallback, CodecAdapterFactory, C
                 break;
             }
             case 2: {
-                Table table1 = gameState.table;
+                Table table1 = gameState.deck;
 
                 // With an empty deck nothing is dealt, but the turn and stage are still set below.
-                if (table1.cardsLeft() == 0) {
+                if (table1.getCardCount() == 0) {
                     logCards(gameState);
                 } else {
-                    gameState.stage = GameStage.GETTING_CARDS;
+                    gameState.phase = GamePhase.GETTING_CARDS;
 
                     HashMap<Integer, List<Card>> cardsDealt1 = copyHandMap(m);
 
-                    PlayerState player4Deal1 = gameState.nextPlayer(gameState.getDealer());
-                    while (player4Deal1.hand.size() < 4 && table1.cardsLeft() > 0) {
+                    PlayerState player4Deal1 = gameState.getNextPlayer(gameState.getDealer());
+                    while (player4Deal1.cards.size() < 4 && table1.getCardCount() > 0) {
                         table1.drawCard();
-                        List<Card> cards = cardsDealt1.get(player4Deal1.id);
+                        List<Card> cards = cardsDealt1.get(player4Deal1.placeNumber);
                         if (cards == null) {
                             player4Deal1.addCard(new Card());
                         } else {
                             player4Deal1.addCard(cards.remove(0));
                         }
-                        player4Deal1 = gameState.nextPlayer(player4Deal1);
+                        player4Deal1 = gameState.getNextPlayer(player4Deal1);
                     }
-                    table1.cardsLeft();
+                    table1.getCardCount();
 
                     for (PlayerState playerState : gameState.players) {
-                        Collections.sort(playerState.hand, new CardOrder(6));
+                        Collections.sort(playerState.cards, new CardOrder(6));
                     }
                     logCards(gameState);
 
                     updateTrickWinners(gameState);
                 }
 
-                gameState.turnPlayerId = movePlayerTurn;
-                int playerStartTurnID = gameState.getCurrentPlayer().id;
-                gameState.stage = GameStage.ROUND_PLAYING;
+                gameState.currentPlace = movePlayerTurn;
+                int playerStartTurnID = gameState.getCurrentPlayer().placeNumber;
+                gameState.phase = GamePhase.ROUND_PLAYING;
 
                 break;
             }
             case 3: {
-                int playerId = player.id;
-                ArrayList<Card> hand = player.hand;
+                int playerId = player.placeNumber;
+                ArrayList<Card> hand = player.cards;
                 List<Card> playedCards = moveCards.get(playerId);
                 if (player.hasHiddenHand()) {
                     // hidden hands hold placeholder cards, so drop one per played card
@@ -878,76 +878,76 @@ public class ServiceHolder implements ActionModeCallback, CodecAdapterFactory, C
                 }
                 logCards(gameState);
 
-                RoundOptions turn = gameState.options;
-                Table table2 = gameState.table;
-                ArrayList<TablePlay> plays = (ArrayList<TablePlay>) table2.plays;
+                TableParams turn = gameState.params;
+                Table table2 = gameState.deck;
+                ArrayList<PlaceCards> plays = (ArrayList<PlaceCards>) table2.tableCards;
 
                 boolean trickFinished = plays.isEmpty();
 
                 if (trickFinished) {
                     // Sorting changes the list held in the move's map.
                     Collections.sort(playedCards, new CardOrder(6));
-                    plays.add(0, new TablePlay(playerId, playedCards, true));
+                    plays.add(0, new PlaceCards(playerId, playedCards, true));
                 } else {
                     List<Card> biggestCombo = table2.topPlay().cards;
                     ArrayList<Card> playCardSet = orderCardsForMove(table2.trumpSuit, biggestCombo, playedCards);
                     if (playCardSet != null) {
-                        plays.add(0, new TablePlay(playerId, playCardSet, true));
+                        plays.add(0, new PlaceCards(playerId, playCardSet, true));
                     } else {
-                        plays.add(new TablePlay(playerId, playedCards, !turn.noPoints));
+                        plays.add(new PlaceCards(playerId, playedCards, !turn.darkDiscard));
                     }
                 }
 
-                for (TablePlay turnCard : plays) {
-                    int turnPlayerID = turnCard.playerId;
+                for (PlaceCards turnCard : plays) {
+                    int turnPlayerID = turnCard.placeNumber;
                     Objects.toString(turnCard.cards);
                 }
 
                 // When every player has played, the player of the top play takes all cards, and
                 // active players' patterns reset. Rank -1 counts 0 so it never indexes POINTS.
                 // Points are added only when noPoints is off.
-                if (plays.size() == gameState.getPlayerCount()) {
-                    gameState.stage = GameStage.ROUND_FINISHED;
+                if (plays.size() == gameState.getPlayingCount()) {
+                    gameState.phase = GamePhase.ROUND_FINISHED;
 
-                    PlayerState turnWinnerPlayer = gameState.getPlayer(table2.topPlay().playerId);
-                    gameState.trickWinnerId = turnWinnerPlayer.id;
+                    PlayerState turnWinnerPlayer = gameState.getPlayer(table2.topPlay().placeNumber);
+                    gameState.roundWinnerIndex = turnWinnerPlayer.placeNumber;
 
                     int points = 0;
-                    for (TablePlay turnCard2 : plays) {
+                    for (PlaceCards turnCard2 : plays) {
                         for (Card c : (List<Card>) turnCard2.cards) {
                             points += c.rank != -1 ? Card.POINTS[c.rank] : 0;
-                            turnWinnerPlayer.taken.add(c);
+                            turnWinnerPlayer.takenCards.add(c);
                         }
                     }
                     plays.clear();
 
-                    if (!turn.noPoints) {
+                    if (!turn.darkDiscard) {
                         turnWinnerPlayer.addScore(points);
                     }
 
                     for (PlayerState playerState : gameState.players) {
-                        if (!playerState.inactive) {
+                        if (!playerState.isFinished) {
                             playerState.pattern = 0;
                         }
                     }
 
                 } else {
                     // Otherwise the turn passes to the player after the mover.
-                    gameState.turnPlayerId = gameState.nextPlayer(player).id;
-                    int playerStartTurnID = gameState.getCurrentPlayer().id;
+                    gameState.currentPlace = gameState.getNextPlayer(player).placeNumber;
+                    int playerStartTurnID = gameState.getCurrentPlayer().placeNumber;
                 }
 
                 break;
             }
             case 4: {
-                gameState.stage = GameStage.OPEN_TRICK_CARDS;
+                gameState.phase = GamePhase.OPEN_TRICK_CARDS;
 
                 for (Map.Entry<Integer, List<Card>> playerCards : moveCards.entrySet()) {
                     PlayerState player4Deal = gameState.getPlayer(playerCards.getKey());
                     List<Card> cardsToGet = playerCards.getValue();
                     // taken is replaced, but points are added to the existing score.
-                    player4Deal.taken.clear();
-                    player4Deal.taken.addAll(cardsToGet);
+                    player4Deal.takenCards.clear();
+                    player4Deal.takenCards.addAll(cardsToGet);
 
                     int points = 0;
                     for (Card c : playerCards.getValue()) {
@@ -974,8 +974,8 @@ public class ServiceHolder implements ActionModeCallback, CodecAdapterFactory, C
         boolean candidatesMayGetPoints = false;
 
         for (PlayerState player : outNewGameState.players) {
-            if (!player.inactive && player.hand.size() == 4 && !player.hasHiddenHand()) {
-                int playerPatternType = getPatternType(outNewGameState.table.trumpSuit, player.hand);
+            if (!player.isFinished && player.cards.size() == 4 && !player.hasHiddenHand()) {
+                int playerPatternType = getPatternType(outNewGameState.deck.trumpSuit, player.cards);
                 if (playerPatternType != 0) {
                     candidatesMayGetPoints = true;
                 }
@@ -994,19 +994,19 @@ public class ServiceHolder implements ActionModeCallback, CodecAdapterFactory, C
             }
             if (candidatePlayers.size() > 1) {
                 if (!candidatePlayers.contains(outNewGameState.getCurrentPlayer())) {
-                    int candidatesCount = outNewGameState.getPlayerCount();
+                    int candidatesCount = outNewGameState.getPlayingCount();
                     PlayerState player = outNewGameState.getCurrentPlayer();
                     while (candidatesCount > 0) {
-                        player = outNewGameState.nextPlayer(player);
+                        player = outNewGameState.getNextPlayer(player);
                         if (candidatePlayers.contains(player)) {
-                            outNewGameState.turnPlayerId = player.id;
+                            outNewGameState.currentPlace = player.placeNumber;
                             break;
                         }
-                        candidatesCount++;
+                        candidatesCount--;
                     }
                 }
             } else {
-                outNewGameState.turnPlayerId = candidatePlayers.get(0).id;
+                outNewGameState.currentPlace = candidatePlayers.get(0).placeNumber;
             }
         }
 
@@ -1029,7 +1029,7 @@ public class ServiceHolder implements ActionModeCallback, CodecAdapterFactory, C
                 return;
             }
             Context activity = fragment.getActivity();
-            DialogBuilder builder = new DialogBuilder(activity, R$style.Theme_Dialog_Alert);
+            AlertDialogBuilder builder = new AlertDialogBuilder(activity, R$style.Theme_Dialog_Alert);
             builder.setTitle(R$string.gift_info_motivation_dialog_title);
             builder.cancelable = false;
             builder.message = activity.getText(R$string.gift_taken_congratulations_dialog_bonus_for_invite_friends_motivation_msg);
@@ -1257,7 +1257,7 @@ public class ServiceHolder implements ActionModeCallback, CodecAdapterFactory, C
                 return ((QueueTrackSink[]) second)[i];
             }
         }
-        MediaLogs.error("BaseMediaChunkOutput", "Unmatched track of type: " + trackType);
+        Logs.error("BaseMediaChunkOutput", "Unmatched track of type: " + trackType);
         return new DummyTrackSink();
     }
 
@@ -1283,31 +1283,31 @@ public class ServiceHolder implements ActionModeCallback, CodecAdapterFactory, C
      * Type 4 must come from the current player. Types 1 and 2 need INITIALISING, PARTY_FINISHED or
      * REDEALING_CARDS. Types 3 and 5 need ROUND_FINISHED.
      */
-    public void validateMove(Object state, PlayerState player, Move m) throws ValidateException {
+    public void validateMove(Object state, PlayerState player, MoveContext m) throws ValidateException {
         MessageSink sink = (MessageSink) first;
         GameState gameState = (GameState) state;
 
         int moveType = m.type;
         HashMap<Integer, List<Card>> moveCards = (HashMap<Integer, List<Card>>) m.cards;
 
-        if (moveType == 4 && player.id != gameState.getCurrentPlayer().id) {
+        if (moveType == 4 && player.placeNumber != gameState.getCurrentPlayer().placeNumber) {
             String msg = "Move from invalid place: should be "
-                    + gameState.getCurrentPlayer().id + " got "
-                    + player.id + ". Move: " + m.toString();
+                    + gameState.getCurrentPlayer().placeNumber + " got "
+                    + player.placeNumber + ". Move: " + m.toString();
             sink.log(msg);
             throw new ValidateException(msg);
         }
         if (moveType == 1 || moveType == 2) {
-            if (gameState.stage != GameStage.INITIALISING && gameState.stage != GameStage.PARTY_FINISHED && gameState.stage != GameStage
+            if (gameState.phase != GamePhase.INITIALISING && gameState.phase != GamePhase.PARTY_FINISHED && gameState.phase != GamePhase
                     .REDEALING_CARDS) {
-                String msg = "Move (RE)DEALING but state is: " + gameState.stage;
+                String msg = "MoveContext (RE)DEALING but state is: " + gameState.phase;
                 sink.log(msg);
                 throw new ValidateException(msg);
             }
         }
         if (moveType == 3 || moveType == 5) {
-            if (gameState.stage != GameStage.ROUND_FINISHED) {
-                String msg = "Move GETTING or OPEN_TRICK_CARDS but state is: " + gameState.stage;
+            if (gameState.phase != GamePhase.ROUND_FINISHED) {
+                String msg = "MoveContext GETTING or OPEN_TRICK_CARDS but state is: " + gameState.phase;
                 sink.log(msg);
                 throw new ValidateException(msg);
             }
@@ -1315,13 +1315,13 @@ public class ServiceHolder implements ActionModeCallback, CodecAdapterFactory, C
 
         // A type 4 move needs one to four of the mover's cards.
         if (moveType == 4) {
-            if (moveCards.isEmpty() || moveCards.get(player.id) == null
-                    || moveCards.get(player.id).isEmpty()) {
+            if (moveCards.isEmpty() || moveCards.get(player.placeNumber) == null
+                    || moveCards.get(player.placeNumber).isEmpty()) {
                 String msg = "Can't move, no cards in move";
                 sink.log(msg);
                 throw new ValidateException(msg);
             } else {
-                List<Card> movedCards = moveCards.get(player.id);
+                List<Card> movedCards = moveCards.get(player.placeNumber);
 
                 if (movedCards.size() > 4) {
                     String msg = "Can't move, coz player has wrong number of cards: " + movedCards.size();
@@ -1333,7 +1333,7 @@ public class ServiceHolder implements ActionModeCallback, CodecAdapterFactory, C
                 // against the top play.
                 if (!player.hasHiddenHand()) {
                     for (Card movedCard : movedCards) {
-                        if (!player.hand.contains(movedCard)) {
+                        if (!player.cards.contains(movedCard)) {
                             String msg = "Can't move, coz player has no card: " + movedCard;
                             sink.log(msg);
                             throw new ValidateException(msg);
@@ -1354,8 +1354,8 @@ public class ServiceHolder implements ActionModeCallback, CodecAdapterFactory, C
                         }
                     }
 
-                    Table table2 = gameState.table;
-                    if (((ArrayList) table2.plays).isEmpty()) {
+                    Table table2 = gameState.deck;
+                    if (((ArrayList) table2.tableCards).isEmpty()) {
                         // When leading, pattern 0 must play one suit, pattern 1 only rank-8 cards,
                         // and any other pattern exactly four cards. When following, the count must
                         // match the top play.
@@ -1393,12 +1393,12 @@ public class ServiceHolder implements ActionModeCallback, CodecAdapterFactory, C
                     }
 
                 } else {
-                    Table table2 = gameState.table;
-                    if (!((ArrayList) table2.plays).isEmpty()) {
+                    Table table2 = gameState.deck;
+                    if (!((ArrayList) table2.tableCards).isEmpty()) {
                         if (table2.topPlay().cards.size() != movedCards.size()) {
                             String msg = "Can't move, coz player has wrong number of cards for move: " + movedCards.size()
                                     + " Must be: "
-                                    + ((TablePlay) ((ArrayList) table2.plays).get(0)).cards.size();
+                                    + ((PlaceCards) ((ArrayList) table2.tableCards).get(0)).cards.size();
                             sink.log(msg);
                             throw new ValidateException(msg);
                         }
@@ -1599,7 +1599,7 @@ public class ServiceHolder implements ActionModeCallback, CodecAdapterFactory, C
             Trace.endSection();
             Surface surface = (Surface) config.surface;
             // MediaCodec.CONFIGURE_FLAG_DETACHED_SURFACE when no surface is given
-            int flags = surface == null && ((CodecInfo) config.codecInfo).detachedSurfaceSupported && SdkInfo.sdkInt >= 35 ? 8 : 0;
+            int flags = surface == null && ((CodecInfo) config.codecInfo).detachedSurfaceSupported && BuildInfo.sdkInt >= 35 ? 8 : 0;
             AsyncCodecAdapter.configure(adapter, (MediaFormat) config.mediaFormat, surface, (MediaCrypto) config.crypto, flags);
             return adapter;
         } catch (Exception e) {

@@ -9,4 +9,13 @@ public abstract class Task<TResult> {
     public abstract <X extends Throwable> TResult getResult(Class<X> exceptionType) throws X;
 
     public abstract Exception getException();
+
+    /** The stand-in runs nothing after a task: the task itself stands for what follows. */
+    public Task continueWith(java.util.concurrent.Executor executor, Object continuation) {
+        return this;
+    }
+
+    public Task continueWithTask(java.util.concurrent.Executor executor, Object continuation) {
+        return this;
+    }
 }

@@ -24,4 +24,8 @@ public class R$string {
     public static final int offer_premium_dialog_btn_buy = 0x7f130011;
     public static final int offer_premium_dialog_msg = 0x7f130012;
     public static final int offer_premium_dialog_na = 0x7f130013;
+    public static final int btn_ok = 0x7f130300;
+    public static final int gift_info_motivation_dialog_title = 0x7f130301;
+    public static final int gift_taken_congratulations_dialog_bonus_for_invite_friends_motivation_msg = 0x7f130302;
+    public static final int gift_taken_congratulations_dialog_btn_invite = 0x7f130303;
 }

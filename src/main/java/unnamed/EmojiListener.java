@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Inserts the smile picked by its position in Smileys.ENTRIES.
+ */
+public interface EmojiListener {
+    void insertEmoji(int itemId);
+}

@@ -1,0 +1,10 @@
+// Plain stand-in for the BidMachine ad SDK (not served): the tracked event types.
+package io.bidmachine;
+
+public enum TrackEventType {
+    Error;
+
+    public int getActionValue() {
+        return ordinal();
+    }
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for androidx.media3 (AARs, not served as jars): a track output that drops what it gets.
+package unnamed;
+
+public class DummyTrackSink extends TrackOutputSink {
+}

@@ -1,0 +1,10 @@
+// Plain stand-in for androidx.media3 (AARs, not served as jars): a set of flags keyed by int.
+package unnamed;
+
+public class EventFlags {
+    public final android.util.SparseBooleanArray flags = new android.util.SparseBooleanArray();
+
+    public int keyAt(int index) {
+        return flags.keyAt(index);
+    }
+}

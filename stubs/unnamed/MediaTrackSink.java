@@ -1,0 +1,5 @@
+// Plain stand-in for androidx.media3 (AARs, not served as jars): a track output.
+package unnamed;
+
+public class MediaTrackSink {
+}
