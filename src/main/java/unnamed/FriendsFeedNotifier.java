@@ -45,7 +45,7 @@ public final class FriendsFeedNotifier extends ListenerRegistry {
         int size = listeners.size();
         int i = 0;
         while (i < size) {
-            TablesListListenerProxy listener = (TablesListListenerProxy) listeners.get(i);
+            TableEventsListener listener = (TableEventsListener) listeners.get(i);
             i++;
             try {
                 listener.unsubscribe();

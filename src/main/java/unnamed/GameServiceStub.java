@@ -12,7 +12,7 @@ import com.google.protobuf.micro.ByteStringMicro;
 import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.helpers.parametermodel.IGeneralizedParameters;
-import com.renlano.client.android.services.JagServiceBase$ChannelBusyException;
+import com.renlano.client.android.services.JagServiceBase;
 import com.renlano.client.android.services.gameservice.IConfirmInvitationResponse;
 import com.renlano.client.android.services.gameservice.ICreateTableResponse;
 import com.renlano.client.android.services.gameservice.IGameModuleInfoResponse;
@@ -25,8 +25,10 @@ import com.renlano.client.android.services.gameservice.ITableInfo;
 import com.renlano.client.android.services.gameservice.ITableProfile;
 import com.renlano.client.android.services.gameservice.entities.Table;
 
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
+import com.renlano.messages.game.parameter.ParameterMessage;
+
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -69,11 +71,11 @@ public final class GameServiceStub extends Binder implements IGameService {
       InvitationReply reply = null;
       try {
          RequestChannel channel = this.service;
-         ClientMessage message = new ClientMessage();
+         GameServiceMessage message = new GameServiceMessage();
          message.hasInviteRequest = true;
          message.inviteRequest = request;
-         reply = (InvitationReply) channel.request(message, InvitationReply.class);
-      } catch (JagServiceBase$ChannelBusyException e) {
+         reply = (InvitationReply) channel.sendAndWait(message, InvitationReply.class);
+      } catch (JagServiceBase.ChannelBusyException e) {
       }
       return reply != null ? new IInvitationResponse(reply) : response;
    }
@@ -88,17 +90,17 @@ public final class GameServiceStub extends Binder implements IGameService {
          filter.hasGameId = true;
          filter.gameId = gameId;
          RequestChannel channel = this.service;
-         ClientMessage message = new ClientMessage();
+         GameServiceMessage message = new GameServiceMessage();
          message.hasPlayerTablesRequest = true;
          message.playerTablesRequest = filter;
-         PlayerTablesReply reply = (PlayerTablesReply) channel.request(message, PlayerTablesReply.class);
+         PlayerTablesReply reply = (PlayerTablesReply) channel.sendAndWait(message, PlayerTablesReply.class);
          if (reply != null && TableServiceClient.isOk(reply.result)) {
             for (ProtoHolder table : (List<ProtoHolder>) reply.tables) {
                list.add(new ITableInfo(table));
             }
          }
          return list;
-      } catch (JagServiceBase$ChannelBusyException e) {
+      } catch (JagServiceBase.ChannelBusyException e) {
          Log.w("ww1", "Can't request the list of player's tables (userId=" + userId + ")");
          return list;
       }
@@ -122,7 +124,7 @@ public final class GameServiceStub extends Binder implements IGameService {
    @Override
    public final IOperationResult addBuyIn(long tableId, long amount) {
       TableServiceClient client = this.service;
-      Table table = client.tableManager.findTable(tableId);
+      Table table = client.tableManager.getTable(tableId);
       IOperationResult result;
       if (table != null) {
          IdPairRequest request = new IdPairRequest(7);
@@ -130,10 +132,10 @@ public final class GameServiceStub extends Binder implements IGameService {
          request.tableId = tableId;
          request.hasTargetId = true;
          request.targetId = amount;
-         ClientMessage message = new ClientMessage();
+         GameServiceMessage message = new GameServiceMessage();
          message.hasAddBuyInRequest = true;
          message.addBuyInRequest = request;
-         result = (IOperationResult) client.sendAndAwait(message, table, TableEventType.ADD_BUY_IN_RESPONSE);
+         result = (IOperationResult) client.sendAndAwait(message, table, TableRequestType.ADD_BUY_IN_RESPONSE);
       } else {
          result = null;
       }
@@ -165,10 +167,10 @@ public final class GameServiceStub extends Binder implements IGameService {
             request.value = limit;
          }
 
-         ClientMessage message = new ClientMessage();
+         GameServiceMessage message = new GameServiceMessage();
          message.hasTablesLimitRequest = true;
          message.tablesLimitRequest = request;
-         client.send(message);
+         client.sendMessage(message);
       }
    }
 
@@ -202,10 +204,10 @@ public final class GameServiceStub extends Binder implements IGameService {
       TournamentIdArgs args = new TournamentIdArgs(14);
       args.hasId = true;
       args.id = tableId;
-      ClientMessage message = new ClientMessage();
+      GameServiceMessage message = new GameServiceMessage();
       message.hasResetTableRequest = true;
       message.resetTableRequest = args;
-      this.service.send(message);
+      this.service.sendMessage(message);
    }
 
    /**
@@ -219,7 +221,7 @@ public final class GameServiceStub extends Binder implements IGameService {
          request.hasGameId = true;
          request.gameId = gameId;
          if (profile != null) {
-            TableProfileMessage profileMessage = (TableProfileMessage) profile.message;
+            TableProfileMessage profileMessage = (TableProfileMessage) profile.proto;
             if (profileMessage == null) {
                throw new NullPointerException();
             }
@@ -229,15 +231,15 @@ public final class GameServiceStub extends Binder implements IGameService {
          }
 
          RequestChannel channel = this.service;
-         ClientMessage message = new ClientMessage();
+         GameServiceMessage message = new GameServiceMessage();
          message.hasCreateTableRequest = true;
          message.createTableRequest = request;
-         CreateTableReply reply = (CreateTableReply) channel.request(message, CreateTableReply.class);
+         CreateTableReply reply = (CreateTableReply) channel.sendAndWait(message, CreateTableReply.class);
          if (reply != null) {
             return new ICreateTableResponse(reply);
          }
          return null;
-      } catch (JagServiceBase$ChannelBusyException e) {
+      } catch (JagServiceBase.ChannelBusyException e) {
          Log.w("ww1", "Can't create table");
          return null;
       }
@@ -250,24 +252,24 @@ public final class GameServiceStub extends Binder implements IGameService {
    @Override
    public final IOperationResult sitDownSpectator(int place, long tableId) {
       TableServiceClient client = this.service;
-      Table table = client.tableManager.findTable(tableId);
+      Table table = client.tableManager.getTable(tableId);
       if (table != null && table.spectating) {
          SitDownSpectatorRequest request = new SitDownSpectatorRequest();
          request.hasTableId = true;
          request.tableId = tableId;
          request.hasPlace = true;
          request.place = place;
-         ClientMessage message = new ClientMessage();
+         GameServiceMessage message = new GameServiceMessage();
          message.hasSitDownSpectatorRequest = true;
          message.sitDownSpectatorRequest = request;
-         return (IOperationResult) client.sendAndAwait(message, table, TableEventType.SIT_DOWN_SPECTATOR_RESPONSE);
+         return (IOperationResult) client.sendAndAwait(message, table, TableRequestType.SIT_DOWN_SPECTATOR_RESPONSE);
       }
       return null;
    }
 
    @Override
    public final void removeGameActionsListener(long tableId, GameActionsListener listener) {
-      this.service.putEventToQueue2(tableId, TableEventType.REMOVE_GAME_ACTIONS_LISTENER, listener);
+      this.service.putEventToQueue2(tableId, TableRequestType.REMOVE_GAME_ACTIONS_LISTENER, listener);
    }
 
    /**
@@ -275,7 +277,7 @@ public final class GameServiceStub extends Binder implements IGameService {
     */
    @Override
    public final void sendTableEvent(Bundle bundle, int action, long tableId) {
-      Table table = this.service.tableManager.findTable(tableId);
+      Table table = this.service.tableManager.getTable(tableId);
       if (table != null) {
          table.onTableAction(action, bundle);
       }
@@ -307,10 +309,10 @@ public final class GameServiceStub extends Binder implements IGameService {
       }
       request.hasFirstField = true;
       request.value = mode;
-      ClientMessage message = new ClientMessage();
+      GameServiceMessage message = new GameServiceMessage();
       message.hasPartyTypeRequest = true;
       message.partyTypeRequest = request;
-      this.service.send(message);
+      this.service.sendMessage(message);
    }
 
    /**
@@ -334,7 +336,7 @@ public final class GameServiceStub extends Binder implements IGameService {
          if (filters != null && !filters.isEmpty()) {
             int size = filters.size();
             for (int i = 0; i < size; i++) {
-               ParameterMessage parameter = (ParameterMessage) ((IParameter) filters.get(i)).message;
+               ParameterMessage parameter = (ParameterMessage) ((IParameter) filters.get(i)).proto;
                if (parameter == null) {
                   throw new NullPointerException();
                }
@@ -348,14 +350,14 @@ public final class GameServiceStub extends Binder implements IGameService {
          }
 
          RequestChannel channel = this.service;
-         ClientMessage message = new ClientMessage();
+         GameServiceMessage message = new GameServiceMessage();
          message.hasTablesListSubscribe = true;
          message.tablesListSubscribe = request;
-         Boolean subscribed = (Boolean) channel.requestAndHandle(message, TablesListSubscribeReply.class, new ResponseHandler(29, this, listener));
+         Boolean subscribed = (Boolean) channel.sendAndWaitMapped(message, TablesListSubscribeReply.class, new ResponseHandler(29, this, listener));
          if (subscribed != null && subscribed) {
             return true;
          }
-      } catch (JagServiceBase$ChannelBusyException e) {
+      } catch (JagServiceBase.ChannelBusyException e) {
       }
 
       Log.w("ww1", "Can't subscribe to tables list events");
@@ -367,12 +369,12 @@ public final class GameServiceStub extends Binder implements IGameService {
     */
    @Override
    public final void logout() {
-      ClientMessage message = new ClientMessage();
+      GameServiceMessage message = new GameServiceMessage();
       EmptyMessage request = new EmptyMessage(12);
       message.hasLogoutRequest = true;
       message.logoutRequest = request;
       TableServiceClient client = this.service;
-      client.send(message);
+      client.sendMessage(message);
       client.connectionState.reset();
    }
 
@@ -388,19 +390,19 @@ public final class GameServiceStub extends Binder implements IGameService {
          request.hasValue = true;
          request.value = count;
          RequestChannel channel = this.service;
-         ClientMessage message = new ClientMessage();
+         GameServiceMessage message = new GameServiceMessage();
          message.hasRandomPlayersRequest = true;
          message.randomPlayersRequest = request;
-         RandomPlayersReply reply = (RandomPlayersReply) channel.request(message, RandomPlayersReply.class);
+         RandomPlayersReply reply = (RandomPlayersReply) channel.sendAndWait(message, RandomPlayersReply.class);
          if (reply != null) {
             list = new ArrayList<>();
-            for (ItemInfo player : (List<ItemInfo>) reply.players) {
+            for (UserProfile player : (List<UserProfile>) reply.players) {
                list.add(new IPlayerInfo(player));
             }
             return list;
          }
          return null;
-      } catch (JagServiceBase$ChannelBusyException e) {
+      } catch (JagServiceBase.ChannelBusyException e) {
          Log.w("ww1", "Can't request the list of random online players");
          return list;
       }
@@ -411,10 +413,10 @@ public final class GameServiceStub extends Binder implements IGameService {
       TournamentIdArgs args = new TournamentIdArgs(9);
       args.hasId = true;
       args.id = tableId;
-      ClientMessage message = new ClientMessage();
+      GameServiceMessage message = new GameServiceMessage();
       message.hasStandUpRequest = true;
       message.standUpRequest = args;
-      this.service.send(message);
+      this.service.sendMessage(message);
    }
 
    /**
@@ -458,15 +460,15 @@ public final class GameServiceStub extends Binder implements IGameService {
          }
 
          RequestChannel channel = this.service;
-         ClientMessage message = new ClientMessage();
+         GameServiceMessage message = new GameServiceMessage();
          message.hasTablePasswordRequest = true;
          message.tablePasswordRequest = request;
-         TablePasswordReply reply = (TablePasswordReply) channel.request(message, TablePasswordReply.class);
+         TablePasswordReply reply = (TablePasswordReply) channel.sendAndWait(message, TablePasswordReply.class);
          if (reply != null && reply.hasResult) {
             return new IOperationResult(reply.result);
          }
          return null;
-      } catch (JagServiceBase$ChannelBusyException e) {
+      } catch (JagServiceBase.ChannelBusyException e) {
          Log.w("ww1", "Can't request table password (" + tableId + ")");
          return null;
       }
@@ -479,20 +481,20 @@ public final class GameServiceStub extends Binder implements IGameService {
    @Override
    public final void setTableParameter(long tableId, IParameter parameter) {
       TableServiceClient client = this.service;
-      if (client.tableManager.findTable(tableId) != null) {
+      if (client.tableManager.getTable(tableId) != null) {
          TournamentStateRequest request = new TournamentStateRequest(2, false);
          request.hasFirstField = true;
          request.id = tableId;
-         ParameterMessage parameterMessage = (ParameterMessage) parameter.message;
+         ParameterMessage parameterMessage = (ParameterMessage) parameter.proto;
          if (parameterMessage == null) {
             throw new NullPointerException();
          }
          request.hasSecondField = true;
          request.value = parameterMessage;
-         ClientMessage message = new ClientMessage();
+         GameServiceMessage message = new GameServiceMessage();
          message.hasSetTableParameterRequest = true;
          message.setTableParameterRequest = request;
-         client.send(message);
+         client.sendMessage(message);
       }
    }
 
@@ -517,10 +519,10 @@ public final class GameServiceStub extends Binder implements IGameService {
                   args.hasId = true;
                   args.id = userId;
                   RequestChannel channel = subscriptions.channel;
-                  ClientMessage message = new ClientMessage();
+                  GameServiceMessage message = new GameServiceMessage();
                   message.hasUnsubscribePlayerStatus = true;
                   message.unsubscribePlayerStatus = args;
-                  channel.send(message);
+                  channel.sendMessage(message);
                   try {
                      listener.onSessionClosed();
                   } catch (RemoteException e) {
@@ -539,7 +541,7 @@ public final class GameServiceStub extends Binder implements IGameService {
     */
    @Override
    public final void addGameActionsListener(long tableId, GameActionsListener listener) {
-      this.service.putEventToQueue2(tableId, TableEventType.ADD_GAME_ACTIONS_LISTENER, listener);
+      this.service.putEventToQueue2(tableId, TableRequestType.ADD_GAME_ACTIONS_LISTENER, listener);
    }
 
    /**
@@ -557,10 +559,10 @@ public final class GameServiceStub extends Binder implements IGameService {
          }
 
          RequestChannel channel = this.service;
-         ClientMessage message = new ClientMessage();
+         GameServiceMessage message = new GameServiceMessage();
          message.hasTableEventsFiltersRequest = true;
          message.tableEventsFiltersRequest = request;
-         TableEventsFiltersReply reply = (TableEventsFiltersReply) channel.request(message, TableEventsFiltersReply.class);
+         TableEventsFiltersReply reply = (TableEventsFiltersReply) channel.sendAndWait(message, TableEventsFiltersReply.class);
          if (reply != null && TableServiceClient.isOk(reply.result)) {
             list = new ArrayList<>();
             for (ParameterRecord filter : (List<ParameterRecord>) reply.filters) {
@@ -569,7 +571,7 @@ public final class GameServiceStub extends Binder implements IGameService {
             return list;
          }
          return null;
-      } catch (JagServiceBase$ChannelBusyException e) {
+      } catch (JagServiceBase.ChannelBusyException e) {
          Log.w("ww1", "Can't request the list of Table Events Filters");
          return list;
       }
@@ -577,7 +579,7 @@ public final class GameServiceStub extends Binder implements IGameService {
 
    @Override
    public final void removeSpectatorsListener(SpectatorsListListener listener) throws RemoteException {
-      Table table = this.service.tableManager.findTable(listener.getTableId());
+      Table table = this.service.tableManager.getTable(listener.getTableId());
       if (table != null && table.spectatorListeners.remove(listener)) {
          Objects.toString(listener);
       }
@@ -590,7 +592,7 @@ public final class GameServiceStub extends Binder implements IGameService {
    @Override
    public final void setSitOutState(long tableId, boolean sittingOut) {
       TableServiceClient client = this.service;
-      Table table = client.tableManager.findTable(tableId);
+      Table table = client.tableManager.getTable(tableId);
       if (table != null) {
          SitOutRequest request = new SitOutRequest();
          int place = table.humanPlaceNumber;
@@ -600,10 +602,10 @@ public final class GameServiceStub extends Binder implements IGameService {
          request.tableId = tableId;
          request.hasSittingOut = true;
          request.sittingOut = sittingOut;
-         ClientMessage message = new ClientMessage();
+         GameServiceMessage message = new GameServiceMessage();
          message.hasSitOutRequest = true;
          message.sitOutRequest = request;
-         client.send(message);
+         client.sendMessage(message);
       }
    }
 
@@ -626,10 +628,10 @@ public final class GameServiceStub extends Binder implements IGameService {
                args.hasId = true;
                args.id = requestedUserId;
                RequestChannel channel = subscriptions.channel;
-               ClientMessage message = new ClientMessage();
+               GameServiceMessage message = new GameServiceMessage();
                message.hasSubscribePlayerStatus = true;
                message.subscribePlayerStatus = args;
-               channel.send(message);
+               channel.sendMessage(message);
             } else if (Boolean.TRUE.equals(subscriptions.statusCache.getStatus(userId))) {
                listener.notifyGameEnded();
             } else {
@@ -655,7 +657,7 @@ public final class GameServiceStub extends Binder implements IGameService {
          request.gameId = gameId;
          if (parameters != null) {
             for (IParameter parameter : (List<IParameter>) parameters) {
-               ParameterMessage parameterMessage = (ParameterMessage) parameter.message;
+               ParameterMessage parameterMessage = (ParameterMessage) parameter.proto;
                if (parameterMessage == null) {
                   throw new NullPointerException();
                }
@@ -669,15 +671,15 @@ public final class GameServiceStub extends Binder implements IGameService {
          }
 
          RequestChannel channel = this.service;
-         ClientMessage message = new ClientMessage();
+         GameServiceMessage message = new GameServiceMessage();
          message.hasTableCreationParametersRequest = true;
          message.tableCreationParametersRequest = request;
-         TableCreationParametersReply reply = (TableCreationParametersReply) channel.request(message, TableCreationParametersReply.class);
+         TableCreationParametersReply reply = (TableCreationParametersReply) channel.sendAndWait(message, TableCreationParametersReply.class);
          if (reply != null) {
             return new ITableCreationParameterResponse(reply);
          }
          return null;
-      } catch (JagServiceBase$ChannelBusyException e) {
+      } catch (JagServiceBase.ChannelBusyException e) {
          Log.w("ww1", "Can't request table creation parameters");
          return null;
       }
@@ -707,15 +709,15 @@ public final class GameServiceStub extends Binder implements IGameService {
          }
 
          RequestChannel channel = this.service;
-         ClientMessage message = new ClientMessage();
+         GameServiceMessage message = new GameServiceMessage();
          message.hasKickUserRequest = true;
          message.kickUserRequest = request;
-         KickUserReply reply = (KickUserReply) channel.request(message, KickUserReply.class);
+         KickUserReply reply = (KickUserReply) channel.sendAndWait(message, KickUserReply.class);
          if (reply != null && reply.hasResult) {
             return new IOperationResult(reply.result);
          }
          return null;
-      } catch (JagServiceBase$ChannelBusyException e) {
+      } catch (JagServiceBase.ChannelBusyException e) {
          Log.w("ww1", "Can't kick user from table (tableId=" + tableId + ")");
          return null;
       }
@@ -727,7 +729,7 @@ public final class GameServiceStub extends Binder implements IGameService {
    @Override
    public final void sendMessage(long tableId, byte[] bytes, long sequence) {
       TableServiceClient client = this.service;
-      if (client.tableManager.findTable(tableId) != null) {
+      if (client.tableManager.getTable(tableId) != null) {
          RegistrationRequest request = new RegistrationRequest(1);
          request.hasTableId = true;
          request.tableId = tableId;
@@ -736,10 +738,10 @@ public final class GameServiceStub extends Binder implements IGameService {
          request.data = data;
          request.hasSequence = true;
          request.sequence = sequence;
-         ClientMessage message = new ClientMessage();
+         GameServiceMessage message = new GameServiceMessage();
          message.hasGameMessage = true;
          message.gameMessage = request;
-         client.send(message);
+         client.sendMessage(message);
       }
    }
 
@@ -750,7 +752,7 @@ public final class GameServiceStub extends Binder implements IGameService {
     */
    @Override
    public final void addSpectatorsListener(SpectatorsListListener listener) throws RemoteException {
-      Table table = this.service.tableManager.findTable(listener.getTableId());
+      Table table = this.service.tableManager.getTable(listener.getTableId());
       if (table != null) {
          CopyOnWriteArrayList listeners = table.spectatorListeners;
          if (!listeners.contains(listener)) {
@@ -761,7 +763,7 @@ public final class GameServiceStub extends Binder implements IGameService {
                int size = players.size();
                for (int i = 0; i < size; i++) {
                   IPlayerInfo info = (IPlayerInfo) players.get(i);
-                  table.spectators.put(((ItemInfo) info.message).userId, info);
+                  table.spectators.put(((UserProfile) info.proto).userId, info);
                   info.seated = table.isSpectatorSeated(info);
                }
             }
@@ -864,17 +866,17 @@ public final class GameServiceStub extends Binder implements IGameService {
             request.secondFlag = secondFlag;
             request.hasThirdFlag = true;
             request.thirdFlag = flag;
-            ClientMessage message = new ClientMessage();
+            GameServiceMessage message = new GameServiceMessage();
             message.hasTableInfoRequest = true;
             message.tableInfoRequest = request;
-            TableInfoReply tableReply = (TableInfoReply) channel.request(message, TableInfoReply.class);
+            TableInfoReply tableReply = (TableInfoReply) channel.sendAndWait(message, TableInfoReply.class);
             // The table info stays null unless the reply exists, its result is ok and it carries a
             // table. It also stays null when the channel is busy, and null is written to the reply
             // all the same.
             if (tableReply != null && TableServiceClient.isOk(tableReply.result) && tableReply.hasTable) {
                tableInfo = new ITableInfo(tableReply.table);
             }
-         } catch (JagServiceBase$ChannelBusyException e) {
+         } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("ww1", "Can't request the TableInfo for table " + tableId);
          }
          reply.writeNoException();
@@ -1093,14 +1095,14 @@ public final class GameServiceStub extends Binder implements IGameService {
             request.message = text;
          }
          try {
-            ClientMessage message = new ClientMessage();
+            GameServiceMessage message = new GameServiceMessage();
             message.hasConfirmInvitation = true;
             message.confirmInvitation = request;
-            ConfirmInvitationReply confirmReply = (ConfirmInvitationReply) channel.request(message, ConfirmInvitationReply.class);
+            ConfirmInvitationReply confirmReply = (ConfirmInvitationReply) channel.sendAndWait(message, ConfirmInvitationReply.class);
             if (confirmReply != null) {
                confirmResponse = new IConfirmInvitationResponse(confirmReply);
             }
-         } catch (JagServiceBase$ChannelBusyException e) {
+         } catch (JagServiceBase.ChannelBusyException e) {
             Log.e("ww1", "Can't send confirm invitation response");
          }
          reply.writeNoException();
@@ -1113,14 +1115,14 @@ public final class GameServiceStub extends Binder implements IGameService {
             BytesMessage request = new BytesMessage(5);
             request.hasValue = true;
             request.value = gameId;
-            ClientMessage message = new ClientMessage();
+            GameServiceMessage message = new GameServiceMessage();
             message.hasGameModuleInfoRequest = true;
             message.gameModuleInfoRequest = request;
-            GameModuleInfoReply moduleReply = (GameModuleInfoReply) channel.request(message, GameModuleInfoReply.class);
+            GameModuleInfoReply moduleReply = (GameModuleInfoReply) channel.sendAndWait(message, GameModuleInfoReply.class);
             if (moduleReply != null) {
                moduleInfoResponse = new IGameModuleInfoResponse(moduleReply);
             }
-         } catch (JagServiceBase$ChannelBusyException e) {
+         } catch (JagServiceBase.ChannelBusyException e) {
          }
          reply.writeNoException();
          TableProperties.writeTypedObject(reply, moduleInfoResponse, 1);
@@ -1159,14 +1161,14 @@ public final class GameServiceStub extends Binder implements IGameService {
                args.hasId = true;
                args.id = tableId;
             }
-            ClientMessage message = new ClientMessage();
+            GameServiceMessage message = new GameServiceMessage();
             message.hasAddToWaitingQueueRequest = true;
             message.addToWaitingQueueRequest = args;
-            WaitingQueueAddReply queueReply = (WaitingQueueAddReply) channel.request(message, WaitingQueueAddReply.class);
+            WaitingQueueAddReply queueReply = (WaitingQueueAddReply) channel.sendAndWait(message, WaitingQueueAddReply.class);
             if (queueReply != null && queueReply.hasResult) {
                result = new IOperationResult(queueReply.result);
             }
-         } catch (JagServiceBase$ChannelBusyException e) {
+         } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("ww1", "Can't add human to table place waiting queue (tableId=" + tableId + ")");
          }
          reply.writeNoException();
@@ -1181,14 +1183,14 @@ public final class GameServiceStub extends Binder implements IGameService {
                args.hasId = true;
                args.id = tableId;
             }
-            ClientMessage message = new ClientMessage();
+            GameServiceMessage message = new GameServiceMessage();
             message.hasRemoveFromWaitingQueueRequest = true;
             message.removeFromWaitingQueueRequest = args;
-            WaitingQueueRemoveReply queueReply = (WaitingQueueRemoveReply) channel.request(message, WaitingQueueRemoveReply.class);
+            WaitingQueueRemoveReply queueReply = (WaitingQueueRemoveReply) channel.sendAndWait(message, WaitingQueueRemoveReply.class);
             if (queueReply != null && queueReply.hasResult) {
                result = new IOperationResult(queueReply.result);
             }
-         } catch (JagServiceBase$ChannelBusyException e) {
+         } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("ww1", "Can't remove human from table place waiting queue (tableId=" + tableId + ")");
          }
          reply.writeNoException();
@@ -1203,14 +1205,14 @@ public final class GameServiceStub extends Binder implements IGameService {
                args.hasId = true;
                args.id = tableId;
             }
-            ClientMessage message = new ClientMessage();
+            GameServiceMessage message = new GameServiceMessage();
             message.hasSimilarTableRequest = true;
             message.similarTableRequest = args;
-            SimilarTableReply similarReply = (SimilarTableReply) channel.request(message, SimilarTableReply.class);
+            SimilarTableReply similarReply = (SimilarTableReply) channel.sendAndWait(message, SimilarTableReply.class);
             if (similarReply != null && similarReply.hasResult) {
                result = new IOperationResult(similarReply.result);
             }
-         } catch (JagServiceBase$ChannelBusyException e) {
+         } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("ww1", "Can't request come up human to similar table (tableId=" + tableId + ")");
          }
          reply.writeNoException();
@@ -1305,7 +1307,7 @@ public final class GameServiceStub extends Binder implements IGameService {
             }
             if (parameters != null && !parameters.isEmpty()) {
                for (IParameter parameter : (List<IParameter>) parameters) {
-                  ParameterMessage parameterMessage = (ParameterMessage) parameter.message;
+                  ParameterMessage parameterMessage = (ParameterMessage) parameter.proto;
                   if (parameterMessage == null) {
                      throw new NullPointerException();
                   }
@@ -1317,14 +1319,14 @@ public final class GameServiceStub extends Binder implements IGameService {
                   request.parameters.add(parameterMessage);
                }
             }
-            ClientMessage message = new ClientMessage();
+            GameServiceMessage message = new GameServiceMessage();
             message.hasQuickGameJoinRequest = true;
             message.quickGameJoinRequest = request;
-            QuickGameJoinReply reply = (QuickGameJoinReply) client.request(message, QuickGameJoinReply.class);
+            QuickGameJoinReply reply = (QuickGameJoinReply) client.sendAndWait(message, QuickGameJoinReply.class);
             // The join counts as started only when a reply arrives, has a result, and that result
             // is ok.
             started = reply != null && reply.hasResult ? TableServiceClient.isOk(reply.result) : false;
-         } catch (JagServiceBase$ChannelBusyException e) {
+         } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("ww1", "Can't start join process to quick game");
             return listenerSet;
          }

@@ -86,4 +86,14 @@ public enum TableEventType implements Internal.EnumMicro {
     public final int getNumber() {
         return value;
     }
+
+    /** Null for a number this client does not know. */
+    public static TableEventType forNumber(int number) {
+        for (TableEventType type : values()) {
+            if (type.value == number) {
+                return type;
+            }
+        }
+        return null;
+    }
 }

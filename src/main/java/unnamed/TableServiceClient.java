@@ -10,14 +10,14 @@ import com.google.protobuf.micro.ByteStringMicro;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.app.AppService;
-import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.app.base.R$string;
 import com.renlano.client.android.services.JagServiceBase;
 import com.renlano.client.android.services.gameservice.IOperationResult;
 import com.renlano.client.android.services.gameservice.IPlayerInfo;
 import com.renlano.client.android.services.gameservice.ITableInfo;
 import com.renlano.client.android.services.gameservice.entities.Table;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,24 +30,28 @@ import java.util.List;
 public final class TableServiceClient extends BaseServiceClient {
 	public static final int DEFAULT_MODE = 0;
 	public TableManager tableManager;
-	public BuddyItemClickListener quickGameJoin;
-	public GameEventFilter quickJoinHandler;
-	public FriendsFeedSubscriptions listeners;
+	public QuickGameJoinState quickGameJoin;
+	public PlayerStatusSubscriptions quickJoinHandler;
+	public FriendsFeedNotifier listeners;
 	public boolean suspended;
 
 	public TableServiceClient(AppService appService, int id, String logTag) {
 		super(appService, id, logTag);
+		tableManager = new TableManager(appService);
+		quickGameJoin = new QuickGameJoinState();
+		quickJoinHandler = new PlayerStatusSubscriptions(this);
+		listeners = new FriendsFeedNotifier(0);
 	}
 
 	/**
 	 * A null result counts as failure, so a timed-out request is never OK.
 	 */
 	public static boolean isOk(Player result) {
-		return result != null && result.status == ResultStatus.OK;
+		return result != null && result.code == ResultCode.OK;
 	}
 
 	public static boolean isResultOk(IOperationResult result) {
-		return result != null && isOk((Player) result.response);
+		return result != null && isOk((Player) result.proto);
 	}
 
 	// shows the password dialog on the main thread and waits for the entered password
@@ -72,7 +76,7 @@ public final class TableServiceClient extends BaseServiceClient {
 		// With no password entered, nothing is sent and null is returned.
 		if (enteredPassword != null) {
 			try {
-				status = gameService.enterTableWithPassword(tableId, enteredPassword.trim());
+				status = gameService.checkTablePassword(tableId, enteredPassword.trim());
 			} catch (RemoteException e) {
 			}
 			// A RemoteException or null reply becomes a result with only the timeout message set
@@ -80,7 +84,7 @@ public final class TableServiceClient extends BaseServiceClient {
 			if (status == null) {
 				Player result = new Player();
 				String code = activity
-					.getString(R.string.enter_password_dialog_request_table_password_timeout);
+					.getString(R$string.enter_password_dialog_request_table_password_timeout);
 				result.hasMessage = true;
 				result.message = code;
 				status = new IOperationResult(result);
@@ -162,7 +166,7 @@ public final class TableServiceClient extends BaseServiceClient {
 				request.hasEnterTableRequest = true;
 				request.enterTableRequest = enterRequest;
 				status = (IOperationResult) sendAndAwait(
-					request, table, TableEvent.COME_UP_SPECTATOR_RESPONSE);
+					request, table, TableRequestType.COME_UP_SPECTATOR_RESPONSE);
 			} else {
 				LongRequest getTableRequest = new LongRequest(7);
 				getTableRequest.hasValue = true;
@@ -171,7 +175,7 @@ public final class TableServiceClient extends BaseServiceClient {
 				request.hasComeUpSpectatorRequest = true;
 				request.comeUpSpectatorRequest = getTableRequest;
 				status = (IOperationResult) sendAndAwait(
-					request, table, TableEvent.COME_UP_SPECTATOR_RESPONSE);
+					request, table, TableRequestType.COME_UP_SPECTATOR_RESPONSE);
 			}
 			// Failure, including a 15 s timeout, removes the table even if it existed before, as
 			// in rejoinTable. On success, listeners hear of the join here only for spectators,
@@ -179,13 +183,14 @@ public final class TableServiceClient extends BaseServiceClient {
 			if (!isResultOk(status)) {
 				tableManager.removeTable(tableId);
 			} else if (spectator) {
+				table.spectating = true;
 				((TableListenerNotifier) tableManager.tableListeners).notifyTableJoined(table.tableId, spectator);
 			}
 		} else {
 
 			Player playerResult = new Player();
-			playerResult.hasStatus = true;
-			playerResult.status = ResultStatus.OK;
+			playerResult.hasCode = true;
+			playerResult.code = ResultCode.OK;
 			status = new IOperationResult(playerResult);
 
 			table.activeTableIndex = tableIndex;
@@ -198,7 +203,7 @@ public final class TableServiceClient extends BaseServiceClient {
 	 * Events are queued only after onConnectionChanged(true) has created the processor. Before
 	 * that they are logged and dropped. A rejected offer forces a reconnect.
 	 */
-	public final void putEventToQueue2(long tableId, TableEvent event, Object eventData) {
+	public final void putEventToQueue2(long tableId, TableRequestType event, Object eventData) {
 		TableEventRecord queueRecord = new TableEventRecord(tableId, event, eventData);
 		TableManager qp = this.tableManager;
 		// Same lock onConnectionChanged holds while creating the processor, so initialized and
@@ -207,7 +212,7 @@ public final class TableServiceClient extends BaseServiceClient {
 			if (qp.initialized) {
 				if (!((TableManager) qp.queueProcessor).offer(queueRecord)) {
 					Log.e("sl0", "Can't put the event to queue processor, starting reconnect");
-					((AppService) qp.appService).connection.reconnect(true);
+					((AppService) qp.appService).host.reconnect(true);
 				}
 			} else {
 				Log.w("sl0", "TableManager is not initialized, but putEventToQueue() called (" + event + ") for table #" + tableId);
@@ -222,7 +227,7 @@ public final class TableServiceClient extends BaseServiceClient {
 		long tableId = table.tableId;
 		if (isResultOk(joinTable(table.activeTableIndex, false, tableId, false))) {
 			trackEvent("gameservice", "rejoin_table", "success");
-			putEventToQueue2(table.tableId, TableEvent.ON_REJOINED_TO_TABLE, null);
+			putEventToQueue2(table.tableId, TableRequestType.ON_REJOINED_TO_TABLE, null);
 			return;
 		}
 		trackEvent("gameservice", "rejoin_table", "failed");
@@ -253,15 +258,15 @@ public final class TableServiceClient extends BaseServiceClient {
 				request.hasComeUpSpectatorRequest = true;
 				request.comeUpSpectatorRequest = getTableRequest;
 				replaceResult = (IOperationResult) sendAndAwait(
-					request, table, TableEvent.COME_UP_SPECTATOR_RESPONSE);
+					request, table, TableRequestType.COME_UP_SPECTATOR_RESPONSE);
 				sendEvent = isResultOk(replaceResult);
 				if (!sendEvent) {
 					tableManager.removeTable(newTableId);
 				}
 			} else {
 				Player player = new Player();
-				player.hasStatus = true;
-				player.status = ResultStatus.OK;
+				player.hasCode = true;
+				player.code = ResultCode.OK;
 				replaceResult = new IOperationResult(player);
 			}
 
@@ -282,9 +287,9 @@ public final class TableServiceClient extends BaseServiceClient {
 	}
 
 	// sends the request and waits up to 15 seconds for the listener to store the response
-	public final synchronized Object sendAndAwait(GameServiceMessage request, Table table, TableEvent expectedEvent) {
+	public final synchronized Object sendAndAwait(GameServiceMessage request, Table table, TableRequestType expectedEvent) {
 		final Object[] responseHolder = new Object[1];
-		ResponseWaiter listener = new ResponseWaiter(responseHolder, table, expectedEvent);
+		OperationWaiter listener = new OperationWaiter(responseHolder, table, expectedEvent);
 		// Holding the lock from before registration through wait() means a listener that
 		// synchronizes on responseHolder cannot store and notify before this thread waits. The
 		// monitor on this stays held during the wait, so other synchronized methods block up to 15
@@ -325,9 +330,9 @@ public final class TableServiceClient extends BaseServiceClient {
 			GameServiceMessage request = new GameServiceMessage();
 			request.hasGetPlayersRequest = true;
 			request.getPlayersRequest = baseGameInfoRequest;
-			PlayersInfoResponse baseGameInfo = (PlayersInfoResponse) super.sendRequest(request, PlayersInfoResponse.class);
+			PlayersInfoResponse baseGameInfo = (PlayersInfoResponse) super.sendAndWait(request, PlayersInfoResponse.class);
 			if (baseGameInfo != null && isOk(baseGameInfo.result)) {
-				for (PlayerInfoMessage info : (List<PlayerInfoMessage>) baseGameInfo.players) {
+				for (UserProfile info : (List<UserProfile>) baseGameInfo.players) {
 					playersInGame.add(new IPlayerInfo(info));
 				}
 			}
@@ -356,7 +361,7 @@ public final class TableServiceClient extends BaseServiceClient {
 				boolean handled = false;
 				// Table-list events go to every subscriber in order. A RemoteException stops the
 				// remaining ones but still counts as handled.
-				ArrayList l = (ArrayList) this.listeners.subscribers;
+				ArrayList l = (ArrayList) this.listeners.listeners;
 				if (gameEventMsg.hasType) {
 					TableEventType eventType = gameEventMsg.type;
 					try {
@@ -369,7 +374,7 @@ public final class TableServiceClient extends BaseServiceClient {
 							// called for this event.
 							listenersCount = l.size();
 							for (i = 0; i < listenersCount; i++) {
-								((TableListListener) l.get(i)).onGameFinished(gameId);
+								((TableEventsListener) l.get(i)).onGameFinished(gameId);
 							}
 							handled = true;
 						} else if (eventType == TableEventType.TABLE_LIST_ON_GAME_STARTED) {
@@ -377,35 +382,35 @@ public final class TableServiceClient extends BaseServiceClient {
 
 							listenersCount = l.size();
 							for (i = 0; i < listenersCount; i++) {
-								((TableListListener) l.get(i)).onGameStarted(gameId);
+								((TableEventsListener) l.get(i)).onGameStarted(gameId);
 							}
 							handled = true;
 						} else if (eventType == TableEventType.TABLE_LIST_ON_OWNER_CHANGED) {
 							long gameId = gameEventMsg.tableId;
-							String name = gameEventMsg.ownerName;
+							String name = gameEventMsg.nick;
 
 							listenersCount = l.size();
 							for (i = 0; i < listenersCount; i++) {
-								((TableListListener) l.get(i)).onOwnerChanged(gameId, name);
+								((TableEventsListener) l.get(i)).onOwnerChanged(gameId, name);
 							}
 							handled = true;
 						} else if (eventType == TableEventType.TABLE_LIST_ON_PLACE_BUSY) {
 							long gameId = gameEventMsg.tableId;
-							int place = gameEventMsg.place;
-							long playerId = gameEventMsg.player.id;
+							int place = gameEventMsg.placeNumber;
+							long playerId = gameEventMsg.user.userId;
 
 							listenersCount = l.size();
 							for (i = 0; i < listenersCount; i++) {
-								((TableListListener) l.get(i)).onPlaceBusy(place, gameId, playerId);
+								((TableEventsListener) l.get(i)).onPlaceBusy(place, gameId, playerId);
 							}
 							handled = true;
 						} else if (eventType == TableEventType.TABLE_LIST_ON_PLACE_EMPTY) {
 							long gameId = gameEventMsg.tableId;
-							int place = gameEventMsg.place;
+							int place = gameEventMsg.placeNumber;
 
 							listenersCount = l.size();
 							for (i = 0; i < listenersCount; i++) {
-								((TableListListener) l.get(i)).onPlaceEmpty(place, gameId);
+								((TableEventsListener) l.get(i)).onPlaceEmpty(place, gameId);
 							}
 							handled = true;
 						} else if (eventType == TableEventType.TABLE_LIST_ON_TABLE_CREATE) {
@@ -414,7 +419,7 @@ public final class TableServiceClient extends BaseServiceClient {
 
 							listenersCount = l.size();
 							for (i = 0; i < listenersCount; i++) {
-								((TableListListener) l.get(i)).onTableCreated(gameId, gameInfo);
+								((TableEventsListener) l.get(i)).onTableCreated(gameId, gameInfo);
 							}
 							handled = true;
 						} else if (eventType == TableEventType.TABLE_LIST_ON_TABLE_DESTROY) {
@@ -422,12 +427,12 @@ public final class TableServiceClient extends BaseServiceClient {
 
 							listenersCount = l.size();
 							for (i = 0; i < listenersCount; i++) {
-								((TableListListener) l.get(i)).onTableDestroyed(gameId);
+								((TableEventsListener) l.get(i)).onTableDestroyed(gameId);
 							}
 							handled = true;
 						}
 					} catch (RemoteException e) {
-						Log.w("ww1", "Error during handling TABLE_LIST event: " + eventType.number, e);
+						Log.w("ww1", "Error during handling TABLE_LIST event: " + eventType.value, e);
 						handled = true;
 					}
 				}
@@ -436,19 +441,19 @@ public final class TableServiceClient extends BaseServiceClient {
 				// then invitation handling or the table queue.
 				if (!handled) {
 					if (!quickJoinHandler.handle(gameEventMsg)) {
-						BuddyItemClickListener qj = this.quickGameJoin;
+						QuickGameJoinState qj = this.quickGameJoin;
 						boolean handled2;
 						if (gameEventMsg.hasType) {
 							TableEventType eventType = gameEventMsg.type;
 							try {
 								boolean quickGameFound = eventType == TableEventType.QUICK_GAME_FOUND;
 								if (quickGameFound || eventType == TableEventType.QUICK_GAME_NOT_FOUND) {
-									QuickGameListener listener = (QuickGameListener) qj.quickGameListener;
+									QuickGameJoinResultListener listener = (QuickGameJoinResultListener) qj.resultListener;
 									if (listener != null) {
 										// Cleared before the call, so each registered listener
 										// gets one result. Later found/not-found events with no
 										// listener are still consumed.
-										qj.quickGameListener = null;
+										qj.resultListener = null;
 										listener.onQuickGameResult(quickGameFound);
 									}
 									handled2 = true;
@@ -468,7 +473,7 @@ public final class TableServiceClient extends BaseServiceClient {
 								runTask(new LeaveTask(20, this, gameEventMsg));
 							} else {
 								long tableId = gameEventMsg.tableId;
-								putEventToQueue2(tableId, TableEvent.GAME_EVENT, gameEventMsg);
+								putEventToQueue2(tableId, TableRequestType.GAME_EVENT, gameEventMsg);
 							}
 						}
 					} else {
@@ -485,17 +490,17 @@ public final class TableServiceClient extends BaseServiceClient {
 					// Without table info nothing is queued, but the acknowledgement is still sent.
 					if (comeUpResponse.hasTableInfo) {
 						tableId = comeUpResponse.tableInfo.id;
-						putEventToQueue2(tableId, TableEvent.COME_UP_SPECTATOR_RESPONSE, comeUpResponse);
+						putEventToQueue2(tableId, TableRequestType.COME_UP_SPECTATOR_RESPONSE, comeUpResponse);
 					} else {
 						Log.w("ww1", "ComeUpSpectatorResponse without TableInfo:\n"
-							+ MessageFormatter.toDebugString(comeUpResponse));
+							+ MessageFormatter.format(comeUpResponse));
 					}
 
 					// Only come-up and sit-down responses are answered with an OK acknowledgement.
 					AckMessage ackClientMessage = new AckMessage();
 					result = new Player();
-					result.hasStatus = true;
-					result.status = ResultStatus.OK;
+					result.hasCode = true;
+					result.code = ResultCode.OK;
 					ackClientMessage.hasResult = true;
 					ackClientMessage.result = result;
 					sendReply(ackClientMessage);
@@ -505,17 +510,17 @@ public final class TableServiceClient extends BaseServiceClient {
 					// The table id comes from the message's timestamp field. The same holds for
 					// gameMoveError below.
 					long tableId = resp.timestamp;
-					putEventToQueue2(tableId, TableEvent.LEAVE_SPECTATOR_RESPONSE, resp);
+					putEventToQueue2(tableId, TableRequestType.LEAVE_SPECTATOR_RESPONSE, resp);
 					return true;
 				} else if (serverMessage.hasSitDownResponse) {
 					SitDownResponse sitDownResponse = serverMessage.sitDownResponse;
 					long tableId = sitDownResponse.tableId;
-					putEventToQueue2(tableId, TableEvent.SIT_DOWN_SPECTATOR_RESPONSE, sitDownResponse);
+					putEventToQueue2(tableId, TableRequestType.SIT_DOWN_SPECTATOR_RESPONSE, sitDownResponse);
 
 					AckMessage ackClientMessage = new AckMessage();
 					result = new Player();
-					result.hasStatus = true;
-					result.status = ResultStatus.OK;
+					result.hasCode = true;
+					result.code = ResultCode.OK;
 					ackClientMessage.hasResult = true;
 					ackClientMessage.result = result;
 					sendReply(ackClientMessage);
@@ -523,22 +528,22 @@ public final class TableServiceClient extends BaseServiceClient {
 				} else if (serverMessage.hasStandUpResponse) {
 					StandUpResponse standUpResponse = serverMessage.standUpResponse;
 					long tableId = standUpResponse.tableId;
-					putEventToQueue2(tableId, TableEvent.STAND_UP_SPECTATOR_RESPONSE, standUpResponse);
+					putEventToQueue2(tableId, TableRequestType.STAND_UP_SPECTATOR_RESPONSE, standUpResponse);
 					return true;
 				} else if (serverMessage.hasAddBuyInResponse) {
 					AddBuyInResponse buyInResponse = serverMessage.addBuyInResponse;
 					long tableId = buyInResponse.tableId;
-					putEventToQueue2(tableId, TableEvent.ADD_BUY_IN_RESPONSE, buyInResponse);
+					putEventToQueue2(tableId, TableRequestType.ADD_BUY_IN_RESPONSE, buyInResponse);
 					return true;
 				} else if (serverMessage.hasChangeSitOutResponse) {
 					ChangeSitOutResponse changeSitOutResponse = serverMessage.changeSitOutResponse;
 					long tableId = changeSitOutResponse.tableId;
-					putEventToQueue2(tableId, TableEvent.CHANGE_SIT_OUT_RESPONSE, changeSitOutResponse);
+					putEventToQueue2(tableId, TableRequestType.CHANGE_SIT_OUT_RESPONSE, changeSitOutResponse);
 					return true;
 				} else if (serverMessage.hasSessionParameterResponse) {
 					SessionParameterResponse paramsResponse = serverMessage.sessionParameterResponse;
 					long tableId = paramsResponse.tableId;
-					putEventToQueue2(tableId, TableEvent.SET_PLAYER_SESSION_PARAMETER, paramsResponse);
+					putEventToQueue2(tableId, TableRequestType.SET_PLAYER_SESSION_PARAMETER, paramsResponse);
 					return true;
 				} else if (serverMessage.hasCallChangeResponse) {
 					deliverResponse(serverMessage.callChangeResponse);
@@ -553,8 +558,8 @@ public final class TableServiceClient extends BaseServiceClient {
 					SequencedMessage error = serverMessage.gameMoveError;
 					long tableId = error.timestamp;
 
-					Log.w("ww1", "GameMoveError #" + error.details.code
-						+ " (tableId=" + tableId + "): " + error.details.message);
+					Log.w("ww1", "GameMoveError #" + error.player.code
+						+ " (tableId=" + tableId + "): " + error.player.message);
 
 					// A move error triggers a rejoin, run as a task, and only for a table still
 					// known to the manager.
@@ -589,7 +594,7 @@ public final class TableServiceClient extends BaseServiceClient {
 				} else if (serverMessage.hasSpectatorReadyResponse) {
 					SpectatorReadyResponse response = serverMessage.spectatorReadyResponse;
 					long tableId = response.tableId;
-					putEventToQueue2(tableId, TableEvent.SPECTATOR_READY_RESPONSE, response);
+					putEventToQueue2(tableId, TableRequestType.SPECTATOR_READY_RESPONSE, response);
 					return true;
 				} else if (serverMessage.hasBasePlayerInfoResponse) {
 					deliverResponse(serverMessage.basePlayerInfoResponse);
@@ -639,7 +644,7 @@ public final class TableServiceClient extends BaseServiceClient {
 			manager.stop();
 			Collection tables = ((ConcurrentHashMap) manager.tables).values();
 			for (Table table : (Collection<Table>) tables) {
-				table.handleEvent(new TableEventRecord(table.tableId, TableEvent.GAME_SERVICE_UNAVAILABLE, null));
+				table.handleEvent(new TableEventRecord(table.tableId, TableRequestType.GAME_SERVICE_UNAVAILABLE, null));
 			}
 			listeners.unsubscribeAll();
 		} else {
@@ -660,10 +665,60 @@ public final class TableServiceClient extends BaseServiceClient {
 			// events they queue are accepted.
 			Collection tables = ((ConcurrentHashMap) manager.tables).values();
 			for (Table table : (Collection<Table>) tables) {
-				table.handleEvent(new TableEventRecord(table.tableId, TableEvent.GAME_SERVICE_AVAILABLE, null));
+				table.handleEvent(new TableEventRecord(table.tableId, TableRequestType.GAME_SERVICE_AVAILABLE, null));
 			}
 			runTask(new ScrollToEndTask(this, 2));
 		}
 	}
 
+	@Override
+	public final MessageMicro wrapReply(MessageMicro reply) {
+		GameServiceMessage message = new GameServiceMessage();
+		message.hasAck = true;
+		message.ack = (AckMessage) reply;
+		return message;
+	}
+
+	/**
+	 * Sits the user down at a place (targetId) of a table he came up to, as sitDownSpectator does
+	 * for a spectator. Null for a table this client does not know.
+	 */
+	public final synchronized IOperationResult takeSeat(long tableId, long targetId) {
+		Table table = tableManager.getTable(tableId);
+		if (table == null) {
+			return null;
+		}
+		SitDownSpectatorRequest sitDownRequest = new SitDownSpectatorRequest();
+		sitDownRequest.hasTableId = true;
+		sitDownRequest.tableId = tableId;
+		sitDownRequest.hasPlace = true;
+		sitDownRequest.place = (int) targetId;
+		GameServiceMessage request = new GameServiceMessage();
+		request.hasSitDownSpectatorRequest = true;
+		request.sitDownSpectatorRequest = sitDownRequest;
+		return (IOperationResult) sendAndAwait(request, table, TableRequestType.SIT_DOWN_SPECTATOR_RESPONSE);
+	}
+
+	/**
+	 * Never returns null. A missing reply, a non-OK result or a busy channel gives an empty list.
+	 */
+	public final ArrayList requestSpectators(Table table) {
+		ArrayList spectators = new ArrayList();
+		try {
+			LongRequest spectatorsRequest = new LongRequest(14);
+			spectatorsRequest.hasValue = true;
+			spectatorsRequest.value = table.tableId;
+			GameServiceMessage request = new GameServiceMessage();
+			request.hasGetSpectatorsRequest = true;
+			request.getSpectatorsRequest = spectatorsRequest;
+			SpectatorsResponse response = (SpectatorsResponse) super.sendAndWait(request, SpectatorsResponse.class);
+			if (response != null && isOk(response.result)) {
+				for (UserProfile info : response.players) {
+					spectators.add(new IPlayerInfo(info));
+				}
+			}
+		} catch (JagServiceBase.ChannelBusyException chbe) {
+		}
+		return spectators;
+	}
 }

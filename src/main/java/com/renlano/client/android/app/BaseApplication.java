@@ -77,4 +77,15 @@ public class BaseApplication extends Application implements Handler.Callback {
     public Statistics getStatistics() {
         return statistics;
     }
+
+    /** Runs a task in order with the others, off the main thread (service calls block). */
+    public void runTask(Runnable task) {
+        synchronized (this) {
+            if (taskExecutor == null)
+                taskExecutor = java.util.concurrent.Executors.newSingleThreadExecutor();
+        }
+        taskExecutor.execute(task);
+    }
+
+    public java.util.concurrent.ExecutorService taskExecutor;
 }

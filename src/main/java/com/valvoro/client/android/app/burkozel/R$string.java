@@ -24,4 +24,6 @@ public class R$string {
     public static final int offer_premium_dialog_btn_buy = 0x7f130011;
     public static final int offer_premium_dialog_msg = 0x7f130012;
     public static final int offer_premium_dialog_na = 0x7f130013;
+    public static final int enter_password_dialog_title = 0x7f130400;
+    public static final int enter_password_dialog_request_table_password_timeout = 0x7f130401;
 }

@@ -29,6 +29,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.ActionIntents;
 import unnamed.AddBuyInResponse;
+import unnamed.ChangeSitOutResponse;
 import unnamed.ComeUpSpectatorResponse;
 import unnamed.CurrentUser;
 import unnamed.ErrorReporter;
@@ -42,21 +43,20 @@ import unnamed.NotificationTag;
 import unnamed.NotificationTypes;
 import unnamed.OperationWaiter;
 import unnamed.ParameterValue;
-import unnamed.PlaceStatusMessage;
 import unnamed.Player;
-import unnamed.PlayerParameterResponse;
 import unnamed.PlayerResult;
 import unnamed.ProtoFormatter;
 import unnamed.ProtoHolder;
-import unnamed.ReadyResponse;
 import unnamed.ResultCode;
 import unnamed.RulesHolder;
 import unnamed.SeatInfo;
+import unnamed.SessionParameterResponse;
 import unnamed.SitDownResponse;
 import unnamed.SpectatorListener;
+import unnamed.SpectatorReadyResponse;
 import unnamed.StandUpResponse;
 import unnamed.StringUtils2;
-import unnamed.TableEvent;
+import unnamed.TableEventRecord;
 import unnamed.TableEventType;
 import unnamed.TablePlace;
 import unnamed.TableProperties;
@@ -99,6 +99,8 @@ public abstract class Table implements Parcelable {
     public ConcurrentHashMap spectators;
 
     public boolean infoLoaded = false;
+    /** Set when the user came up to the table as a spectator. */
+    public boolean spectating;
     public final CopyOnWriteArrayList gameActionListeners = new CopyOnWriteArrayList();
     public final CopyOnWriteArrayList spectatorListeners = new CopyOnWriteArrayList();
     public final ConcurrentHashMap places = new ConcurrentHashMap();
@@ -184,7 +186,7 @@ public abstract class Table implements Parcelable {
 
     public abstract void setTableSettings(TableSettings tableSettings);
 
-    public void handleEvent(TableEvent event) {
+    public void handleEvent(TableEventRecord event) {
         // Dispatch is on the ordinal of event.type, so the case numbers depend on the declaration
         // order of that enum. Reordering its constants changes which branch runs.
         switch(event.type.ordinal()) {
@@ -287,7 +289,7 @@ public abstract class Table implements Parcelable {
             break;
         }
         case 5: {
-            PlaceStatusMessage playerBuyinUpdatedMessage = (PlaceStatusMessage)event.payload;
+            ChangeSitOutResponse playerBuyinUpdatedMessage = (ChangeSitOutResponse)event.payload;
             int placeNumber = playerBuyinUpdatedMessage.placeNumber;
             TablePlace place = this.getPlace(placeNumber);
             if (place != null) {
@@ -300,7 +302,7 @@ public abstract class Table implements Parcelable {
         default:
             break;
         case 7: {
-            PlayerParameterResponse playerParameterChangedMessage = (PlayerParameterResponse)event.payload;
+            SessionParameterResponse playerParameterChangedMessage = (SessionParameterResponse)event.payload;
             if (playerParameterChangedMessage != null && playerParameterChangedMessage.status.code == ResultCode.OK) {
                 ParameterValue parameter = playerParameterChangedMessage.parameter;
                 // Stored under humanPlaceNumber, which is -1 while the user holds no place.
@@ -363,7 +365,7 @@ public abstract class Table implements Parcelable {
             break;
         }
         case 11: {
-            ReadyResponse response = (ReadyResponse)event.payload;
+            SpectatorReadyResponse response = (SpectatorReadyResponse)event.payload;
             // The payload and its status must be present here. On success only the user's own
             // place is marked ready.
             if (response.status.code == ResultCode.OK) {

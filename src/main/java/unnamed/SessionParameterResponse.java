@@ -1,0 +1,88 @@
+package unnamed;
+
+import com.google.protobuf.micro.CodedInputStreamMicro;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
+import com.google.protobuf.micro.MessageMicro;
+import com.renlano.messages.game.parameter.ParameterMessage;
+
+import java.io.IOException;
+
+/**
+ * A player parameter set at a table.
+ */
+public final class SessionParameterResponse extends MessageMicro {
+    public Player status = null;
+    public long tableId = 0;
+    public ParameterMessage parameter = null;
+    public int cachedSize = -1;
+
+    public boolean hasStatus;
+    public boolean hasTableId;
+    public boolean hasParameter;
+
+    public SessionParameterResponse() {}
+
+    @Override
+    public final int getCachedSize() {
+        if (this.cachedSize < 0) {
+            getSerializedSize();
+        }
+        return this.cachedSize;
+    }
+
+    @Override
+    public final int getSerializedSize() {
+        int size = 0;
+        if (this.hasStatus) {
+            size += CodedOutputStreamMicro.computeMessageSize(1, this.status);
+        }
+        if (this.hasTableId) {
+            size += CodedOutputStreamMicro.computeInt64Size(2, this.tableId);
+        }
+        if (this.hasParameter) {
+            size += CodedOutputStreamMicro.computeMessageSize(3, this.parameter);
+        }
+        this.cachedSize = size;
+        return size;
+    }
+
+    @Override
+    public final MessageMicro mergeFrom(CodedInputStreamMicro input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            if (tag == 0) {
+                break;
+            }
+            if (tag == 10) {
+                Player value = new Player();
+                input.readMessage(value);
+                this.hasStatus = true;
+                this.status = value;
+            } else if (tag == 16) {
+                this.hasTableId = true;
+                this.tableId = input.readInt64();
+            } else if (tag == 26) {
+                ParameterMessage value = new ParameterMessage();
+                input.readMessage(value);
+                this.hasParameter = true;
+                this.parameter = value;
+            } else if (!parseUnknownField(input, tag)) {
+                break;
+            }
+        }
+        return this;
+    }
+
+    @Override
+    public final void writeTo(CodedOutputStreamMicro output) throws IOException {
+        if (this.hasStatus) {
+            output.writeMessage(1, this.status);
+        }
+        if (this.hasTableId) {
+            output.writeInt64(2, this.tableId);
+        }
+        if (this.hasParameter) {
+            output.writeMessage(3, this.parameter);
+        }
+    }
+}
