@@ -65,6 +65,7 @@ public final class StandInServer {
     /** Listens on the loopback address; port 0 picks a free one. */
     public StandInServer(int port) throws IOException {
         serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        channels.put(Frames.GAME_CHANNEL, new GameChannel(this));
     }
 
     public int getPort() {
