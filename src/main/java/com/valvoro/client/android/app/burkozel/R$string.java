@@ -28,4 +28,6 @@ public class R$string {
     public static final int gift_info_motivation_dialog_title = 0x7f130301;
     public static final int gift_taken_congratulations_dialog_bonus_for_invite_friends_motivation_msg = 0x7f130302;
     public static final int gift_taken_congratulations_dialog_btn_invite = 0x7f130303;
+    public static final int enter_password_dialog_title = 0x7f130400;
+    public static final int enter_password_dialog_request_table_password_timeout = 0x7f130401;
 }
