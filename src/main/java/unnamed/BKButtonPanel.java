@@ -88,7 +88,7 @@ public final class BKButtonPanel {
             // Only mode 4 vibrates, which is on by default when the preference is unset, and plays
             // the move sound.
             if (mode == 4) {
-                SharedPreferences preferences = fragment.getSettings().preferences;
+                SharedPreferences preferences = fragment.getApp().preferences;
                 String vibrateKey = "key_settings_vibrate_on_move";
                 if (preferences.getBoolean(vibrateKey, true)) {
                     UiUtils.vibrate(fragment.getActivity());

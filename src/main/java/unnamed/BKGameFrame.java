@@ -10,7 +10,7 @@ import com.renlano.client.android.app.activities.CardView;
 import com.renlano.client.android.app.fragments.BKGameResultsDialogFragment;
 import com.renlano.client.android.services.gameservice.entities.HumanMove;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public final class BKGameFrame extends GameFrame {
 
 			case 7:
 				fragment.tableState.updateTricks(-1, 0);
-				fragment.tableState.clearState();
+				fragment.tableState.clearCards();
 				break;
 		}
 	}
@@ -71,15 +71,15 @@ public final class BKGameFrame extends GameFrame {
 			case 1: {
 				if (!canceled) {
 					int placeNumber = extras.getInt("KEY_ROUND_WINNER_PLACE_NUMBER");
-					GameTableState tableState = fragment.tableState;
+					CardDealer tableState = fragment.tableState;
 					RoundFinishedCallback finishedCallback = new RoundFinishedCallback(this, placeNumber);
 					BKGameFragment tableFragment = tableState.fragment;
-					GamePlaceView winnerPlace = tableFragment.getPlace2(placeNumber);
+					GamePlaceView winnerPlace = tableFragment.getPlaceAt(placeNumber);
 					ArrayList roundCards = new ArrayList<>();
 					int filledSlots = 0;
 					// Gathers every card view in the trick slots and counts the slots that hold at
 					// least one card.
-					for (ViewGroup slot : tableState.trickSlots) {
+					for (ViewGroup slot : tableState.cardGroups) {
 						int childCount = slot.getChildCount();
 						if (childCount > 0) {
 							for (int j = 0; j < childCount; j++) {
@@ -95,15 +95,15 @@ public final class BKGameFrame extends GameFrame {
 						int delay = Math.max(0, filledSlots) * 250 + 500;
 						// One scale for all cards, from the winner's hand card width over the
 						// first collected card's width.
-						float scale = (float) winnerPlace.handView.metrics.cardWidth / ((CardView) roundCards.get(0)).getWidth();
-						View targetView = winnerPlace.targetView;
+						float scale = (float) winnerPlace.handController.handAdapter.width / ((CardView) roundCards.get(0)).getWidth();
+						View targetView = winnerPlace.takeCardsView;
 						AnimationCallback animationCallback = new TableStateCallback(tableState, 1);
 						animationCallback.onComplete = finishedCallback;
 						for (int count = roundCards.size(), j = 0; j < count; j++) {
 							CardView cardView = (CardView) roundCards.get(j);
 							Card card = cardView.card;
-							CardAnimator animator = tableFragment.cardAnimator;
-							CardMove move = new CardMove();
+							AnimationQueue animator = tableFragment.tableViews;
+							AnimationParams move = new AnimationParams();
 							float cardScale;
 							// without a usable card width the card is scaled to the target view
 							if (Float.isNaN(scale)) {
@@ -123,9 +123,8 @@ public final class BKGameFrame extends GameFrame {
 							move.toY = targetCenterY;
 							move.card = card;
 							// Cards that are face down turn over during the move.
-							move.flip = !card.isOpen();
-							move.container = tableState.animationLayer;
-							move.delay = delay;
+							move.flip = card.isHidden();
+							move.startDelay = delay;
 							int cardX = (int) cardView.getX();
 							int cardY = (int) cardView.getY();
 							int cardWidth = cardView.getWidth();
@@ -135,7 +134,7 @@ public final class BKGameFrame extends GameFrame {
 							move.fromWidth = cardWidth;
 							move.fromHeight = cardHeight;
 							move.fromView = cardView;
-							animator.start(move, animationCallback, true);
+							animator.enqueue(move, animationCallback, true);
 							// only the first animation reports completion
 							animationCallback = null;
 						}
@@ -205,7 +204,7 @@ public final class BKGameFrame extends GameFrame {
 					Bundle playerData = (Bundle) openTrickResultsList.get(k);
 					int placeNumber = playerData.getInt("placeNumber");
 					int currentPoints = playerData.getInt("currentPoints");
-					fragment.getPlace2(placeNumber).setPoints(currentPoints, true);
+					fragment.getPlaceAt(placeNumber).setPoints(currentPoints, true);
 				}
 				finish();
 				break;
@@ -244,9 +243,9 @@ public final class BKGameFrame extends GameFrame {
 						fragment.tableState.pendingCards = currentCards;
 					}
 
-					GamePlaceView place = fragment.getPlace2(placeNumber);
+					GamePlaceView place = fragment.getPlaceAt(placeNumber);
 					CallbackAction completion = new CallbackAction(this, 1);
-					GameTableState tableState = place.fragment.tableState;
+					CardDealer tableState = place.fragment.tableState;
 					int index = 0;
 					while (index < reorderedCards.size()) {
 						Card card = (Card) reorderedCards.get(index);
@@ -257,7 +256,7 @@ public final class BKGameFrame extends GameFrame {
 						completion = null;
 					}
 					// Only the player's own place clears its message.
-					if (place.fragment.selfPlaceNumber == place.placeNumber) {
+					if (place.fragment.currentPlace == place.placeNumber) {
 						place.showMessage(null);
 					}
 				}
@@ -279,7 +278,7 @@ public final class BKGameFrame extends GameFrame {
 				for (int count = placesState.size(), j = 0; j < count; j++) {
 					Bundle state = (Bundle) placesState.get(j);
 					int placeNumber = state.getInt("placeNumber");
-					GamePlaceView place = fragment.getPlace2(placeNumber);
+					GamePlaceView place = fragment.getPlaceAt(placeNumber);
 					if (place != null) {
 						Objects.toString(extras);
 						place.applyBundle(state);
@@ -288,7 +287,7 @@ public final class BKGameFrame extends GameFrame {
 
 				// Tricks are cleared before the deal recomputes them from the new hands.
 				fragment.tableState.updateTricks(-1, 0);
-				fragment.tableState.clearState();
+				fragment.tableState.clearCards();
 
 				if (!canceled) {
 					ArrayList handList = extras.getParcelableArrayList("KEY_HANDS_LIST");

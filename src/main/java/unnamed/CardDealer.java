@@ -12,7 +12,7 @@ import com.renlano.client.android.app.activities.BKGameFragment;
 import com.renlano.client.android.app.activities.CardView;
 import com.renlano.client.android.app.utils.ResourcesLists;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,17 +8,18 @@ import com.renlano.client.android.app.activities.CardView;
 import com.renlano.client.android.services.gameservice.entities.IBKCard;
 
 /**
- * Adds a card to the hand and animates the given card view toward the matching slot in the hand.
+ * Takes a played card out of the hand and flies it from its slot in the hand to the given card
+ * view on the table.
  */
 public final class CardFlipRunnable implements Runnable {
     public final boolean forceOpen;
-    public final LastPosition lastPosition;
+    public final GamePlaceView lastPosition;
     public final Card card;
     public final boolean hidden;
     public final CardView cardView;
     public final Runnable onFinished;
 
-    public CardFlipRunnable(LastPosition lastPosition, Card card, boolean z, boolean z2, CardView cardView, CallbackAction callbackAction) {
+    public CardFlipRunnable(GamePlaceView lastPosition, Card card, boolean z, boolean z2, CardView cardView, CallbackAction callbackAction) {
         this.lastPosition = lastPosition;
         this.card = card;
         this.hidden = z;
@@ -29,15 +30,15 @@ public final class CardFlipRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        LastPosition lastPosition = this.lastPosition;
-        HandCardsController handCardsController = lastPosition.cardsHolder;
+        GamePlaceView lastPosition = this.lastPosition;
+        HandCardsController handCardsController = lastPosition.handController;
         Card card = this.card;
         // Look for the view of this card among the cards already in hand
         int childCount = handCardsController.cardsLayout.getChildCount();
         View viewInHand = null;
         for (int i = 0; i < childCount; i++) {
             CardView child = (CardView) handCardsController.cardsLayout.getChildAt(i);
-            if (IBKCard.isSameCard(card, child.card)) {
+            if (IBKCard.cardsEqual(card, child.card)) {
                 viewInHand = child;
                 break;
             }
@@ -48,11 +49,11 @@ public final class CardFlipRunnable implements Runnable {
             ViewGroup viewGroup = handCardsController.cardsLayout;
             viewInHand = viewGroup.getChildAt(viewGroup.getChildCount() / 2);
         }
-        // The hand is searched before this card is added to it.
-        lastPosition.cardsHolder.addCardToHand(card);
+        // The hand is searched before this card is taken out of it.
+        lastPosition.handController.removeCardFromHand(card);
         // The card shows its face only if it is not a back and is either not hidden or forced
         // open. Otherwise EMPTY_CARD is shown in place of the real card.
-        boolean z = !card.isBack() && (!this.hidden || this.forceOpen);
+        boolean z = !card.isHidden() && (!this.hidden || this.forceOpen);
         if (!z) {
             card = IBKCard.EMPTY_CARD;
         }
@@ -62,7 +63,7 @@ public final class CardFlipRunnable implements Runnable {
         AnimationCallback2 animationCallback2 = new AnimationCallback2();
         animationCallback2.endAction = this.onFinished;
         AnimationParams animationParams = new AnimationParams();
-        HandCardsController handCardsController2 = lastPosition.cardsHolder;
+        HandCardsController handCardsController2 = lastPosition.handController;
         int left;
         int top;
         int width;
@@ -71,7 +72,7 @@ public final class CardFlipRunnable implements Runnable {
         // centre (300, 500) with a 100x140 card gives left 250, top 430.
         if (viewInHand == null) {
             viewInHand = handCardsController2.cardsLayout;
-            HandAdapter handAdapter = handCardsController2.handAdapter;
+            CardAdapter handAdapter = handCardsController2.handAdapter;
             width = handAdapter.width;
             height = handAdapter.height;
             left = ViewUtils.getCenterX(viewInHand) - width / 2;
@@ -86,25 +87,26 @@ public final class CardFlipRunnable implements Runnable {
         // gives 2.0. A zero target size gives Infinity, not an exception.
         animationParams.scaleX = (float) cardView.getWidth() / width;
         animationParams.scaleY = (float) cardView.getHeight() / height;
-        animationParams.left = left;
-        animationParams.top = top;
-        animationParams.width = width;
-        animationParams.height = height;
-        animationParams.view = viewInHand;
-        animationParams.faceUp = !card.isBack();
+        animationParams.fromX = left;
+        animationParams.fromY = top;
+        animationParams.fromWidth = width;
+        animationParams.fromHeight = height;
+        animationParams.fromView = viewInHand;
+        animationParams.faceUp = !card.isHidden();
         animationParams.card = card;
         animationParams.cardBack = lastPosition.cardBackground;
         // Centre of the flying view in parent coordinates, truncated to int.
         int x2 = (int) (cardView.getX() + (cardView.getWidth() / 2));
         int y2 = (int) (cardView.getY() + (cardView.getHeight() / 2));
         animationParams.cardView = cardView;
-        animationParams.centerX = x2;
-        animationParams.centerY = y2;
-        AnimationQueue animationQueue = lastPosition.host.animationQueue;
+        animationParams.toView = cardView;
+        animationParams.toX = x2;
+        animationParams.toY = y2;
+        AnimationQueue animationQueue = lastPosition.fragment.tableViews;
         // The view is made invisible before the animation is queued. onFinished runs as the
         // callback's endAction.
         cardView.setVisibility(4);
         // forceOpen is also passed to the queue.
-        animationQueue.enqueue(animationParams, new AnimatorListenerGroup(new Animator.AnimatorListener[]{animationCallback2}, cardView), this.forceOpen);
+        animationQueue.enqueue(animationParams, animationCallback2, this.forceOpen);
     }
 }

@@ -13,38 +13,39 @@ import android.widget.LinearLayout;
 import com.valvoro.client.android.app.burkozel.R$string;
 import com.renlano.client.android.app.activities.BKGameFragment;
 import com.renlano.client.android.app.activities.CardView;
-import com.renlano.client.android.app.base.R$animator;
+import com.valvoro.client.android.app.burkozel.R$animator;
 import com.renlano.client.android.fragments.GameFragment;
 import com.renlano.client.android.fragments.HomeAdsFragment;
 import com.renlano.client.android.utils.CellLayout;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 
 /**
- * One runnable for four targets. The constructor fixes kind, and run dispatches on it: 0
- * RedealHandler, 1 GameActionsListenerStub, 2 BKGameFrame, and 3 HomeAdsLoader (default branch).
+ * One runnable for four targets. The constructor fixes kind, and run dispatches on it: 0 the
+ * redeal frame (BKGameFrame: reveal the redealt hands), 1 GameFragment (fade the table toast out),
+ * 2 GameActionsListenerStub (stop the event queue), and 3 HomeAdsLoader (default branch).
  */
 public final class CardRevealTask extends Callback {
     public final int kind;
     public final Object target;
 
-    public CardRevealTask(RedealHandler redealHandler) {
-        super(redealHandler.fragment);
-        this.kind = 0;
-        this.target = redealHandler;
-    }
-
     public CardRevealTask(BKGameFrame bKGameFrame) {
         super(bKGameFrame.fragment);
-        this.kind = 2;
+        this.kind = 0;
         this.target = bKGameFrame;
+    }
+
+    public CardRevealTask(GameFragment gameFragment) {
+        super(gameFragment);
+        this.kind = 1;
+        this.target = gameFragment;
     }
 
     public CardRevealTask(GameActionsListenerStub gameActionsListenerStub) {
         super((GameFragment) gameActionsListenerStub.gameFragment);
-        this.kind = 1;
+        this.kind = 2;
         this.target = gameActionsListenerStub;
     }
 
@@ -58,30 +59,30 @@ public final class CardRevealTask extends Callback {
     public final void run() {
         switch (kind) {
             case 0: {
-                RedealHandler redealHandler = (RedealHandler) target;
+                BKGameFrame redealHandler = (BKGameFrame) target;
                 BKGameFragment gameFragment = redealHandler.fragment;
                 gameFragment.showToast(gameFragment.getString(R$string.redealing_notification_msg));
                 RedealStep callbackAction = new RedealStep(redealHandler, 1);
                 // The saved state must contain this list. A missing key fails at size().
-                ArrayList placesState = redealHandler.savedState.getParcelableArrayList("KEY_PLACES_STATE");
+                ArrayList placesState = redealHandler.extras.getParcelableArrayList("KEY_PLACES_STATE");
                 int size = placesState.size();
                 int i = 0;
                 while (i < size) {
                     Bundle undealtBundle = (Bundle) placesState.get(i);
                     i++;
                     int pn = undealtBundle.getInt("placeNumber");
-                    ArrayList cards = GameCallback.readCards(undealtBundle);
+                    ArrayList cards = ParcelUtils.readCards(undealtBundle);
                     // Places without cards are skipped and do not consume callbackAction.
                     if (cards != null && !cards.isEmpty()) {
-                        GamePlaceView gamePlaceView = gameFragment.getPlace2(pn);
+                        GamePlaceView gamePlaceView = gameFragment.getPlaceAt(pn);
                         // The cards leave the holder and are shown in the info row instead.
-                        gamePlaceView.cardsHolder.setCards(null);
-                        int gameMode = gameFragment.tableState.gameMode;
+                        gamePlaceView.handController.setCards(null);
+                        int gameMode = gameFragment.tableState.trickIndex;
                         BKGameFragment placeFragment = gamePlaceView.fragment;
-                        String infoText = ChatLog.getPatternName(gamePlaceView.layout.getContext(), ServiceInformation.getPatternType(gameMode, cards));
-                        gamePlaceView.infoView.setText(infoText);
+                        String infoText = ChatLog.getCombinationText(gamePlaceView.placeContainer.getContext(), ServiceHolder.getPatternType(gameMode, cards));
+                        gamePlaceView.redealingCombination.setText(infoText);
                         // 0 is View.VISIBLE.
-                        gamePlaceView.infoLayout.setVisibility(0);
+                        gamePlaceView.redealingHand.setVisibility(0);
                         ArrayList cardViews = new ArrayList<>(cards.size());
                         int cardCount = cards.size();
                         int i3 = 0;
@@ -89,7 +90,7 @@ public final class CardRevealTask extends Callback {
                             Object next = cards.get(i3);
                             i3++;
                             Card card = (Card) next;
-                            CardView cardView = (CardView) placeFragment.tableViews.cardViewType.newInstance();
+                            CardView cardView = (CardView) placeFragment.tableViews.cardViewClass.newInstance();
                             Objects.toString(cardView);
                             cardView.setCardBack(gamePlaceView.cardBackground);
                             CellLayout.LayoutParams layoutParams = (CellLayout.LayoutParams) cardView.getLayoutParams();
@@ -98,7 +99,7 @@ public final class CardRevealTask extends Callback {
                             layoutParams.width = 0;
                             layoutParams.height = 0;
                             cardView.setCard(card);
-                            gamePlaceView.infoLayout.addView(cardView, new LinearLayout.LayoutParams(0, -1, 1.0f));
+                            gamePlaceView.redealingHand.addView(cardView, new LinearLayout.LayoutParams(0, -1, 1.0f));
                             cardViews.add(cardView);
                         }
                         PlaceAction showInfoAction = new PlaceAction(gamePlaceView, placeFragment, infoText);
@@ -144,10 +145,14 @@ public final class CardRevealTask extends Callback {
                         callbackAction = null;
                     }
                 }
+                // No hand to reveal: the follow-up runs at once, so the queue goes on.
+                if (callbackAction != null) {
+                    callbackAction.run();
+                }
                 return;
             }
             case 1: {
-                GameFragment gameFragment = (GameFragment) ((GameActionsListenerStub) target).gameFragment;
+                GameFragment gameFragment = (GameFragment) target;
                 Animator animator = AnimatorInflater.loadAnimator(gameFragment.toastView.getContext(), R$animator.fade_out);
                 animator.setTarget(gameFragment.toastView);
                 animator.addListener(new TaskAnimatorListener(this, 1));
@@ -155,7 +160,7 @@ public final class CardRevealTask extends Callback {
                 return;
             }
             case 2: {
-                EventQueue eventQueue = ((BKGameFrame) target).fragment.eventQueue;
+                EventQueue eventQueue = ((GameActionsListenerStub) target).gameFragment.eventQueue;
                 // The stopped flag makes this run once. Later runs do nothing.
                 if (!eventQueue.stopped) {
                     eventQueue.stopped = true;

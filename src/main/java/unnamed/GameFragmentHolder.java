@@ -9,8 +9,9 @@ public final class GameFragmentHolder {
 	 * Declared as GameFragment, though the constructor accepts only a BKGameFragment.
 	 */
 	public final GameFragment fragment;
-	public int index;
-	public boolean dirty;
+	/** The sound stream playing; 0 when none. */
+	public int streamId;
+	public boolean released;
 
 	public GameFragmentHolder(final BKGameFragment fragment) {
 		this.fragment = fragment;

@@ -14,7 +14,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.valvoro.client.android.app.burkozel.R;
+import com.valvoro.client.android.app.burkozel.R$color;
+import com.valvoro.client.android.app.burkozel.R$drawable;
+import com.valvoro.client.android.app.burkozel.R$raw;
+import com.valvoro.client.android.app.burkozel.R$string;
 import com.renlano.client.android.app.activities.BKGameFragment;
 import com.renlano.client.android.app.activities.CardsLayout;
 import com.renlano.client.android.services.gameservice.entities.IBKCard;
@@ -29,34 +32,39 @@ import java.util.ArrayList;
  * keep their last value between updates.
  */
 public final class GamePlaceView extends PlaceView {
-    public CardsLayout cards;
-    public CellLayout layout;
-    public CellLayout cardsLayout;
-    public LinearLayout infoLayout;
-    public TextView nameView;
-    public TextView pointsView;
-    public TextSwitcher scoreSwitcher;
+    public CardsLayout handView;
+    public CellLayout tableGroup;
+    public CellLayout placeContainer;
+    public int indexInTableGroup;
+        public LinearLayout redealingHand;
+    public TextView nickView;
+    public TextView curPointsLabel;
+    public TextSwitcher scoresSwitcher;
     public TextView statusView;
-    public TextView timerView;
-    public ProgressBar timerBar;
+    public TextView partyTimer;
+    public ProgressBar moveTimer;
     public AvatarView avatarView;
-    public View highlightView;
-    public TextView actionButton;
-    public ImageView iconView;
-    public View borderView;
-    public View dropTarget;
+    public View placeBackground;
+    public TextView emptyPlaceLabel;
+    public ImageView prizeButton;
+    public View scoresSeparator;
+    public View takeCardsView;
     public Drawable cardBackground;
-    public TextView captionView;
+    public TextView redealingCombination;
     public boolean inGame;
     public boolean hasPlayer;
     public boolean finished;
-    public int[] placeBackgrounds;
+    public int[] readyBackgrounds;
     public int seatIndex;
     public int lastScore;
     public int lastPoints;
     public int timerTotal;
     public int timerLeft;
-    public HandCardsController cardsHolder;
+    public HandCardsController handController;
+    public int placeColumns;
+    public int placeRows;
+    public int humanColumns;
+    public int humanRows;
 
     @Override
     public final void onStateChanged(int state) {
@@ -78,35 +86,35 @@ public final class GamePlaceView extends PlaceView {
     }
 
     /**
-     * Every key in layout.views must map to a view in viewsById, or getLayoutParams is called on
+     * Every key in layout.views must map to a view in childViews, or getLayoutParams is called on
      * null and throws.
      */
     @Override
     public final void applyLayout(int position, PlaceLayout layout) {
         this.position = position;
-        CellLayout.LayoutParams pls = (CellLayout.LayoutParams) this.layout.getLayoutParams();
-        pls.cellX = layout.x;
-        pls.cellY = layout.y;
-        this.layout.setLayoutParams(pls);
+        CellLayout.LayoutParams pls = (CellLayout.LayoutParams) this.placeContainer.getLayoutParams();
+        pls.cellX = layout.col;
+        pls.cellY = layout.row;
+        this.placeContainer.setLayoutParams(pls);
         for (int i = 0; i < layout.views.size(); i ++) {
             ViewLayout viewlayout = (ViewLayout)layout.views.valueAt(i);
             int key = layout.views.keyAt(i);
-            View placeView = (View) viewsById.get(key);
+            View placeView = (View) childViews.get(key);
             CellLayout.LayoutParams lp = (CellLayout.LayoutParams)placeView.getLayoutParams();
-            lp.cellX = viewlayout.x;
-            lp.cellY = viewlayout.y;
+            lp.cellX = viewlayout.col;
+            lp.cellY = viewlayout.row;
             // views placed outside the place layout are positioned relative to the place cell
-            if (placeView.getParent() != this.layout) {
-                lp.cellX += layout.x;
-                lp.cellY += layout.y;
+            if (placeView.getParent() != this.placeContainer) {
+                lp.cellX += layout.col;
+                lp.cellY += layout.row;
             }
             placeView.setLayoutParams(lp);
 
         }
         // Position 2 uses the right-hand background and every other position the left.
-        // placeBackgrounds needs an entry for each position.
-        highlightView.setBackgroundResource(position==2 ? R.drawable.place_right_background : R.drawable.place_left_background);
-        statusView.setBackgroundResource(placeBackgrounds[this.position]);
+        // readyBackgrounds needs an entry for each position.
+        placeBackground.setBackgroundResource(position==2 ? R$drawable.place_right_background : R$drawable.place_left_background);
+        statusView.setBackgroundResource(readyBackgrounds[this.position]);
     }
 
     @Override
@@ -114,25 +122,25 @@ public final class GamePlaceView extends PlaceView {
         // An empty place shows the action button and disables the avatar. An occupied place hides
         // the button and turns on avatar clicks.
         if (isEmpty) {
-            actionButton.setVisibility(View.VISIBLE);
+            emptyPlaceLabel.setVisibility(View.VISIBLE);
             boolean isSeated = humanPlaceNumber != -1;
             // In tournaments the button stays at level 0 and cannot be clicked.
             if (fragment.isTournament) {
-                actionButton.getBackground().setLevel(0);
-                actionButton.setOnClickListener(null);
-                actionButton.setClickable(false);
+                emptyPlaceLabel.getBackground().setLevel(0);
+                emptyPlaceLabel.setOnClickListener(null);
+                emptyPlaceLabel.setClickable(false);
             }
             else {
                 if (isSeated) {
                     // the user already sits at another place
-                    actionButton.getBackground().setLevel(1);
-                    actionButton.setText(null);
-                    actionButton.setOnClickListener(new PlaceClickListener(this, 0));
+                    emptyPlaceLabel.getBackground().setLevel(1);
+                    emptyPlaceLabel.setText(null);
+                    emptyPlaceLabel.setOnClickListener(new PlaceClickListener(this, 0));
                 }
                 else {
-                    actionButton.getBackground().setLevel(0);
-                    actionButton.setText(R.string.place_empty_label);
-                    actionButton.setOnClickListener(new PlaceClickListener(this, 1));
+                    emptyPlaceLabel.getBackground().setLevel(0);
+                    emptyPlaceLabel.setText(R$string.place_empty_label);
+                    emptyPlaceLabel.setOnClickListener(new PlaceClickListener(this, 1));
                 }
             }
             avatarView.setOnClickListener(null);
@@ -144,16 +152,16 @@ public final class GamePlaceView extends PlaceView {
             // The user's own place puts its cards in the fragment's hand container; other places
             // use their own cards layout.
             if (humanPlaceNumber == placeNumber)
-                cardsHolder.attachCards(fragment.humanHandContainer, true);
+                handController.attachCards(fragment.humanHandContainer, true);
             else
-                cardsHolder.attachCards(cards, false);
-            actionButton.setVisibility(View.GONE);
-            actionButton.setOnClickListener(null);
-            actionButton.setClickable(false);
+                handController.attachCards(handView, false);
+            emptyPlaceLabel.setVisibility(View.GONE);
+            emptyPlaceLabel.setOnClickListener(null);
+            emptyPlaceLabel.setClickable(false);
             avatarView.setOnClickListener(new PlaceClickListener(this, 2));
             avatarView.setOnLongClickListener(new AvatarLongClickListener(this));
         }
-        layout.forceLayout();
+        placeContainer.forceLayout();
     }
 
     /**
@@ -161,10 +169,10 @@ public final class GamePlaceView extends PlaceView {
      * keep their old values. Most fields trigger a redraw only when they change.
      */
     public final void applyBundle(Bundle place) {
-        layout.setVisibility(View.VISIBLE);
+        placeContainer.setVisibility(View.VISIBLE);
 
         String playerName = place.getString("playerName");
-        setEmpty(StringUtils.isEmpty(playerName));
+        setEmpty(TextHelper.isEmpty(playerName));
 
         if (!isEmpty) {
             setPlayerName(playerName);
@@ -191,17 +199,17 @@ public final class GamePlaceView extends PlaceView {
 
             place.getBoolean("sitOutFlag");
             boolean isRebuy = place.getBoolean("isRebuy");
-            PlaceTimer timer = placeTimer;
+            SeatManager timer = seatManager;
             // Entering rebuy starts the place timer with zeros and leaving it stops the timer.
             // Neither happens unless the flag changes.
             if (this.isRebuy != isRebuy) {
                 this.isRebuy = isRebuy;
                 updateStatusText();
                 if (isRebuy) {
-                    timer.start(0, 0, 0);
+                    timer.startTimer(0, 0, 0);
                 }
                 else {
-                    timer.stop(0);
+                    timer.stopTimer(0);
                 }
             }
             boolean isReady = place.getBoolean("isReady");
@@ -240,9 +248,9 @@ public final class GamePlaceView extends PlaceView {
      * fragment sees an empty place.
      */
     public final void reset() {
-        cardsHolder.setCards(null);
-        cardsHolder.reset(false);
-        CardAdapter cardAdapter = cardsHolder.handAdapter;
+        handController.setCards(null);
+        handController.reset(false);
+        CardAdapter cardAdapter = handController.handAdapter;
         cardAdapter.selectedCard = null;
         cardAdapter.highlightedCards.clear();
         cardAdapter.updateCards();
@@ -256,20 +264,20 @@ public final class GamePlaceView extends PlaceView {
         CharSequence text;
         int color;
         if (fragment.tableState.animating && !fast) {
-            text = fragment.getResources().getString(R.string.gameplay_points_for_dark_discard_label);
-            color = R.color.gameplay_points_for_dark_discard;
+            text = fragment.getResources().getString(R$string.gameplay_points_for_dark_discard_label);
+            color = R$color.gameplay_points_for_dark_discard;
         } else {
             text = String.valueOf(points);
-            TableState state = fragment.tableState;
+            CardDealer state = fragment.tableState;
             // With columns 3 and cardCount 3, 45 points gets the zero-scores colour, 25 the
             // two-scores colour and 10 the more-scores colour. With columns 2 the top tier starts
             // at 60.
-            color = points >= (state.columns == 2 ? 60 : 40) ? R.color.gameplay_points_for_zero_scores :
-                (points >= (state.cardCount == 2 ? 31 : 21) ? R.color.gameplay_points_for_two_scores :
-                    R.color.gameplay_points_for_more_scores);
+            color = points >= (state.columns == 2 ? 60 : 40) ? R$color.gameplay_points_for_zero_scores :
+                (points >= (state.cardCount == 2 ? 31 : 21) ? R$color.gameplay_points_for_two_scores :
+                    R$color.gameplay_points_for_more_scores);
         }
-        Editable styled = StringUtils.appendStyled(null, text, new ForegroundColorSpan(fragment.getResources().getColor(color)));
-        pointsView.setText(styled);
+        Editable styled = TextHelper.appendStyled(null, text.toString(), new ForegroundColorSpan(fragment.getResources().getColor(color)));
+        curPointsLabel.setText(styled);
     }
 
     /**
@@ -282,14 +290,14 @@ public final class GamePlaceView extends PlaceView {
     }
 
     public final void setPlayerName(String playerName) {
-        if (StringUtils.isEmpty(playerName)) { // text is empty
-            nameView.setVisibility(View.INVISIBLE);
+        if (TextHelper.isEmpty(playerName)) { // text is empty
+            nickView.setVisibility(View.INVISIBLE);
         } else {
-            nameView.setVisibility(View.VISIBLE);
+            nickView.setVisibility(View.VISIBLE);
         }
         // Hyphens and spaces become their non-breaking forms, so the name never wraps in the
         // middle.
-        nameView.setText(playerName != null ? playerName.replace('-', '\u2011').replace(' ', '\u00a0') : null);
+        nickView.setText(playerName != null ? playerName.replace('-', '\u2011').replace(' ', '\u00a0') : null);
     }
 
     /**
@@ -297,19 +305,19 @@ public final class GamePlaceView extends PlaceView {
      * animator. With animate false the text changes instantly.
      */
     public final void setScoreText(CharSequence text, boolean animate, Animator.AnimatorListener animatorListener) {
-        scoreSwitcher.animator.removeAllListeners();
+        scoresSwitcher.animator.removeAllListeners();
         AnimationCallback2 listener = new AnimationCallback2(animatorListener);
         listener.callback = new IndexedCallback(this, 11);
-        scoreSwitcher.animator.addListener(listener);
+        scoresSwitcher.animator.addListener(listener);
         if (animate) {
-            scoreSwitcher.setText(text);
+            scoresSwitcher.setText(text);
         } else {
-            scoreSwitcher.setCurrentText(text);
+            scoresSwitcher.setCurrentText(text);
     }
 }
 
     public final void setHighlighted(boolean b) {
-        highlightView.getBackground().setLevel(b ? 1 : 0);
+        placeBackground.getBackground().setLevel(b ? 1 : 0);
     }
 
     /**
@@ -318,32 +326,30 @@ public final class GamePlaceView extends PlaceView {
      */
     public final void animateCards(ArrayList cardsList, int startDelay, int delay, AnimationCallback callback) {
         BKGameFragment fragment = this.fragment;
-        TableState state = fragment.tableState;
-        AnimationQueue queue = fragment.cardAnimationQueue;
+        CardDealer state = fragment.tableState;
+        AnimationQueue queue = fragment.tableViews;
         View target = state.badgeView;
         int targetWidth = target.getWidth();
         int targetHeight = target.getHeight();
         AnimationParams params = new AnimationParams();
             int startx = ViewUtils.getCenterX(target) - targetWidth / 2;
             int starty = ViewUtils.getCenterY(target) - targetHeight / 2;
-            params.x = startx;
-            params.y = starty;
-            params.width = targetWidth;
-            params.height = targetHeight;
-            params.startView = target;
-            params.flipped = false;
-            params.overlay = null;
-            params.background = cardBackground;
-            params.distance = cardsLayout.getWidth() * 2;
+            params.fromX = startx;
+            params.fromY = starty;
+            params.fromWidth = targetWidth;
+            params.fromHeight = targetHeight;
+            params.fromView = target;
+            params.flip = false;
+            params.cardBack = cardBackground;
             params.interpolator = new LinearInterpolator();
-            CardAdapter cardAdapter = cardsHolder.handAdapter;
-            int cardWidth = cardAdapter.cardWidth;
-            int cardHeight = cardAdapter.cardHeight;
+            CardAdapter cardAdapter = handController.handAdapter;
+            int cardWidth = cardAdapter.width;
+            int cardHeight = cardAdapter.height;
             // The badge must already be laid out, because a zero width or height makes these
             // scales infinite.
             params.scaleX = (float) cardWidth / targetWidth;
             params.scaleY = (float) cardHeight / targetHeight;
-        CardsLayout handContainer = cardsHolder.cardsLayout;
+        CardsLayout handContainer = handController.cardsLayout;
         // The cards are spread half a card apart around the centre. With 4 cards 80 wide, the
         // offsets are -60, -20, 20 and 60.
         int endx = ViewUtils.getCenterX(handContainer) - (cardsList.size() - 1) * cardWidth / 4;
@@ -351,9 +357,8 @@ public final class GamePlaceView extends PlaceView {
         for (int i = 0; i < cardsList.size(); i++) {
             IBKCard card = (IBKCard) cardsList.get(i);
             params.startDelay = delay * i + startDelay;
-            params.target = handContainer;
-            params.endX = endx;
-            params.endY = endy;
+            params.toX = endx;
+            params.toY = endy;
             endx += cardWidth / 2;
             AnimationCallback2 cardCallback = new CardArrivedCallback(this, card, state);
             // the caller's callback runs after the last card
@@ -370,18 +375,18 @@ public final class GamePlaceView extends PlaceView {
     public final void updateTimer(long timeLeftMillis, long totalTimeMillis, boolean silent) {
         String timerString = String.format("%1$02d:%2$02d",
                 timeLeftMillis / 60000L, (timeLeftMillis % 60000L) / 1000L);
-        timerView.setText(timerString);
+        partyTimer.setText(timerString);
 
         BKGameFragment fragment = this.fragment;
-        Drawable currentProgressDrawable = ((ScaleDrawable) ((LayerDrawable) timerBar.getProgressDrawable())
+        Drawable currentProgressDrawable = ((ScaleDrawable) ((LayerDrawable) moveTimer.getProgressDrawable())
                 .findDrawableByLayerId(android.R.id.progress)).getDrawable();
         float progress = timeLeftMillis / (float)totalTimeMillis;
 
         // The old level is read first so the sound and vibration fire only when the level crosses
         // into 2 or 3. This happens only for the current place and never when silent.
         int progressLevel = currentProgressDrawable.getLevel();
-        timerBar.setMax((int)totalTimeMillis);
-        timerBar.setProgress((int)timeLeftMillis);
+        moveTimer.setMax((int)totalTimeMillis);
+        moveTimer.setProgress((int)timeLeftMillis);
 
         // The bar level is 1 at 66% or more of the time left, 2 at 33% or more, and 3 below that.
         if(progress >= 0.66f) {
@@ -396,15 +401,15 @@ public final class GamePlaceView extends PlaceView {
                 progressLevel != currentProgressDrawable.getLevel() && currentProgressDrawable.getLevel() > 1) {
             // The holder stops the warning sound from overlapping itself. It is cleared when
             // playback fails, so a later crossing can try again.
-            if (fragment.moveSoundHolder == null) {
-                GameFragmentHolder holder = fragment.moveSoundHolder = new GameFragmentHolder(fragment);
-                if (!fragment.playAnimationSound(R.raw.snd_move_timer_running_out, false, holder, -1))
-                fragment.moveSoundHolder = null;
+            if (fragment.moveSound == null) {
+                GameFragmentHolder holder = fragment.moveSound = new GameFragmentHolder(fragment);
+                if (!fragment.playAnimationSound(R$raw.snd_move_timer_running_out, false, holder, -1))
+                fragment.moveSound = null;
             }
 
             // Vibration is on when the setting has never been stored.
-            if(fragment.getSettings().preferences.getBoolean("key_settings_vibrate_on_move", true)) {
-                AppUtils.vibrate(timerBar.getContext());
+            if(fragment.getApp().preferences.getBoolean("key_settings_vibrate_on_move", true)) {
+                UiUtils.vibrate(moveTimer.getContext());
             }
         }
     }
@@ -413,16 +418,16 @@ public final class GamePlaceView extends PlaceView {
         // The timer, the bar and the points show only for a seated player who is in the game and
         // not finished.
         final boolean showTimer = (hasPlayer && inGame && !finished);
-        ViewUtils.setVisible(timerView, showTimer);
-        ViewUtils.setVisible(timerBar, showTimer);
-        ViewUtils.setVisible(pointsView, showTimer);
+        ViewUtils.setVisible(partyTimer, showTimer);
+        ViewUtils.setVisible(moveTimer, showTimer);
+        ViewUtils.setVisible(curPointsLabel, showTimer);
     }
 
     public final void updateStatusText() {
         // Only the ready state produces a status text; otherwise the status view is cleared and
         // hidden.
         int text = 0;
-        if(isReady) { text = R.string.place_status_ready; }
+        if(isReady) { text = R$string.place_status_ready; }
 
         if(text == 0) {
             statusView.setText(null);
@@ -445,8 +450,8 @@ public final class GamePlaceView extends PlaceView {
             long duration = bundle.getLong("timerDuration");
             long millisUntilFinished = bundle.getLong("timerMillisUntilFinished");
             if (isStarted) {
-                placeTimer.start(
-                        timerType.code,
+                seatManager.startTimer(
+                        timerType.value,
                         (int) (duration - millisUntilFinished),
                         (int) duration);
             } else if (timerType.equals(TimerType.PARTY)) {

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.valvoro.client.android.app.burkozel.R;
+import com.valvoro.client.android.app.burkozel.R$dimen;
+import com.valvoro.client.android.app.burkozel.R$drawable;
+import com.valvoro.client.android.app.burkozel.R$integer;
 import com.renlano.client.android.app.activities.BKGameFragment;
 import com.renlano.client.android.app.activities.CardView;
 import com.renlano.client.android.app.activities.CardsLayout;
@@ -57,7 +59,7 @@ public final class HandCardsController
      * cards.
      */
     @Override
-    public final void onScaleChanged(float scale) {
+    public final void setScale(float scale) {
         // update hand card adapter scale
         if (handAdapter.scale != scale) {
             // Layout and redraw run only when the scale actually changed, so repeated calls with
@@ -85,7 +87,7 @@ public final class HandCardsController
      */
     public final void reset(boolean keepCardCallback) {
        if (!keepCardCallback)
-           handAdapter.setCardCallback(null);
+           handAdapter.attachHandOverlay(null);
        // The counter and the action view are touched only in interactive mode; for other hands
        // they stay as they are.
        if (interactive) {
@@ -135,29 +137,29 @@ public final class HandCardsController
 
         // update appropriate hand card back
         handAdapter.cardBackResId = interactive ?
-                R.drawable.card_back : R.drawable.card_back_small;
+                R$drawable.card_back : R$drawable.card_back_small;
 
         // update hand card adapter card size
         Context context = handAdapter.context;
         // Reads handAdapter.human, which was just set to interactive above, so the sizes always
         // match the new mode.
         int cellWidthResId = handAdapter.human ?
-                R.dimen.human_hand_card_width_in_cells :  R.dimen.hand_card_width_in_cells;
+                R$dimen.human_hand_card_width_in_cells :  R$dimen.hand_card_width_in_cells;
         TypedValue widthValue = new TypedValue();
         context.getResources().getValue(cellWidthResId, widthValue, true);
         float cellWidthFactor = widthValue.getFloat();
         int cellHeightResId = handAdapter.human ?
-                R.dimen.human_hand_card_height_in_cells :
-                    R.dimen.hand_card_height_in_cells;
+                R$dimen.human_hand_card_height_in_cells :
+                    R$dimen.hand_card_height_in_cells;
         TypedValue heightValue = new TypedValue();
         context.getResources().getValue(cellHeightResId, heightValue, true);
         float cellHeightFactor = heightValue.getFloat();
         int topMargin = handAdapter.human ?
                 context.getResources().getInteger(
-                        R.integer.human_hand_card_top_margin_in_cells): 0;
+                        R$integer.human_hand_card_top_margin_in_cells): 0;
         int groupsMargin = handAdapter.human ?
                 context.getResources().getInteger(
-                        R.integer.human_hand_card_groups_margin_in_cells): 0;
+                        R$integer.human_hand_card_groups_margin_in_cells): 0;
         // Relayout and notify run only when one of the four values differs, so re-attaching in the
         // same mode causes no extra redraw.
         if (handAdapter.cardWidth != cellWidthFactor ||
@@ -185,21 +187,21 @@ public final class HandCardsController
     }
 
     /**
-     * Add a card to the top of card hand.
+     * Takes a played card out of the hand.
      */
-    public final boolean addCardToHand(Card card) {
-        RecyclerAdapterBase adapter = handAdapter;
-        int oldCardCount = adapter.cards.size();
+    public final boolean removeCardFromHand(Card card) {
+        CardAdapter adapter = handAdapter;
+        int oldCardCount = adapter.items.size();
 
-        adapter.insertCard(new IBKCard(card));
+        adapter.removeCard(new IBKCard(card));
 
-        // If inserting did not grow a non-empty hand, an empty card is inserted instead of a
-        // non-empty one. For a card that reports isEmpty the recursion stops there. Returns
-        // whether the hand size changed.
-        boolean changed = oldCardCount != adapter.cards.size();
-        if (!changed && adapter.cards.size() > 0) {
-            if (!card.isEmpty()) {
-                changed = addCardToHand(IBKCard.EMPTY_CARD);
+        // If the card was not in a non-empty hand (a hidden hand), a placeholder card is removed
+        // instead. For a placeholder the recursion stops there. Returns whether the hand size
+        // changed.
+        boolean changed = oldCardCount != adapter.items.size();
+        if (!changed && adapter.items.size() > 0) {
+            if (!card.isHidden()) {
+                changed = removeCardFromHand(IBKCard.EMPTY_CARD);
             }
         }
         return changed;
@@ -210,7 +212,7 @@ public final class HandCardsController
      */
     public final void setCards(List<IBKCard> cards) {
         // All cards are removed first, so a null list leaves the hand empty.
-        RecyclerAdapterBase adapter = handAdapter;
+        CardAdapter adapter = handAdapter;
         adapter.clearCards();
         if (cards != null) {
             for (IBKCard card : cards) {
@@ -233,7 +235,7 @@ public final class HandCardsController
             // A click submits the selection if it is on the action view, if the move has exactly
             // one entry in pieces, or if its fromSeat equals the hand size. All other clicks
             // toggle a card.
-            if ((v == actionView) || (adapter.move.pieces != null && adapter.move.pieces.size() == 1) || adapter.move.fromSeat == adapter.cards.size()) {
+            if ((v == actionView) || (adapter.move.pieces != null && adapter.move.pieces.size() == 1) || adapter.move.fromSeat == adapter.items.size()) {
                 // nothing selected, nothing to put
                 ArrayList<IBKCard> selectedCards = adapter.selectedCards;
                 if (selectedCards.isEmpty())
@@ -245,10 +247,10 @@ public final class HandCardsController
 
                 if (pendingMove != null) {
                     // put selected cards to table
-                    GameAction action = new GameAction();
+                    GameMoveMessage action = new GameMoveMessage();
 
                     // fill cards from selected ones
-                    PutCardsMessage putCards = new PutCardsMessage();
+                    PlaceCardsMessage putCards = new PlaceCardsMessage();
                     // Each selected card becomes one message, in selection order, with both rank
                     // and suit marked as set.
                     for (IBKCard card : selectedCards) {
@@ -266,31 +268,31 @@ public final class HandCardsController
                     }
 
                     // assign appropriate place id
-                    PlaceViewOwner placeView = fragment.getCurrentPlace();
+                    PlaceView placeView = fragment.getCurrentPlace();
                     // Without a current place, no place id is set on the message.
                     if (placeView != null) {
-                        putCards.hasPlaceId = true;
-                        putCards.placeId = placeView.placeId;
+                        putCards.hasPlaceNumber = true;
+                        putCards.placeNumber = placeView.placeNumber;
                     }
 
                     // update action
                     action.hasType = true;
-                    action.type = ActionType.PUT_CARDS;
-                    if (action.putCards.isEmpty()) {
-                        action.putCards = new ArrayList<>();
+                    action.type = MoveType.PUT_CARDS;
+                    if (action.entries.isEmpty()) {
+                        action.entries = new ArrayList<>();
                     }
-                    action.putCards.add(putCards);
+                    action.entries.add(putCards);
 
                     fragment.releaseMoveSound();
                     byte[] data = action.toByteArray();
-                    GameConnection connection = fragment.gameConnection;
+                    IGameService connection = fragment.tableSession;
                     // Without a connection nothing is sent, yet the state below is still reset.
                     if (connection != null) {
                         fragment.runTask(new SendActionTask(fragment, true, data, connection, 0));
                     }
 
                     // reset to waiting state
-                    fragment.actionButtonsHelper.setState(1);
+                    fragment.actionButtonsHelper.resetState(1);
                     // Keeps the card callback while clearing the pending move and the selection.
                     reset(true);
                 }
@@ -306,7 +308,7 @@ public final class HandCardsController
                 // The contains and remove calls below rely on IBKCard equality, since the clicked
                 // card is wrapped in a new IBKCard.
                 ArrayList<IBKCard> selectedCards = adapter.selectedCards;
-                if ((adapter.move.pieces != null && adapter.move.pieces.size() == 1) || adapter.move.fromSeat == adapter.cards.size())
+                if ((adapter.move.pieces != null && adapter.move.pieces.size() == 1) || adapter.move.fromSeat == adapter.items.size())
                     return;
 
                 // With isCheck, clicking an unselected card replaces the selection with every hand
@@ -314,9 +316,9 @@ public final class HandCardsController
                 if (adapter.move.isCheck) {
                     if (!selectedCards.contains(card)) {
                         selectedCards.clear();
-                        for (int i = 0; i < adapter.cards.size(); i++) {
-                            if (((IBKCard) adapter.cards.get(i)).card.suit == card.card.suit) {
-                                selectedCards.add((IBKCard) adapter.cards.get(i));
+                        for (int i = 0; i < adapter.items.size(); i++) {
+                            if (((IBKCard) adapter.items.get(i)).card.suit == card.card.suit) {
+                                selectedCards.add((IBKCard) adapter.items.get(i));
                             }
                         }
                     } else {

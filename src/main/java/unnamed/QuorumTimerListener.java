@@ -2,7 +2,10 @@ package unnamed;
 
 import android.view.ViewGroup;
 
-import com.valvoro.client.android.app.burkozel.R;
+import com.valvoro.client.android.app.burkozel.R$id;
+import com.valvoro.client.android.app.burkozel.R$layout;
+import com.valvoro.client.android.app.burkozel.R$raw;
+import com.valvoro.client.android.app.burkozel.R$string;
 import com.renlano.client.android.app.activities.BKGameFragment;
 import com.renlano.client.android.views.TimerView;
 
@@ -31,11 +34,11 @@ public final class QuorumTimerListener implements TimerEventCallback {
 				if (fragment.currentPlace != -1) {
 					fragment.actionButtonsHelper.resetState(4);
 				}
-				fragment.hideDialog(ClientTableConfig.QUORUM_READY);
+				fragment.hideDialog(QuorumState.QUORUM_READY);
 				for (int i = 0; i < fragment.places.size(); i++) {
 					GamePlaceView pl = (GamePlaceView) fragment.places.valueAt(i);
-					if (pl.quorumPending) {
-						pl.quorumPending = false;
+					if (pl.isReady) {
+						pl.isReady = false;
 						pl.updateStatusText();
 					}
 				}
@@ -52,18 +55,18 @@ public final class QuorumTimerListener implements TimerEventCallback {
 			// when less than 15 seconds remain for the move, start playing
 			// the ticking sound effect
 			BKGameFragment fragment = this.fragment;
-			PlaceViewOwner place = fragment.getCurrentPlace();
+			PlaceView place = fragment.getCurrentPlace();
 			if (place != null && !place.timerStopped) {
 				if (remainingTime <= 15000) {
 					// A null holder means the sound has not started yet, so only the first tick at
 					// or under 15000 ms starts it. Ticks at 14000 and 13000 reuse the holder. The
 					// holder is cleared when playAnimationSound returns false, so the next tick
 					// tries again.
-					if (fragment.moveSoundHolder == null) {
-						fragment.moveSoundHolder = new GameFragmentHolder(fragment);
-						if (!fragment.playAnimationSound(R.raw.snd_move_timer_running_out, false, fragment.moveSoundHolder,
+					if (fragment.moveSound == null) {
+						fragment.moveSound = new GameFragmentHolder(fragment);
+						if (!fragment.playAnimationSound(R$raw.snd_move_timer_running_out, false, fragment.moveSound,
 							-1)) {
-							fragment.moveSoundHolder = null;
+							fragment.moveSound = null;
 						}
 					}
 				}
@@ -81,7 +84,7 @@ public final class QuorumTimerListener implements TimerEventCallback {
 				BKButtonPanel buttonPanel = fragment.actionButtonsHelper;
 				buttonPanel.showButtons(4, buttonPanel.pendingButtons);
 				BKGameFragment gameFragment = buttonPanel.gameFragment;
-				String toastMsg = gameFragment.getString(R.string.table_toast_msg_quorum_ready);
+				String toastMsg = gameFragment.getString(R$string.table_toast_msg_quorum_ready);
 				GamePlaceView place = gameFragment.getCurrentPlace();
 				if (place != null) {
 					place.showMessage(toastMsg);
@@ -89,12 +92,12 @@ public final class QuorumTimerListener implements TimerEventCallback {
 			}
 			// The waiting dialog is swapped for the quorum dialog, which carries a timer view
 			// preset to remainingTime.
-			fragment.hideDialog(ClientTableConfig.WAITING_PLAYERS);
-			ViewGroup dialogPanel = (ViewGroup) fragment.getTableDialogView().findViewById(R.id.customPanel);
-			TimerView timerView = (TimerView) ViewUtils.inflate(fragment.getActivity(), dialogPanel, R.layout.timer_panel);
+			fragment.hideDialog(QuorumState.WAITING_PLAYERS);
+			ViewGroup dialogPanel = (ViewGroup) fragment.getTableDialogView().findViewById(R$id.customPanel);
+			TimerView timerView = (TimerView) ViewUtils.inflate(fragment.getActivity(), dialogPanel, R$layout.timer_panel);
 			timerView.setRemainingTime(remainingTime, true);
-			String dialogMsg = fragment.getString(R.string.table_dialog_msg_quorum_ready);
-			fragment.showDialog(ClientTableConfig.QUORUM_READY, dialogMsg, timerView);
+			String dialogMsg = fragment.getString(R$string.table_dialog_msg_quorum_ready);
+			fragment.showOkCancelDialog(QuorumState.QUORUM_READY, dialogMsg, timerView);
 		}
 	}
 

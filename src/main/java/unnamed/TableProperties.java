@@ -76,4 +76,16 @@ public final class TableProperties {
     public static Object readTypedObject(Parcel parcel, Parcelable.Creator creator) {
         return parcel.readInt() != 0 ? creator.createFromParcel(parcel) : null;
     }
+
+    /** The smallest buy-in of a table: its stake, from the buy-in properties. */
+    public static Long getMinBuyIn(List buyinProperties) {
+        return getLong("stake", buyinProperties);
+    }
+
+    /** The value of the parameter of that name and type, or null. */
+    public static com.renlano.messages.game.parameter.ParameterValueMessage findParameter(
+            com.renlano.messages.game.parameter.ParameterMessagesContainer.ParamType type, String name, List parameters) {
+        ParameterMessage parameter = find(name, parameters);
+        return parameter != null && parameter.type == type ? parameter.value : null;
+    }
 }

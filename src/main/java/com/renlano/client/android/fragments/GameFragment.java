@@ -43,7 +43,14 @@ import com.renlano.client.android.app.activities.BKGameFragment;
 import com.renlano.client.android.app.activities.BaseActivity;
 import com.renlano.client.android.app.activities.CardsLayout;
 import com.renlano.client.android.app.activities.GameplayActivity;
-import com.renlano.client.android.app.base.R;
+import com.valvoro.client.android.app.burkozel.R$animator;
+import com.valvoro.client.android.app.burkozel.R$bool;
+import com.renlano.client.android.app.base.R$dimen;
+import com.renlano.client.android.app.base.R$id;
+import com.renlano.client.android.app.base.R$integer;
+import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R$menu;
+import com.renlano.client.android.app.base.R$string;
 import com.renlano.client.android.services.gameservice.ITableInfo;
 import com.renlano.client.android.services.messaging.IRosterEntry;
 import com.renlano.client.android.utils.CellLayout;
@@ -77,7 +84,7 @@ import unnamed.TableProperties;
 import unnamed.AnimationEndListener;
 import unnamed.GiftAnimationController;
 import unnamed.BuddyService;
-import unnamed.PlaceViewOwner;
+import unnamed.PlaceView;
 import unnamed.HolderTask;
 import unnamed.PositionEvaluator;
 import unnamed.InflateListener;
@@ -100,7 +107,7 @@ import unnamed.TextWatcherAdapter;
 import unnamed.ViewUtils;
 import unnamed.ViewLayout;
 import unnamed.GameFragmentHolder;
-import unnamed.ItemInfo;
+import unnamed.ProtoHolder;
 import unnamed.SendTask;
 import unnamed.AppServiceInterface;
 import unnamed.SmileCatalog;
@@ -173,7 +180,7 @@ implements
      * Must be set before onViewCreated. It sizes places and selects the row of placeSeats.
      */
     public int placeCount;
-    /** Maps place number (starting from 1) to its {@link PlaceViewOwner} instance*/
+    /** Maps place number (starting from 1) to its {@link PlaceView} instance*/
     public SparseArray places;
     // Place numbers start from 1
     public int currentPlace = -1;
@@ -231,10 +238,10 @@ implements
         chatHandler = new ChatActionListener(this, 2);
 
         Activity activity = getActivity();
-        chatAdapter = new ChatAdapter(activity, R.layout.game_chat_message);
+        chatAdapter = new ChatAdapter(activity, R$layout.game_chat_message);
         chatAdapter.actionListener = chatHandler;
         chatAdapter.disableAntialiasing =
-            activity.getResources().getBoolean(R.bool.disable_antialiasing_in_gameplay);
+            activity.getResources().getBoolean(R$bool.disable_antialiasing_in_gameplay);
         ChatFilter filter = new ChatFilter(chatAdapter);
         filter.showPlayersMessages = true;
         chatAdapter.filter = filter;
@@ -242,7 +249,7 @@ implements
             null, new BuddiesRefresher(this), chatAdapter);
         chatAdapter.updateCallback = new DeferredAction(this, 27);
 
-        BaseApplication app = getBaseApp();
+        BaseApplication app = getApp();
         // The filter starts from the stored setting. Later changes arrive through
         // onSharedPreferenceChanged, which onDestroy unregisters.
         boolean showPlayersMessages =
@@ -258,7 +265,7 @@ implements
     {
         // Unregistered before super.onDestroy so no preference change reaches a destroyed
         // fragment.
-        getBaseApp().preferences.unregisterOnSharedPreferenceChangeListener(this);
+        getApp().preferences.unregisterOnSharedPreferenceChangeListener(this);
 
         super.onDestroy();
 
@@ -279,13 +286,13 @@ implements
 
     @Override
     public void onViewCreated(View rootView, Bundle savedInstanceState) {
-        View btnLocalMenu = rootView.findViewById(R.id.btnLocalMenu);
+        View btnLocalMenu = rootView.findViewById(R$id.btnLocalMenu);
         if (btnLocalMenu != null)
             btnLocalMenu.setOnClickListener(this);
 
-        toastView = (TextView)rootView.findViewById(R.id.table_toast);
-        tableDialog = rootView.findViewById(R.id.table_dialog);
-        tableDialogPane = rootView.findViewById(R.id.table_dialog_pane);
+        toastView = (TextView)rootView.findViewById(R$id.table_toast);
+        tableDialog = rootView.findViewById(R$id.table_dialog);
+        tableDialogPane = rootView.findViewById(R$id.table_dialog_pane);
 
         super.onViewCreated(rootView, savedInstanceState);
 
@@ -293,45 +300,45 @@ implements
         for (int i = 0; i < placeCount; i++) {
             // Subclasses must return a GamePlaceView here. The default returns null, and the cast
             // and field accesses below require an instance.
-            PlaceViewOwner place = createPlace(i + 1); // call child's code to create place
+            PlaceView place = createPlace(i + 1); // call child's code to create place
             GamePlaceView placeView = (GamePlaceView)place;
             placeView.tableGroup = (CellLayout)placeView.fragment.getView()
-                .findViewById(com.valvoro.client.android.app.burkozel.R.id.table_group);
+                .findViewById(com.valvoro.client.android.app.burkozel.R$id.table_group);
             Context context = placeView.tableGroup.getContext();
             placeView.placeContainer = (CellLayout)ViewUtils.inflate(context, placeView.tableGroup,
-                com.valvoro.client.android.app.burkozel.R.layout.place_view);
+                com.valvoro.client.android.app.burkozel.R$layout.place_view);
             CellLayout tableGroup = placeView.tableGroup;
             // New place containers go just before placesAnchor, so places keep seat order ahead of
             // it. For children [A, anchor, B], place 1 lands at index 1 and place 2 at index 2,
             // giving [A, p1, p2, anchor, B]. If the anchor is missing, indexOfChild returns -1 and
             // addView appends at the end.
             int anchorIndex = tableGroup.indexOfChild(
-                tableGroup.findViewById(com.valvoro.client.android.app.burkozel.R.id.placesAnchor));
+                tableGroup.findViewById(com.valvoro.client.android.app.burkozel.R$id.placesAnchor));
             placeView.tableGroup.addView(placeView.placeContainer, anchorIndex);
             CellLayout container = placeView.placeContainer;
-            placeView.nickView = (TextView)container.findViewById(com.valvoro.client.android.app.burkozel.R.id.nick);
-            placeView.avatarView = (AvatarView)container.findViewById(com.valvoro.client.android.app.burkozel.R.id.avatar);
-            placeView.placeBackground = container.findViewById(com.valvoro.client.android.app.burkozel.R.id.placeBackground);
-            placeView.emptyPlaceLabel = (TextView)container.findViewById(com.valvoro.client.android.app.burkozel.R.id.emptyPlaceLabel);
-            View prizeButton = placeView.placeContainer.findViewById(com.valvoro.client.android.app.burkozel.R.id.prizeButton);
+            placeView.nickView = (TextView)container.findViewById(com.valvoro.client.android.app.burkozel.R$id.nick);
+            placeView.avatarView = (AvatarView)container.findViewById(com.valvoro.client.android.app.burkozel.R$id.avatar);
+            placeView.placeBackground = container.findViewById(com.valvoro.client.android.app.burkozel.R$id.placeBackground);
+            placeView.emptyPlaceLabel = (TextView)container.findViewById(com.valvoro.client.android.app.burkozel.R$id.emptyPlaceLabel);
+            View prizeButton = placeView.placeContainer.findViewById(com.valvoro.client.android.app.burkozel.R$id.prizeButton);
             // Optional views are hidden until used. Each field is null when the layout lacks that
             // view.
             if (prizeButton != null) {
                 prizeButton.setVisibility(View.INVISIBLE);
             }
             placeView.prizeButton = (ImageView)prizeButton;
-            View moveTimer = placeView.placeContainer.findViewById(com.valvoro.client.android.app.burkozel.R.id.moveTimer);
+            View moveTimer = placeView.placeContainer.findViewById(com.valvoro.client.android.app.burkozel.R$id.moveTimer);
             if (moveTimer != null) {
                 moveTimer.setVisibility(View.INVISIBLE);
             }
             placeView.moveTimer = (ProgressBar)moveTimer;
-            View partyTimer = placeView.placeContainer.findViewById(com.valvoro.client.android.app.burkozel.R.id.partyTimer);
+            View partyTimer = placeView.placeContainer.findViewById(com.valvoro.client.android.app.burkozel.R$id.partyTimer);
             if (partyTimer != null) {
                 partyTimer.setVisibility(View.INVISIBLE);
             }
             placeView.partyTimer = (TextView)partyTimer;
-            placeView.curPointsLabel = (TextView)container.findViewById(com.valvoro.client.android.app.burkozel.R.id.curPointsLabel);
-            placeView.scoresSwitcher = (TextSwitcher)container.findViewById(com.valvoro.client.android.app.burkozel.R.id.scores);
+            placeView.curPointsLabel = (TextView)container.findViewById(com.valvoro.client.android.app.burkozel.R$id.curPointsLabel);
+            placeView.scoresSwitcher = (TextSwitcher)container.findViewById(com.valvoro.client.android.app.burkozel.R$id.scores);
             placeView.scoresSwitcher.setFactory(new ServiceHolder(14, placeView, container));
             AnimatorSet inAnimation = new AnimatorSet();
             // The 1, 0 and -1 values pass through PositionEvaluator, so the actual translation is
@@ -349,38 +356,38 @@ implements
             outAnimation.playTogether(outTranslation, ObjectAnimator.ofFloat(null, "alpha", new float[]{1.0F, 0.0F}));
             outAnimation.setDuration(300L);
             placeView.scoresSwitcher.setOutAnimation(outAnimation);
-            placeView.statusView = (TextView)container.findViewById(com.valvoro.client.android.app.burkozel.R.id.status);
-            placeView.scoresSeparator = container.findViewById(com.valvoro.client.android.app.burkozel.R.id.scoresSeparator);
-            placeView.takeCardsView = container.findViewById(com.valvoro.client.android.app.burkozel.R.id.takeCardsView);
-            placeView.redealingHand = (LinearLayout)container.findViewById(com.valvoro.client.android.app.burkozel.R.id.redealingHand);
-            placeView.redealingCombination = (TextView)container.findViewById(com.valvoro.client.android.app.burkozel.R.id.redealingCombination);
-            placeView.handView = (CardsLayout)container.findViewById(com.valvoro.client.android.app.burkozel.R.id.hand);
+            placeView.statusView = (TextView)container.findViewById(com.valvoro.client.android.app.burkozel.R$id.status);
+            placeView.scoresSeparator = container.findViewById(com.valvoro.client.android.app.burkozel.R$id.scoresSeparator);
+            placeView.takeCardsView = container.findViewById(com.valvoro.client.android.app.burkozel.R$id.takeCardsView);
+            placeView.redealingHand = (LinearLayout)container.findViewById(com.valvoro.client.android.app.burkozel.R$id.redealingHand);
+            placeView.redealingCombination = (TextView)container.findViewById(com.valvoro.client.android.app.burkozel.R$id.redealingCombination);
+            placeView.handView = (CardsLayout)container.findViewById(com.valvoro.client.android.app.burkozel.R$id.hand);
 
             BKGameFragment gameFragment = placeView.fragment;
             HandCardsController handController = new HandCardsController();
             handController.fragment = gameFragment;
             // The controller is registered once. The scale is applied only when cardScale is
             // non-zero, and 0 means no scale yet.
-            if (!gameFragment.handControllers.contains(handController)) {
-                gameFragment.handControllers.add(handController);
-                float cardScale = gameFragment.cardScale;
+            if (!gameFragment.tableStates.contains(handController)) {
+                gameFragment.tableStates.add(handController);
+                float cardScale = gameFragment.tableScale;
                 if (cardScale != 0.0F) {
                     handController.setScale(cardScale);
                 }
             }
-            handController.actionField = gameFragment.getView()
-                .findViewById(com.valvoro.client.android.app.burkozel.R.id.tableActionField);
+            handController.actionView = gameFragment.getView()
+                .findViewById(com.valvoro.client.android.app.burkozel.R$id.tableActionField);
             Activity activity = gameFragment.getActivity();
-            CardAdapter cardAdapter = new CardAdapter(activity, com.valvoro.client.android.app.burkozel.R.layout.card);
+            CardAdapter cardAdapter = new CardAdapter(activity, com.valvoro.client.android.app.burkozel.R$layout.card);
             cardAdapter.selectionEnabled = false;
             cardAdapter.controller = handController;
             cardAdapter.items = new ArrayList<>();
-            handController.adapter = cardAdapter;
-            handController.actionHandler = new ActionHandler(handController, 1);
-            handController.glowView = gameFragment.getView()
-                .findViewById(com.valvoro.client.android.app.burkozel.R.id.humanPlaceGlow);
+            handController.handAdapter = cardAdapter;
+            handController.handOverlay = new ActionHandler(handController, 1);
+            handController.counterView = gameFragment.getView()
+                .findViewById(com.valvoro.client.android.app.burkozel.R$id.humanPlaceGlow);
             placeView.handController = handController;
-            handController.attach(placeView.handView, false);
+            handController.attachCards(placeView.handView, false);
 
             // Only direct children are indexed by id. Children without an id all share View.NO_ID,
             // so the last such child wins.
@@ -390,7 +397,7 @@ implements
                 placeView.childViews.put(child.getId(), child);
             }
             // Every place starts not moving, with a blank status and marked empty.
-            placeView.setMoveActive(false);
+            placeView.setHighlighted(false);
             placeView.setStatusText("");
             placeView.setEmpty(true);
 
@@ -410,18 +417,18 @@ implements
             // The seat layout key is placeSeats[placeCount][i], so placeSeats needs a row for this
             // placeCount with at least placeCount entries. placeConfigs must hold every key used.
             // inflatePlace gets the zero-based index, while places is keyed from 1.
-            place.inflatePlace(i, (PlaceLayout)placeConfigs.get(placeSeats[placeCount][i]));
+            place.applyLayout(i, (PlaceLayout)placeConfigs.get(placeSeats[placeCount][i]));
             // append expects ascending keys, which i + 1 supplies.
             places.append(i + 1, place);
         }
 
         fullScreenChatStub =
-            (ViewStub)rootView.findViewById(R.id.fullScreenChatFrameStub);
+            (ViewStub)rootView.findViewById(R$id.fullScreenChatFrameStub);
         if (fullScreenChatStub != null) {
             fullScreenChatStub.setOnInflateListener(
                 new InflateListener(this));
         }
-        chatList = (ListView)rootView.findViewById(R.id.chat);
+        chatList = (ListView)rootView.findViewById(R$id.chat);
 
         TouchHandler scrollListener = new TouchHandler();
         scrollListener.tracking = false;
@@ -433,17 +440,17 @@ implements
         chatList.setOnKeyListener(new KeyListener(chatHandler));
 
         // restores visibility of chatList when the full screen chat is hidden
-        chatList.setTag(R.id.tag_visible, Boolean.TRUE);
+        chatList.setTag(R$id.tag_visible, Boolean.TRUE);
         // Posted so the scroll runs after the list has been laid out.
         chatList.post(new ScrollToEndTask(this, 1));
 
-        View btnMakeScreenshot = rootView.findViewById(R.id.btnMakeScreenshot);
+        View btnMakeScreenshot = rootView.findViewById(R$id.btnMakeScreenshot);
         if (btnMakeScreenshot != null) {
             btnMakeScreenshot.setOnClickListener(this);
         }
 
         ViewGroup viewGroup =
-            (ViewGroup)rootView.findViewById(R.id.table_group);
+            (ViewGroup)rootView.findViewById(R$id.table_group);
         GiftAnimationController controller = new GiftAnimationController();
         controller.places = new SparseArray<>();
         controller.fragment = this;
@@ -451,23 +458,23 @@ implements
         DeferredAction launchAction = new DeferredAction(controller, 28);
         controller.launcher = new AnimationLauncher(launchAction, viewGroup, 1);
         controller.giftSize =
-            getResources().getDimensionPixelOffset(R.dimen.gift_size);
+            getResources().getDimensionPixelOffset(R$dimen.gift_size);
         controller.duration =
-            getResources().getInteger(R.integer.anim_gift_duration);
+            getResources().getInteger(R$integer.anim_gift_duration);
         giftAnimator = controller;
         controller.activity = (BaseActivity)getActivity();
 
         // disable antialiasing on all TextView widgets
-        if (getResources().getBoolean(R.bool.disable_antialiasing_in_gameplay)) {
+        if (getResources().getBoolean(R$bool.disable_antialiasing_in_gameplay)) {
             List textViews =
                 ViewUtils.findViewsOfType(rootView, TextView.class);
             for (Object view: textViews)
                 ((TextView)view).getPaint().setAntiAlias(false);
         }
 
-        TextView tableIdView = (TextView)rootView.findViewById(R.id.tableId);
+        TextView tableIdView = (TextView)rootView.findViewById(R$id.tableId);
         if (tableIdView != null) {
-            tableIdView.setText(getString(R.string.game_table_id, tableId));
+            tableIdView.setText(getString(R$string.game_table_id, tableId));
         }
     }
 
@@ -475,28 +482,28 @@ implements
      * Returns the place for a number starting at 1. The default returns null, and subclasses
      * override it.
      */
-    public PlaceViewOwner createPlace(int placeNumber) {
+    public PlaceView createPlace(int placeNumber) {
         return null;
     }
 
     @Override
     public final void onServiceConnected(final AppServiceInterface service)
     {
-        this.service = service;
+        this.appService = service;
 
         // Any RemoteException aborts the remaining steps without notice. For example, a failure in
         // getTableChannel leaves chat unattached and skips notifyTournamentTable.
         try {
             tableSession = service.getGameService();
 
-            tableSession.addTableListener(tableId, tableListener);
+            tableSession.addGameActionsListener(tableId, tableListener);
 
             gameService = service.getBuddyService();
 
-            List<PlaceViewOwner> places =
-                new ArrayList<PlaceViewOwner>(this.places.size());
+            List<PlaceView> places =
+                new ArrayList<PlaceView>(this.places.size());
             for (int i = 0; i < this.places.size(); i++) {
-                PlaceViewOwner place = (PlaceViewOwner)this.places.valueAt(i);
+                PlaceView place = (PlaceView)this.places.valueAt(i);
                 GamePlaceView view = (GamePlaceView)place;
                 // A failure for one place only leaves that avatar without an image service; the
                 // loop goes on with the rest.
@@ -547,9 +554,8 @@ implements
         // Pending gift animations are finished on the UI thread before the controller drops its
         // service and places.
         try {
-            tableSession.removeTableListener(tableId, tableListener);
+            tableSession.removeGameActionsListener(tableId, tableListener);
             tableSession = null;
-            tableListener = null;
             chatController.setBuddyService(null);
 
             GiftAnimationController controller = giftAnimator;
@@ -557,7 +563,7 @@ implements
             for (int i = 0; i < giftPlaces.size(); i++) {
                 GiftPlace gift = ((PlaceState)giftPlaces.valueAt(i)).gift;
                 if (gift != null) {
-                    gift.controller.activity.runOnUi(new PlaceTask(gift, 1));
+                    gift.controller.activity.runOnUiThread(new PlaceTask(gift, 1));
                 }
             }
             controller.service = null;
@@ -573,13 +579,13 @@ implements
         }
 
         // Cleared even when a remote call above failed.
-        this.service = null;
+        this.appService = null;
     }
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater)
     {
-        inflater.inflate(R.menu.chat_message_edit_menu, menu);
+        inflater.inflate(R$menu.chat_message_edit_menu, menu);
 
     }
 
@@ -587,7 +593,7 @@ implements
     public final boolean onOptionsItemSelected(MenuItem item)
     {
         // The smile picker opens only while the chat panel is visible.
-        if (item.getItemId() == R.id.pickSmile &&
+        if (item.getItemId() == R$id.pickSmile &&
             chatPanel.getVisibility() == View.VISIBLE)
         {
             DialogFragment dialog = new PickSmileDialog(smileInput);
@@ -608,7 +614,7 @@ implements
         if ("key_settings_show_players_messages".equals(key)) {
             ChatFilter filter = (ChatFilter)chatAdapter.filter;
             boolean showPlayersMessages =
-                getBaseApp().preferences.getBoolean("key_settings_show_players_messages", true);
+                getApp().preferences.getBoolean("key_settings_show_players_messages", true);
             if (filter.showPlayersMessages != showPlayersMessages) {
                 filter.showPlayersMessages = showPlayersMessages;
             }
@@ -624,15 +630,15 @@ implements
             long userId = entry.getUserId();
             String nick = entry.nick;
             Activity ctx = getActivity();
-            getBaseApp().runTask(new InviteTask(this, userId, ctx, nick, 1));
+            getApp().runTask(new InviteTask(this, userId, ctx, nick, 1));
         }
     }
 
     public final void handleClick(int viewId)
     {
-        if (viewId == R.id.btnLeaveTable) {
+        if (viewId == R$id.btnLeaveTable) {
             confirmLeaveTable();
-        } else if (viewId == R.id.btnMakeScreenshot) {
+        } else if (viewId == R$id.btnMakeScreenshot) {
             // A second press is ignored while a capture is running.
             if (screenshotInProgress)
                 return;
@@ -651,7 +657,7 @@ implements
                 // is off at that time, the player stays null and creation is tried again on the
                 // next screenshot.
                 if (shutterPlayer == null) {
-                    BaseApplication app = getBaseApp();
+                    BaseApplication app = getApp();
                     Uri shutterUri = Uri.parse("file:///system/media/audio/ui/camera_click.ogg");
                     MediaPlayer player;
                     if (shutterUri != null && UiUtils.isSoundEnabled(app)) {
@@ -666,7 +672,7 @@ implements
                     }
                 }
                 else {
-                    BaseApplication app = getBaseApp();
+                    BaseApplication app = getApp();
                     MediaPlayer player = shutterPlayer;
                     if (player != null && UiUtils.isSoundEnabled(app)) {
                         UiUtils.startPlayback(player, false);
@@ -711,14 +717,14 @@ implements
                 // Without a bitmap, the callback is called with null and no flash is shown.
                 callback.onResult(null);
             }
-        } else if (viewId == R.id.btnLocalMenu) {
+        } else if (viewId == R$id.btnLocalMenu) {
             onLocalMenu();
-        } else if (viewId == R.id.inviteToTable) {
+        } else if (viewId == R$id.inviteToTable) {
             Intent intent =
                 ActionIntents.createIntent("ACTION_INVITE_TO_TABLE");
             intent.putExtra("tableId", tableId);
             startActivityForResult(intent, PICK_USER_REQUEST);
-        } else if (viewId == R.id.spectators) {
+        } else if (viewId == R$id.spectators) {
             FragmentManager fragmentManager = getFragmentManager();
             SpectatorsListDialogFragment dialog =
                 new SpectatorsListDialogFragment();
@@ -727,9 +733,9 @@ implements
             dialog.setArguments(args);
             dialog.show(fragmentManager,
                 "spectators_list_dialog");
-        } else if (viewId == R.id.settings) {
+        } else if (viewId == R$id.settings) {
             startActivity(ActionIntents.createIntent("ACTION_SHOW_SETTINGS"));
-        } else if (viewId == R.id.tournamentInfo) {
+        } else if (viewId == R$id.tournamentInfo) {
             // Tournament info opens only for a tournament table with a positive id.
             if (isTournament && tournamentId > 0) {
                 Intent intent = ActionIntents.createIntent("ACTION_TOURNAMENT_INFO");
@@ -756,10 +762,10 @@ implements
      */
     public final void confirmLeaveTable()
     {
-        PlaceViewOwner currentPlace = getCurrentPlace();
+        PlaceView currentPlace = getCurrentPlace();
         if (currentPlace != null) {
-            int promptTitleId = R.string.leave_table_prompt_title;
-            String promptMsg = getString(R.string.leave_table_prompt_msg);
+            int promptTitleId = R$string.leave_table_prompt_title;
+            String promptMsg = getString(R$string.leave_table_prompt_msg);
             UiUtils.showConfirmDialog(getActivity(),
                 promptTitleId,
                 promptMsg,
@@ -789,7 +795,7 @@ implements
     {
         if (animId > 0) {
             GameplayActivity activity = (GameplayActivity)getActivity();
-            BaseApplication app = getBaseApp();
+            BaseApplication app = getApp();
             if ((activity != null) && !activity.isFinishing() && (app != null) &&
                 app.preferences.getBoolean(
                     "settings_sound_enabled", true))
@@ -806,7 +812,7 @@ implements
         return false;
     }
 
-    /** Reads a "place" element with its nested "view" elements. */
+    /** Reads a "place" element (with its position key) and its nested "view" elements. */
     public final PlaceLayout parsePlace(XmlResourceParser parser)
         throws IOException, XmlPullParserException
     {
@@ -815,6 +821,7 @@ implements
         place.col = ParcelUtils.readIntAttribute(parser, "col");
         place.row = ParcelUtils.readIntAttribute(parser, "row");
         place.id = parser.getAttributeValue(null, "id");
+        place.position = ParcelUtils.readIntAttribute(parser, "position");
         place.views = new IntMap();
         Class idClass;
         try {
@@ -873,10 +880,10 @@ implements
     {
         Bundle userParams = new Bundle();
         userParams.putString("errText", err);
-        List tableProps = ((ItemInfo)tableInfo.info).table.properties;
+        List tableProps = ((ProtoHolder)tableInfo.proto).gameParams.buyinProperties;
 
         Long minDefaultBuyIn = TableProperties.getMinBuyIn(tableProps);
-        Integer maxBuyInProperty = TableProperties.getIntProperty("maxbuyin", tableProps);
+        Integer maxBuyInProperty = TableProperties.getInt("maxbuyin", tableProps);
         long maxDefaultBuyIn;
         if (maxBuyInProperty == null) {
             maxDefaultBuyIn = TableProperties.getMinBuyIn(tableProps);
@@ -889,7 +896,7 @@ implements
         long currentUserBuyInAdded =
             userParams.getLong("currentUserBuyInAdded", 0);
         if (currentUserBuyIn + currentUserBuyInAdded >= maxDefaultBuyIn) {
-            showToast(getString(R.string.table_toast_add_buyin_limit_reached));
+            showToast(getString(R$string.table_toast_add_buyin_limit_reached));
             return;
         }
         Intent intent = ActionIntents.createIntent("ACTION_ADD_BUYIN");
@@ -912,7 +919,7 @@ implements
         params.putLong("minBuyIn", currentMaxBuyInLimit);
         params.putLong("maxBuyIn", currentMaxBuyInValue);
         params.putString("gameMoneyType",
-            TableProperties.getStringProperty("gamemoney", tableProps));
+            TableProperties.getString("gamemoney", ((ProtoHolder)tableInfo.proto).gameParams.properties));
         intent.putExtras(params);
         startActivityForResult(intent, ADD_BUYIN_REQUEST);
     }
@@ -930,7 +937,7 @@ implements
                 // non-empty nick.
                 if ((userId > 0) && !TextHelper.isEmpty(nick)) {
                     Activity ctx = getActivity();
-                    getBaseApp().runTask(new InviteTask(this, userId, ctx, nick, 1));
+                    getApp().runTask(new InviteTask(this, userId, ctx, nick, 1));
                 }
             }
             break;
@@ -956,7 +963,7 @@ implements
         toastView.setVisibility(View.VISIBLE);
         Animator hideCounter =
             AnimatorInflater.loadAnimator(toastView.getContext(),
-                R.animator.fade_in);
+                R$animator.fade_in);
         hideCounter.setTarget(toastView);
         hideCounter.addListener(new AnimatorEndListener(1, this, message));
         hideCounter.start();
@@ -981,7 +988,7 @@ implements
         ToastMessage toast = new ToastMessage();
         toast.text = message;
         toast.duration =
-            getResources().getInteger(R.integer.table_toast_message_show_duration);
+            getResources().getInteger(R$integer.table_toast_message_show_duration);
         toastQueue.offer(toast);
         showNextToast();
     }
@@ -1003,18 +1010,18 @@ implements
     public void setupChatPanel(View view)
     {
         chatPanel = view;
-        fullScreenChatList = (ListView)view.findViewById(R.id.fullScreenChat);
-        messageEditor = (EditText)chatPanel.findViewById(R.id.messageEditor);
+        fullScreenChatList = (ListView)view.findViewById(R$id.fullScreenChat);
+        messageEditor = (EditText)chatPanel.findViewById(R$id.messageEditor);
         messageEditor.setOnEditorActionListener(new EditorActionListener(this, 1));
         messageEditor.addTextChangedListener(new TextWatcherAdapter(messageEditor));
-        View sendMessageButton = chatPanel.findViewById(R.id.sendMessage);
+        View sendMessageButton = chatPanel.findViewById(R$id.sendMessage);
         sendMessageButton.setOnClickListener(new ChatActionListener(this, 3));
         smileInput = new ServiceHolder(
             messageEditor, new SmileCatalog(getActivity(), 0), false, 24);
 
-        View pickSmileButton = chatPanel.findViewById(R.id.pickSmile);
+        View pickSmileButton = chatPanel.findViewById(R$id.pickSmile);
         pickSmileButton.setOnClickListener(new ChatActionListener(this, 0));
-        ViewUtils.setClickListener(chatPanel, R.id.closeChat,
+        ViewUtils.setClickListener(chatPanel, R$id.closeChat,
             new ChatActionListener(this, 1));
 
         setPlayersMessagesEnabled(chatController.chatActive);
@@ -1041,15 +1048,15 @@ implements
     {
         chatPanel.setVisibility(View.GONE);
         // The small list reappears only if its tag_visible tag is still TRUE.
-        if (Boolean.TRUE.equals(chatList.getTag(R.id.tag_visible)))
+        if (Boolean.TRUE.equals(chatList.getTag(R$id.tag_visible)))
             chatList.setVisibility(View.VISIBLE);
         chatController.setListView(chatList);
         ViewUtils.scrollToBottom(chatList);
     }
 
-    public PlaceViewOwner getPlace(int placeId)
+    public PlaceView getPlace(int placeId)
     {
-        return (PlaceViewOwner)places.get(placeId);
+        return (PlaceView)places.get(placeId);
     }
 
     /**
@@ -1059,7 +1066,7 @@ implements
     public final View getTableDialogView()
     {
         if (tableDialog == null) {
-            ViewStub dialogStub = (ViewStub)getView().findViewById(R.id.table_dialogViewStub);
+            ViewStub dialogStub = (ViewStub)getView().findViewById(R$id.table_dialogViewStub);
             tableDialog = dialogStub.inflate();
         }
 
@@ -1074,11 +1081,11 @@ implements
         TimerView timerView)
     {
         View dlgView = getTableDialogView();
-        TextView titleView = (TextView)dlgView.findViewById(R.id.title);
+        TextView titleView = (TextView)dlgView.findViewById(R$id.title);
         ViewUtils.setText(titleView, null);
-        TextView msgView = (TextView)dlgView.findViewById(R.id.message);
+        TextView msgView = (TextView)dlgView.findViewById(R$id.message);
         ViewUtils.setText(msgView, message);
-        ViewGroup customPanel = (ViewGroup)dlgView.findViewById(R.id.customPanel);
+        ViewGroup customPanel = (ViewGroup)dlgView.findViewById(R$id.customPanel);
         customPanel.removeAllViews();
         if (timerView != null) {
             customPanel.setVisibility(View.VISIBLE);
@@ -1112,7 +1119,7 @@ implements
         boolean keepText = !trySendMessage(messageEditor.getText().toString());
         if (!keepText)
             messageEditor.getText().clear();
-        UiUtils.hideKeyboard(messageEditor);
+        UiUtils.hideSoftKeyboard(messageEditor);
         if (chatPanel != null && chatPanel.getVisibility()==View.VISIBLE) {
             hideChatPanel();
         }
@@ -1141,7 +1148,7 @@ implements
             // Chat controls are enabled only when the chat is active and the players-messages
             // setting is on. Before setupChatPanel runs, this does nothing.
             enabled &=
-                getBaseApp()
+                getApp()
                     .preferences.getBoolean("key_settings_show_players_messages", true);
             View root = chatPanel;
             ArrayList<View> targets = new ArrayList<View>();
@@ -1179,7 +1186,7 @@ implements
         return false;
     }
 
-    public PlaceViewOwner getCurrentPlace()
+    public PlaceView getCurrentPlace()
     {
         // Returns null while currentPlace is -1.
         return getPlace(currentPlace);

@@ -17,7 +17,9 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.valvoro.client.android.app.burkozel.R;
+import com.valvoro.client.android.app.burkozel.R$drawable;
+import com.valvoro.client.android.app.burkozel.R$id;
+import com.valvoro.client.android.app.burkozel.R$layout;
 import com.renlano.client.android.fragments.GameFragment;
 import com.renlano.client.android.services.gameservice.ITableInfo;
 import com.renlano.client.android.services.gameservice.entities.Table;
@@ -75,7 +77,7 @@ public class BKActiveTablesActivity extends GameplaySingleTableActivity {
 
         showBanner = !app.isTablet();
 
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = (ViewPager) findViewById(R$id.pager);
         // A limit of 2 keeps all three pages attached whichever page is current, so the chat and
         // score views survive while the game page is shown.
         pager.setOffscreenPageLimit(2);
@@ -98,16 +100,16 @@ public class BKActiveTablesActivity extends GameplaySingleTableActivity {
         pagerAdapter = adapter;
         pager.setAdapter(adapter);
 
-        buyinText = (TextView) findViewById(R.id.table_buyin);
-        maxScoreText = (TextView) findViewById(R.id.table_max_score);
-        gameSpeedIcon = (ImageView) findViewById(R.id.table_game_speed);
-        redealingIndicator = findViewById(R.id.table_is_redealing);
-        darkDiscardIndicator = findViewById(R.id.table_is_dark_discard);
-        safeIndicator = findViewById(R.id.table_is_safe);
+        buyinText = (TextView) findViewById(R$id.table_buyin);
+        maxScoreText = (TextView) findViewById(R$id.table_max_score);
+        gameSpeedIcon = (ImageView) findViewById(R$id.table_game_speed);
+        redealingIndicator = findViewById(R$id.table_is_redealing);
+        darkDiscardIndicator = findViewById(R$id.table_is_dark_discard);
+        safeIndicator = findViewById(R$id.table_is_safe);
 
-        backButton = findViewById(R.id.btn_back);
+        backButton = findViewById(R$id.btn_back);
 
-        ViewGroup bannerWrapper = (ViewGroup) findViewById(R.id.banner_wrapper);
+        ViewGroup bannerWrapper = (ViewGroup) findViewById(R$id.banner_wrapper);
         if (showBanner) {
             AdManager adManager = AdManager.getInstance(app);
             adManager.showBanner(bannerWrapper);
@@ -140,8 +142,8 @@ public class BKActiveTablesActivity extends GameplaySingleTableActivity {
             // Any speed other than "fast", including a missing value, shows the normal icon.
             boolean fastGame = "fast".equals(TableProperties.getString("gamespeed",
                     tableDetails.miniGameParameters));
-            gameSpeedIcon.setImageResource(fastGame ? R.drawable.ic_game_top_bar_speed_fast
-                    : R.drawable.ic_game_top_bar_speed_normal);
+            gameSpeedIcon.setImageResource(fastGame ? R$drawable.ic_game_top_bar_speed_fast
+                    : R$drawable.ic_game_top_bar_speed_normal);
 
             List generalizedParameters = tableDetails.parameters;
             ParamValue redealingParam = TableProperties.findParameter(
@@ -256,28 +258,28 @@ public class BKActiveTablesActivity extends GameplaySingleTableActivity {
 
         @Override
         public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            View rootView = inflater.inflate(R.layout.game_chat_frame, container, false);
-            chatList = (ListView) rootView.findViewById(R.id.fullScreenChat);
+            View rootView = inflater.inflate(R$layout.game_chat_frame, container, false);
+            chatList = (ListView) rootView.findViewById(R$id.fullScreenChat);
             chatList.setAdapter(chatAdapter);
 
-            messageEditor = (EditText) rootView.findViewById(R.id.messageEditor);
+            messageEditor = (EditText) rootView.findViewById(R$id.messageEditor);
             messageEditor.setOnEditorActionListener(new ChatEditorActionListener(this));
 
             messageEditor.addTextChangedListener(new TextWatcherAdapter(messageEditor));
             ChatSendClickListener sendClickListener = new ChatSendClickListener(this);
-            View sendButton = rootView.findViewById(R.id.sendMessage);
+            View sendButton = rootView.findViewById(R$id.sendMessage);
             if (sendButton != null) {
                 sendButton.setOnClickListener(sendClickListener);
             }
             SmileCatalog sc = new SmileCatalog(getActivity(), 0);
             smileController = new ServiceHolder(messageEditor, sc, false, 24);
             ChatPopupClickListener popupClickListener = new ChatPopupClickListener(this);
-            View pickSmileButton = rootView.findViewById(R.id.pickSmile);
+            View pickSmileButton = rootView.findViewById(R$id.pickSmile);
             if (pickSmileButton != null) {
                 pickSmileButton.setOnClickListener(popupClickListener);
             }
 
-            ViewUtils.setOnClick(chatList, R.id.closeChat, new ChatTabClickListener(this));
+            ViewUtils.setOnClick(chatList, R$id.closeChat, new ChatTabClickListener(this));
             // Chat-dependent views start enabled only when a chat controller exists and is active.
             setPlayerMessagesEnabled(chatState != null && chatState.active);
             return rootView;
@@ -288,7 +290,7 @@ public class BKActiveTablesActivity extends GameplaySingleTableActivity {
             super.setUserVisibleHint(isVisibleToUser);
             if (!isVisibleToUser) {
                 if (messageEditor != null) {
-                    UiUtils.hideKeyboard(messageEditor);
+                    UiUtils.hideSoftKeyboard(messageEditor);
                 }
                 if ((smilePopup != null) && smilePopup.isShowing()) {
                     smilePopup.dismiss();
@@ -336,12 +338,12 @@ public class BKActiveTablesActivity extends GameplaySingleTableActivity {
 
         @Override
         public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            View rootView = inflater.inflate(R.layout.game_scores_fragment, container, false);
+            View rootView = inflater.inflate(R$layout.game_scores_fragment, container, false);
 
-            scoresGrid = (GridView) rootView.findViewById(R.id.scoresGrid);
-            scoresAdapter = new ScoreRowAdapter(getActivity(), R.layout.game_scores_cell);
+            scoresGrid = (GridView) rootView.findViewById(R$id.scoresGrid);
+            scoresAdapter = new ScoreRowAdapter(getActivity(), R$layout.game_scores_cell);
             scoresAdapter.showTotals = false;
-            headerView = (ViewGroup) rootView.findViewById(R.id.scoresGridHeader);
+            headerView = (ViewGroup) rootView.findViewById(R$id.scoresGridHeader);
             scoresGrid.setAdapter(scoresAdapter);
 
             return rootView;

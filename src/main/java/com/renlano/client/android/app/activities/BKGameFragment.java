@@ -16,7 +16,14 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.valvoro.client.android.app.burkozel.R;
+import com.valvoro.client.android.app.burkozel.R$attr;
+import com.valvoro.client.android.app.burkozel.R$drawable;
+import com.valvoro.client.android.app.burkozel.R$id;
+import com.valvoro.client.android.app.burkozel.R$integer;
+import com.valvoro.client.android.app.burkozel.R$layout;
+import com.valvoro.client.android.app.burkozel.R$raw;
+import com.valvoro.client.android.app.burkozel.R$string;
+import com.valvoro.client.android.app.burkozel.R$style;
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.fragments.GameFragment;
 import com.renlano.client.android.fragments.ListDialogFragment;
@@ -40,7 +47,7 @@ import unnamed.AnimationHost;
 import unnamed.AnimationQueue;
 import unnamed.AnimationRunner;
 import unnamed.BKButtonPanel;
-import unnamed.BasePlace;
+import unnamed.PlaceView;
 import unnamed.BuddyItemClickListener;
 import unnamed.ButtonClickListener;
 import unnamed.Card;
@@ -52,13 +59,15 @@ import unnamed.DialogButtonClickListener;
 import unnamed.GameFragmentHolder;
 import unnamed.GameOverHandler;
 import unnamed.GamePlaceView;
-import unnamed.GameResult;
-import unnamed.GameState;
+import unnamed.PlayerResult;
+import unnamed.GamePhase;
 import unnamed.HandCardsController;
 import unnamed.HolderTask;
 import unnamed.HumanStandUpFrame;
 import unnamed.IntMap;
-import unnamed.ItemInfo;
+import unnamed.ProtoHolder;
+import unnamed.GameParams;
+import unnamed.TableProperties;
 import unnamed.LayoutChangeListener;
 import unnamed.MathUtils;
 import unnamed.MenuClickListener;
@@ -66,7 +75,7 @@ import unnamed.MenuListItem;
 import unnamed.MoveClickListener;
 import unnamed.MoveType;
 import unnamed.ObjectWrapper;
-import unnamed.OnMoveFrame;
+import unnamed.BKGameFrame;
 import unnamed.ParcelUtils;
 import unnamed.PlaceLayout;
 import unnamed.PlaceType;
@@ -76,11 +85,9 @@ import unnamed.SeatManager;
 import unnamed.ServiceTask;
 import unnamed.SmilePopupClickListener;
 import unnamed.SoundManager;
-import unnamed.TableInfo;
 import unnamed.TimerEventCallback;
 import unnamed.TimerType;
 import unnamed.UserInfo;
-import unnamed.ValueUtils;
 import unnamed.ViewUtils;
 
 public class BKGameFragment extends GameFragment implements TimerEventCallback {
@@ -88,11 +95,11 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
     public static final int DEFAULT_PLACE = 0;
 
     static {
-        // Indexed by place count, then by slot. Each value is a key into placeLayouts, which holds
+        // Indexed by place count, then by slot. Each value is a key into placeConfigs, which holds
         // the "place" entries of the places XML keyed by their position. Two places use layouts 1
         // and 3, and three use 1, 2 and 4. Counts of 0 or 1 have no slots, and a placeCount above
         // 4 is out of range.
-        GameFragment.PLACE_POSITIONS = new int[][]{new int[0], new int[0], {1, 3}, {1, 2, 4}, {1, 2, 3, 4}};
+        GameFragment.placeSeats = new int[][]{new int[0], new int[0], {1, 3}, {1, 2, 4}, {1, 2, 3, 4}};
     }
 
     public CardDealer tableState;
@@ -135,28 +142,29 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
     }
 
     @Override
-    public final BasePlace createPlace(int placeNumber) {
+    public final PlaceView createPlace(int placeNumber) {
         GamePlaceView place = new GamePlaceView();
-        place.sittingOut = false;
+        place.isSitOut = false;
         place.humanPlaceNumber = -1;
         place.state = PlaceType.ON_PLACE;
         new HolderTask(place, 7);
         place.seatManager = new SeatManager();
+        place.seatManager.listeners.add(place);
         place.fragment = this;
         place.placeNumber = placeNumber;
         place.inGame = false;
         int[] readyBackgrounds = new int[4];
-        readyBackgrounds[0] = R.drawable.ready_bg_down;
-        readyBackgrounds[1] = R.drawable.ready_bg_left;
+        readyBackgrounds[0] = R$drawable.ready_bg_down;
+        readyBackgrounds[1] = R$drawable.ready_bg_left;
         // Slot 0 faces down and slot 1 faces left. Slots 2 and 3 share the right background.
-        readyBackgrounds[3] = readyBackgrounds[2] = R.drawable.ready_bg_right;
+        readyBackgrounds[3] = readyBackgrounds[2] = R$drawable.ready_bg_right;
         place.readyBackgrounds = readyBackgrounds;
-        place.cardBackground = getResources().getDrawable(R.drawable.card_back);
+        place.cardBackground = getResources().getDrawable(R$drawable.card_back);
         Resources r = getResources();
-        place.placeColumns = r.getInteger(R.integer.place_width_in_cells);
-        place.placeRows = r.getInteger(R.integer.place_height_in_cells);
-        place.humanColumns = r.getInteger(R.integer.human_place_width_in_cells);
-        place.humanRows = r.getInteger(R.integer.human_place_height_in_cells);
+        place.placeColumns = r.getInteger(R$integer.place_width_in_cells);
+        place.placeRows = r.getInteger(R$integer.place_height_in_cells);
+        place.humanColumns = r.getInteger(R$integer.human_place_width_in_cells);
+        place.humanRows = r.getInteger(R$integer.human_place_height_in_cells);
         return place;
     }
 
@@ -188,7 +196,7 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
             ArrayList results = data.getParcelableArrayList("KEY_GAME_RESULT_LIST");
             int size = results.size();
             for (int i = 0; i < size; i++) {
-                GameResult gr = (GameResult) ((IGameResult) results.get(i)).value;
+                PlayerResult gr = (PlayerResult) ((IGameResult) results.get(i)).proto;
                 if ("giveup".equals(gr.reason) || "timeout".equals(gr.reason)) {
                     GameOverHandler.handle(gr);
                     return true;
@@ -213,27 +221,27 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
             case 2:
                 // Move events go through eventQueue instead of running at once, so they are
                 // applied in arrival order.
-                eventQueue.enqueue(new OnMoveFrame(this, data, 2), false, 1);
+                eventQueue.enqueue(new BKGameFrame(this, data, 2), false, 1);
                 return;
             case 21:
                 {
-                    Long minBuyIn = ValueUtils.getServerTime(((ItemInfo) tableInfo.value).table.params);
+                    Long minBuyIn = TableProperties.getMinBuyIn(((ProtoHolder) tableInfo.proto).gameParams.buyinProperties);
                     // If session money is below the table's buy-in value, the refill dialog is
                     // shown instead of starting the task.
-                    if (getBaseApp().getSessionInfo().money < minBuyIn) {
+                    if (getApp().getUserInfo().chips < minBuyIn) {
                         requestAddBuyIn(null);
                         return;
                     }
-                    getBaseApp().executeTask(new ServiceTask(17, this, minBuyIn));
+                    getApp().runTask(new ServiceTask(17, this, minBuyIn));
                     return;
                 }
             case 5:
                 {
-                    BasePlace human = getCurrentPlace();
+                    PlaceView human = getCurrentPlace();
                     // The sit-out state is taken before the new party starts. No human place also
                     // counts as sitting out.
-                    humanSittingOut = human == null || human.sittingOut;
-                    dismissDialog(QuorumState.QUORUM_READY);
+                    humanSittingOut = human == null || human.isSitOut;
+                    hideDialog(QuorumState.QUORUM_READY);
                     long newPartyId = data.getLong("partyId");
                     // From here on, canLeave is true and onPlayersLoaded treats the party as
                     // running.
@@ -242,13 +250,13 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
                     for (int i = 0; i < places.size(); i++) {
                         GamePlaceView gp = (GamePlaceView) places.valueAt(i);
                         // Each flag is only flipped and redrawn when it actually changes.
-                        if (gp.roundOver) {
-                            gp.roundOver = false;
+                        if (gp.isReady) {
+                            gp.isReady = false;
                             gp.updateStatusText();
                         }
                         if (!gp.inGame) {
                             gp.inGame = true;
-                            gp.updateInGameState();
+                            gp.updateVisibility();
                         }
                     }
 
@@ -273,10 +281,10 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
                 tableState.restoreTimer(data);
                 return;
             case 27:
-                tableState.timerController.setState(4);
+                tableState.timerController.stopTimer(4);
                 // The waiting dialog is only shown if it is not already the current dialog.
                 if (dialogType != QuorumState.WAITING_PLAYERS) {
-                    showDialog(QuorumState.WAITING_PLAYERS, getString(R.string.table_dialog_msg_waiting_for_players), null);
+                    showOkCancelDialog(QuorumState.WAITING_PLAYERS, getString(R$string.table_dialog_msg_waiting_for_players), null);
                     return;
                 }
                 break;
@@ -303,16 +311,16 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
         } else {
             switch (MathUtils.getEventId(MathUtils.getSharedEventCode(action))) {
             case 2:
-                eventQueue.enqueue(new OnMoveFrame(this, data, 0), false, 1);
+                eventQueue.enqueue(new BKGameFrame(this, data, 0), false, 1);
                 return;
             case 3:
-                eventQueue.enqueue(new OnMoveFrame(this, data, 3), false, 1);
+                eventQueue.enqueue(new BKGameFrame(this, data, 3), false, 1);
                 return;
             case 4:
-                eventQueue.enqueue(new OnMoveFrame(this, data, 7), false, 1);
+                eventQueue.enqueue(new BKGameFrame(this, data, 7), false, 1);
                 return;
             case 5:
-                eventQueue.enqueue(new OnMoveFrame(this, data, 1), false, 1);
+                eventQueue.enqueue(new BKGameFrame(this, data, 1), false, 1);
                 return;
             case 6:
                 data.getBoolean("automoveslocal");
@@ -321,7 +329,7 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
                 tableState.visible = data.getBoolean("KEY_IS_GAME_STARTED");
                 return;
             case 8:
-                eventQueue.enqueue(new OnMoveFrame(this, data, 5), false, 1);
+                eventQueue.enqueue(new BKGameFrame(this, data, 5), false, 1);
                 return;
             default:
                 break;
@@ -343,11 +351,11 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
                     if (placeNumber == currentPlace) {
                         humanSittingOut = true;
                         Activity activity = getActivity();
-                        View ad = ViewUtils.inflate(activity, new FrameLayout(activity), R.layout.game_loose_dialog);
-                        AlertDialogBuilder builder = new AlertDialogBuilder(activity, R.style.Theme_Dialog_Alert);
-                        builder.setTitle(R.string.game_loose_dialog_title);
+                        View ad = ViewUtils.inflate(activity, new FrameLayout(activity), R$layout.game_loose_dialog);
+                        AlertDialogBuilder builder = new AlertDialogBuilder(activity, R$style.Theme_Dialog_Alert);
+                        builder.setTitle(R$string.game_loose_dialog_title);
                         builder.customView = ad;
-                        builder.setPositiveButton(R.string.game_loose_dialog_btn_watch_video, new ButtonClickListener(0, this, activity));
+                        builder.setPositiveButton(R$string.game_loose_dialog_btn_watch_video, new ButtonClickListener(0, this, activity));
                         builder.create().show();
                     }
                     break;
@@ -356,23 +364,23 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
                     break;
                 case 8:
                     {
-                        int state = ((TimerType) data.getSerializable("timerType")).code;
-                        gPlace.seatManager.setState(state);
+                        int state = ((TimerType) data.getSerializable("timerType")).value;
+                        gPlace.seatManager.stopTimer(state);
                         break;
                     }
                 case 9:
                     {
                         boolean isSittingOut = data.getBoolean("isSitOut");
                         // Status text is redrawn only when the sit-out state changes.
-                        if (gPlace.sittingOut != isSittingOut) {
-                            gPlace.sittingOut = isSittingOut;
+                        if (gPlace.isSitOut != isSittingOut) {
+                            gPlace.isSitOut = isSittingOut;
                             gPlace.updateStatusText();
                         }
                         break;
                     }
                 case 11:
-                    if (!gPlace.roundOver) {
-                        gPlace.roundOver = true;
+                    if (!gPlace.isReady) {
+                        gPlace.isReady = true;
                         gPlace.updateStatusText();
                     }
                     // When the human's round ends, the buttons are reset and any move sound is
@@ -394,13 +402,13 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
                         BKButtonPanel panel = actionButtonsHelper;
                         panel.showButtons(4, panel.pendingButtons);
                         BKGameFragment fragment = panel.gameFragment;
-                        String message = fragment.getString(R.string.table_toast_msg_quorum_ready);
+                        String message = fragment.getString(R$string.table_toast_msg_quorum_ready);
                         GamePlaceView human = fragment.getCurrentPlace();
                         if (human != null) {
                             human.showMessage(message);
                         }
                     }
-                    gPlace.setVacant(false);
+                    gPlace.setEmpty(false);
                     break;
                 case 20:
                     {
@@ -410,7 +418,7 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
                         BKButtonPanel panel = actionButtonsHelper;
                         panel.showButtons(3, panel.buttonList);
                         releaseMoveSound();
-                        gPlace.setVacant(true);
+                        gPlace.setEmpty(true);
                         break;
                     }
                 default:
@@ -423,7 +431,7 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
                     // Only the human's own turn queues a move frame, while every place whose turn
                     // it is gets highlighted.
                     if (gPlace == this.getCurrentPlace()) {
-                        eventQueue.enqueue(new OnMoveFrame(this, data, 4), false, 1);
+                        eventQueue.enqueue(new BKGameFrame(this, data, 4), false, 1);
                     }
                     break;
                 case 1:
@@ -437,7 +445,7 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
                     }
                     break;
                 case 9:
-                    eventQueue.enqueue(new OnMoveFrame(this, data, 6), false, 1);
+                    eventQueue.enqueue(new BKGameFrame(this, data, 6), false, 1);
                     break;
                 default:
                     break;
@@ -449,19 +457,19 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
     public final void showHumanMove(HumanMove move) {
         // Null moves and deal moves are ignored. A current place must exist, because it is used
         // without a null check.
-        if (move != null && !move.isDeal) {
+        if (move != null && !move.isFinal) {
             this.humanTurnPending = true;
             this.actionButtonsHelper.resetState(1);
             GamePlaceView pp = getCurrentPlace();
-            HandCardsController hand = pp.cardsHolder;
-            hand.humanMove = move;
-            hand.handView.showMove(move);
-            hand.container.setSelected(true);
-            if (hand.confirmEnabled) {
-                hand.confirmPanel.setVisibility(View.VISIBLE);
-                hand.confirmButton.setOnClickListener(hand);
+            HandCardsController hand = pp.handController;
+            hand.pendingMove = move;
+            hand.handAdapter.showMove(move);
+            hand.cardsLayout.setSelected(true);
+            if (hand.interactive) {
+                hand.counterView.setVisibility(View.VISIBLE);
+                hand.actionView.setOnClickListener(hand);
             }
-            pp.showMessage(move.hint);
+            pp.showMessage(move.comment);
 
             BKButtonPanel panel = actionButtonsHelper;
             ArrayList buttons = new ArrayList();
@@ -476,16 +484,16 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
                 // and continue or "raspisat" use listener 1.
                 if (type != MoveType.PASS && type != MoveType.BID && type != MoveType.CONFIRM_BID) {
                     if (type == MoveType.TAKE_LEFT_TALON || type == MoveType.TAKE_RIGHT_TALON) {
-                        String text = resources.getString(type == MoveType.TAKE_RIGHT_TALON ? R.string.move_text_talon_right
-                                : R.string.move_text_talon_left);
-                        button = panel.createButton(R.attr.buttonHumanAction, text);
+                        String text = resources.getString(type == MoveType.TAKE_RIGHT_TALON ? R$string.move_text_talon_right
+                                : R$string.move_text_talon_left);
+                        button = panel.createButton(R$attr.buttonHumanAction, text);
                         button.setOnClickListener(new MoveClickListener(0));
                     } else if (type == MoveType.CONTINUE_PLAY || type == MoveType.RASPISAT) {
                         boolean negative = type == MoveType.RASPISAT;
-                        String text = resources.getString(negative ? R.string.move_text_raspisat
-                                : R.string.move_text_continue_play);
+                        String text = resources.getString(negative ? R$string.move_text_raspisat
+                                : R$string.move_text_continue_play);
                         // "raspisat" is the only move drawn with the negative button style.
-                        button = panel.createButton(negative ? R.attr.buttonHumanActionNegative : R.attr.buttonHumanAction, text);
+                        button = panel.createButton(negative ? R$attr.buttonHumanActionNegative : R$attr.buttonHumanAction, text);
                         button.setOnClickListener(new MoveClickListener(1));
                     }
                 }
@@ -496,7 +504,7 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
             // The turn sound plays only when at least one button was built, but the button set is
             // always replaced.
             if (!buttons.isEmpty()) {
-                fragment.playSound(R.raw.snd_my_move, true, null, 0);
+                fragment.playAnimationSound(R$raw.snd_my_move, true, null, 0);
             }
             panel.showButtons(1, buttons);
         }
@@ -509,7 +517,7 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
             this.humanTurnPending = false;
             GamePlaceView pp = getCurrentPlace();
             if (pp != null) {
-                pp.cardsHolder.reset(false);
+                pp.handController.reset(false);
                 pp.showMessage(null);
                 pp.fragment.releaseMoveSound();
             }
@@ -566,10 +574,10 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
                 int duration = hands.size() * 50;
                 // The hand is cleared before a simultaneous deal so the dealt cards replace it
                 // rather than add to it.
-                place.cardsHolder.setHand(null);
-                place.dealCards(cards, i * 50, duration, callback);
+                place.handController.setCards(null);
+                place.animateCards(cards, i * 50, duration, callback);
             } else {
-                place.dealCards(cards, delay, 50, callback);
+                place.animateCards(cards, delay, 50, callback);
                 // Sequential deal: the next place waits for this hand plus one step. After an
                 // 8-card hand starting at 0, the next hand starts at (8+1)*50 = 450.
                 delay = (cards.size() + 1) * 50 + delay;
@@ -580,11 +588,11 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
     @Override
     public final void showGameLocalMenu() {
         ArrayList items = new ArrayList();
-        items.add(createMenuItem(R.string.game_local_menu_leave_table, "leaveToTable"));
-        items.add(createMenuItem(R.string.game_local_menu_invite_to_table, "inviteToTable"));
-        items.add(createMenuItem(R.string.game_local_menu_spectators, "specrators"));
-        items.add(createMenuItem(R.string.game_local_menu_settings, "settings"));
-        items.add(createMenuItem(R.string.game_local_menu_rules, "rules"));
+        items.add(createMenuItem(R$string.game_local_menu_leave_table, "leaveToTable"));
+        items.add(createMenuItem(R$string.game_local_menu_invite_to_table, "inviteToTable"));
+        items.add(createMenuItem(R$string.game_local_menu_spectators, "spectators"));
+        items.add(createMenuItem(R$string.game_local_menu_settings, "settings"));
+        items.add(createMenuItem(R$string.game_local_menu_rules, "rules"));
         MenuClickListener listener = new MenuClickListener(this, 9);
         ListDialogFragment fragment = new ListDialogFragment(listener);
         fragment.listener = listener;
@@ -598,12 +606,12 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
         // In a running game where the human holds a place and has not finished, leaving needs a
         // give-up prompt.
         if (dealer != null && dealer.visible && place != null && place.hasPlayer && !place.finished) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_Alert);
+            AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R$style.Theme_Dialog_Alert);
             builder.setIcon(android.R.drawable.ic_dialog_alert);
-            builder.setTitle(R.string.give_up_prompt_title);
-            builder.message = getString(R.string.give_up_prompt_msg);
-            builder.setPositiveButton(R.string.give_up_prompt_btn_give_up, new DialogButtonClickListener(this, 0));
-            builder.setNegativeButton(R.string.give_up_prompt_btn_cancel, null);
+            builder.setTitle(R$string.give_up_prompt_title);
+            builder.message = getString(R$string.give_up_prompt_msg);
+            builder.setPositiveButton(R$string.give_up_prompt_btn_give_up, new DialogButtonClickListener(this, 0));
+            builder.setNegativeButton(R$string.give_up_prompt_btn_cancel, null);
             builder.create().show();
             return;
         }
@@ -626,12 +634,12 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
     @Override
     public final void requestAddBuyIn(String buyinName) {
         // The amount shown is the table value minus the session money, which is the shortfall.
-        long diff = ValueUtils.getServerTime(((ItemInfo) tableInfo.value).table.params) - getBaseApp().getSessionInfo().money;
-        AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog_Alert);
-        builder.message = getString(R.string.nem_dialog_msg, Long.valueOf(diff));
+        long diff = TableProperties.getMinBuyIn(((ProtoHolder) tableInfo.proto).gameParams.buyinProperties) - getApp().getUserInfo().chips;
+        AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R$style.Theme_Dialog_Alert);
+        builder.message = getString(R$string.nem_dialog_msg, Long.valueOf(diff));
         // 17 is Gravity.CENTER.
-        builder.gravity = 17;
-        builder.setPositiveButton(R.string.nem_dialog_btn_refill, new DialogButtonClickListener(this, 1));
+        builder.messageGravity = 17;
+        builder.setPositiveButton(R$string.nem_dialog_btn_refill, new DialogButtonClickListener(this, 1));
         AlertDialog dlg = builder.create();
         // The refill prompt can only be closed through its button, not by touching outside it.
         dlg.setCanceledOnTouchOutside(false);
@@ -650,14 +658,14 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
                 int position = oldPlace.position;
                 // The previous human place gets its plain table layout again, looked up through
                 // its position.
-                oldPlace.applyLayout(position, (PlaceLayout) placeLayouts.get(GameFragment.PLACE_POSITIONS[placeCount][position]));
+                oldPlace.applyLayout(position, (PlaceLayout) placeConfigs.get(GameFragment.placeSeats[placeCount][position]));
             }
             if (placeNumber != -1) {
                 // rotate the places so that the human's one takes the first layout slot
                 SparseArray byPosition = new SparseArray();
                 int position = -1;
                 for (int i = 0; i < places.size(); i++) {
-                    BasePlace place = (BasePlace) places.valueAt(i);
+                    PlaceView place = (PlaceView) places.valueAt(i);
                     int placePosition = place.position;
                     byPosition.put(placePosition, place);
                     if (place.placeNumber == placeNumber) {
@@ -668,7 +676,7 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
                 // neither case rotates.
                 if (position > 0) {
                     for (int i = 0; i < placeCount; i++) {
-                        ((BasePlace) byPosition.get(position)).applyLayout(i, (PlaceLayout) placeLayouts.get(GameFragment.PLACE_POSITIONS[placeCount][i]));
+                        ((PlaceView) byPosition.get(position)).applyLayout(i, (PlaceLayout) placeConfigs.get(GameFragment.placeSeats[placeCount][i]));
                         position = (position + 1) % placeCount;
                     }
                 }
@@ -677,10 +685,10 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
             if (humanPlace != null) {
                 // Key -1 is the human's layout. It is applied after the rotation, so it overrides
                 // the slot layout this place got there.
-                humanPlace.applyLayout(humanPlace.position, (PlaceLayout) placeLayouts.get(-1));
+                humanPlace.applyLayout(humanPlace.position, (PlaceLayout) placeConfigs.get(-1));
             }
             for (int i = 0; i < places.size(); i++) {
-                GamePlaceView place = (GamePlaceView) (BasePlace) places.valueAt(i);
+                GamePlaceView place = (GamePlaceView) (PlaceView) places.valueAt(i);
                 BKGameFragment fragment = place.fragment;
                 int number = place.placeNumber;
                 int humanNumber = place.humanPlaceNumber;
@@ -692,10 +700,10 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
                     // this place is no longer the human's one: move it back among the table places
                     fragment.humanHandContainer.setVisibility(View.GONE);
                     fragment.bottomBar.setVisibility(View.GONE);
-                    place.placeView.setVisibility(View.VISIBLE);
-                    ViewGroup parent = place.originalParent;
-                    View layout = place.placeLayout;
-                    int index = place.originalIndex;
+                    place.handView.setVisibility(View.VISIBLE);
+                    ViewGroup parent = place.tableGroup;
+                    View layout = place.placeContainer;
+                    int index = place.indexInTableGroup;
                     ((ViewGroup) layout.getParent()).removeView(layout);
                     // A negative original index means no saved slot, so the layout is appended at
                     // the end of its original parent.
@@ -704,13 +712,13 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
                     }
                     parent.addView(layout, index);
                     int columns = place.placeColumns;
-                    place.placeLayout.setColumnCount(columns);
+                    place.placeContainer.setColumnCount(columns);
                     int rows = place.placeRows;
-                    place.placeLayout.setRowCount(rows);
-                    CellLayout.LayoutParams layoutParams = (CellLayout.LayoutParams) place.placeLayout.getLayoutParams();
+                    place.placeContainer.setRowCount(rows);
+                    CellLayout.LayoutParams layoutParams = (CellLayout.LayoutParams) place.placeContainer.getLayoutParams();
                     layoutParams.columnSpan = columns;
                     layoutParams.rowSpan = rows;
-                    place.placeLayout.setLayoutParams(layoutParams);
+                    place.placeContainer.setLayoutParams(layoutParams);
                 }
                 if (place.humanPlaceNumber != placeNumber) {
                     place.humanPlaceNumber = placeNumber;
@@ -722,19 +730,19 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
                     // this place becomes the human's one: move it into the bottom bar
                     fragment.humanHandContainer.setVisibility(View.VISIBLE);
                     fragment.bottomBar.setVisibility(View.VISIBLE);
-                    place.placeView.setVisibility(View.GONE);
+                    place.handView.setVisibility(View.GONE);
                     ViewGroup group = fragment.bottomBar;
-                    View layout = place.placeLayout;
+                    View layout = place.placeContainer;
                     ((ViewGroup) layout.getParent()).removeView(layout);
                     group.addView(layout, group.getChildCount());
                     int columns = place.humanColumns;
-                    place.placeLayout.setColumnCount(columns);
+                    place.placeContainer.setColumnCount(columns);
                     int rows = place.humanRows;
-                    place.placeLayout.setRowCount(rows);
-                    CellLayout.LayoutParams layoutParams = (CellLayout.LayoutParams) place.placeLayout.getLayoutParams();
+                    place.placeContainer.setRowCount(rows);
+                    CellLayout.LayoutParams layoutParams = (CellLayout.LayoutParams) place.placeContainer.getLayoutParams();
                     layoutParams.columnSpan = columns;
                     layoutParams.rowSpan = rows;
-                    place.placeLayout.setLayoutParams(layoutParams);
+                    place.placeContainer.setLayoutParams(layoutParams);
                 }
             }
         }
@@ -745,7 +753,7 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
         refreshTableState(true, false);
         this.setHumanPlace(serverStateBundle.getInt("humanPlaceNumber"));
         this.humanTurnPending = false;
-        this.dismissDialog(QuorumState.QUORUM_READY);
+        this.hideDialog(QuorumState.QUORUM_READY);
         BKButtonPanel panel = this.actionButtonsHelper;
         int mode = panel.currentMode;
         if (mode != 0) {
@@ -755,7 +763,7 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
         // A party id of -1, which is also the default when the key is missing, means no party is
         // running. The waiting dialog is then shown unless it is already up.
         if (serverStateBundle.getLong("partyId", -1L) == -1L && this.dialogType != QuorumState.WAITING_PLAYERS) {
-            this.showDialog(QuorumState.WAITING_PLAYERS, getString(R.string.table_dialog_msg_waiting_for_players), null);
+            this.showOkCancelDialog(QuorumState.WAITING_PLAYERS, getString(R$string.table_dialog_msg_waiting_for_players), null);
         }
 
         CardDealer dealer = this.tableState;
@@ -775,7 +783,7 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
         List tableCardGroups = serverStateBundle.getParcelableArrayList("KEY_TABLE_CARDS");
         if (tableCardGroups != null && !tableCardGroups.isEmpty()) {
             for (int i = 0; i < tableCardGroups.size(); i++) {
-                ArrayList cards = ParcelUtils.readCardList((Bundle) tableCardGroups.get(i));
+                ArrayList cards = ParcelUtils.readCards((Bundle) tableCardGroups.get(i));
                 if (i == 0) {
                     // Only the first table group is kept as pendingCards, and only its cards are
                     // added with the first flag set.
@@ -787,7 +795,7 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
                     CardView cv = dealer.addCard(cardIndex, cards.size(), first);
                     // Face-down cards from the server are added closed but still carry their card
                     // value.
-                    cv.setOpened(!card.isFaceDown());
+                    cv.setOpened(!card.isHidden());
                     cv.setCard(card);
                 }
             }
@@ -812,12 +820,12 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
             if (place != null) {
                 if (place.inGame != needStartPlayerTimer) {
                     place.inGame = needStartPlayerTimer;
-                    place.updateInGameState();
+                    place.updateVisibility();
                 }
 
                 place.applyBundle(pb);
                 ArrayList cards = pb.getParcelableArrayList("KEY_CARDS_LIST");
-                place.cardsHolder.setHand(cards);
+                place.handController.setCards(cards);
                 long placeUserId = place.userId;
                 int order = placeUserId < userId ? -1 : placeUserId == userId ? 0 : 1;
             }
@@ -831,9 +839,9 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
             }
         }
 
-        GameState gameState = (GameState) serverStateBundle.getSerializable("KEY_CURRENT_GAME_STATE");
+        GamePhase gameState = (GamePhase) serverStateBundle.getSerializable("KEY_CURRENT_GAME_STATE");
         // The current mover is only highlighted while a round is being played.
-        if (gameState == GameState.ROUND_PLAYING) {
+        if (gameState == GamePhase.ROUND_PLAYING) {
             GamePlaceView place = (GamePlaceView) super.getPlace(serverStateBundle.getInt("KEY_CURRENT_MOVE_PLACE_NUMBER"));
             if (place != null) {
                 place.setHighlighted(true);
@@ -855,7 +863,7 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
         // The result screen opens only when one is flagged, no results are still pending and the
         // party is over. The flag is cleared once the screen is started, and the result comes back
         // with request code 42.
-        if (pendingResultScreen && !getBaseApp().hasPendingResults() && isPartyOver()) {
+        if (pendingResultScreen && !getApp().hasPendingResults() && isPartyOver()) {
             Intent intent = new Intent(getActivity(), BKPartyResultActivity.class);
             intent.putExtra("partyResults", serverStateBundle);
             startActivityForResult(intent, 42);
@@ -876,7 +884,7 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
     public final void onOwnerChanged(boolean onStart) {
         // Only owner changes after the start, and only to this user, produce a toast.
         if (!onStart && ownerUserId == getUserId()) {
-            super.showToast(getString(R.string.table_toast_msg_became_owner));
+            super.showToast(getString(R$string.table_toast_msg_became_owner));
         }
     }
 
@@ -889,18 +897,18 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
 
         tableInfo = (ITableInfo) getArguments().getParcelable("tableInfo");
 
-        final ItemInfo itemInfo = (ItemInfo) tableInfo.value;
-        final TableInfo table = itemInfo.table;
+        final ProtoHolder itemInfo = (ProtoHolder) tableInfo.proto;
+        final GameParams table = itemInfo.gameParams;
         this.tableId = itemInfo.id;
-        this.placeCount = itemInfo.maxPlayers;
-        "jm".equals(ValueUtils.getString("gamemoney", table.params));
-        isTournament = "TOURNAMENT".equals(table.game.variant.type);
+        this.placeCount = itemInfo.capacity;
+        "jm".equals(TableProperties.getString("gamemoney", table.properties));
+        isTournament = "TOURNAMENT".equals(TableProperties.getString("variant", table.properties));
         if (isTournament) {
-            tournamentId = ValueUtils.findValue("tournamentid", itemInfo.properties);
+            tournamentId = TableProperties.getLong("tournamentid", table.properties);
         }
 
         IntMap placeConfigMap = new IntMap();
-        XmlResourceParser configParser = getResources().getXml(com.renlano.client.android.app.base.R.xml.places);
+        XmlResourceParser configParser = getResources().getXml(com.renlano.client.android.app.base.R$xml.places);
 
         try {
             int version = ParcelUtils.version;
@@ -919,12 +927,12 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
                             if (configParser.getEventType() == 2) {
                                 tagName = configParser.getName();
                                 if (tagName.equals("place")) {
-                                    PlaceLayout layout = parsePlaceLayout(configParser);
+                                    PlaceLayout layout = parsePlace(configParser);
                                     // Layouts are keyed by their own position, and a later entry
                                     // with the same position replaces the earlier one.
                                     placeConfigMap.put(Integer.valueOf(layout.position), layout);
                                 } else {
-                                    ParcelUtils.skipElement(configParser);
+                                    ParcelUtils.skipTag(configParser);
                                 }
                             }
                         }
@@ -933,18 +941,18 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
                         break;
                     }
 
-                    ParcelUtils.skipElement(configParser);
+                    ParcelUtils.skipTag(configParser);
                 }
             }
         } catch (Exception e) {
         }
 
-        this.placeLayouts = placeConfigMap;
+        this.placeConfigs = placeConfigMap;
 
         // serverTimeBase is static, so it is computed once for all instances and stays 0 until
         // session info carries a server time.
         if (serverTimeBase <= 0L) {
-            BaseApplication app = this.getBaseApp();
+            BaseApplication app = this.getApp();
             ProtoParcelable serverTimeInfoParcelable = app.getSessionInfo().serverTimeInfo;
             if (serverTimeInfoParcelable != null) {
                 UserInfo userInfo = (UserInfo) serverTimeInfoParcelable.value;
@@ -956,7 +964,7 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
             }
         }
         ObjectWrapper obj = new ObjectWrapper();
-        obj.delegate = this;
+        obj.paramObject = this;
         autoMoveHandler = obj;
         super.onCreate(bundle);
     }
@@ -964,18 +972,18 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
     @Override
     public final View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.gameplay, container, false);
-        tableLayout = (CellLayout) view.findViewById(R.id.table_group);
+        View view = inflater.inflate(R$layout.gameplay, container, false);
+        tableLayout = (CellLayout) view.findViewById(R$id.table_group);
         layoutChangeListener = new LayoutChangeListener(this, 0);
 
         tableLayout.addOnLayoutChangeListener(layoutChangeListener);
-        bottomBar = (ViewGroup) view.findViewById(R.id.bottomBar);
-        humanHandContainer = (CardsLayout) view.findViewById(R.id.humanHandContainer);
-        humanMoveHint = (TextView) view.findViewById(R.id.humanMoveHint);
-        eggViews = new View[] { view.findViewById(R.id.roundWithEggs1), view.findViewById(R.id.roundWithEggs2), view.findViewById(R.id.roundWithEggs3) };
-        tutorialView = view.findViewById(R.id.table_tutorial);
+        bottomBar = (ViewGroup) view.findViewById(R$id.bottomBar);
+        humanHandContainer = (CardsLayout) view.findViewById(R$id.humanHandContainer);
+        humanMoveHint = (TextView) view.findViewById(R$id.humanMoveHint);
+        eggViews = new View[] { view.findViewById(R$id.roundWithEggs1), view.findViewById(R$id.roundWithEggs2), view.findViewById(R$id.roundWithEggs3) };
+        tutorialView = view.findViewById(R$id.table_tutorial);
 
-        View cardsGroups = tableLayout.findViewById(R.id.cardsGroups);
+        View cardsGroups = tableLayout.findViewById(R$id.cardsGroups);
         Object shared = AnimationQueue.SHARED;
         CellLayout cLayout = tableLayout;
         AnimationHost host = this.mainHandler;
@@ -986,7 +994,7 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
         BuddyItemClickListener adapter = aq.callback = new BuddyItemClickListener(aq);
         aq.runner = new AnimationRunner(adapter, cLayout, 12);
         tableViews = aq;
-        View smilePicker = view.findViewById(R.id.pickSmile);
+        View smilePicker = view.findViewById(R$id.pickSmile);
         // Some layouts may have no smile picker, hence the null check.
         if (smilePicker != null) {
             smilePicker.setOnClickListener(this);
@@ -1016,12 +1024,12 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
         CardDealer table = new CardDealer();
         table.timerController = new SeatManager();
         table.fragment = this;
-        View group = this.getView().findViewById(R.id.table_group);
-        table.tricksView = (TextView) group.findViewById(R.id.deckSize);
-        table.badgeView = group.findViewById(R.id.deckCardBack);
-        table.trumpIcon = (ImageView) group.findViewById(R.id.trumpSuit);
-        View cardsGroups = group.findViewById(R.id.cardsGroups);
-        ViewGroup[] groups = table.cardGroups = new ViewGroup[]{ (ViewGroup) cardsGroups.findViewById(R.id.cardsGroup1), (ViewGroup) cardsGroups.findViewById(R.id.cardsGroup2), (ViewGroup) cardsGroups.findViewById(R.id.cardsGroup3), (ViewGroup) cardsGroups.findViewById(R.id.cardsGroup4) };
+        View group = this.getView().findViewById(R$id.table_group);
+        table.tricksView = (TextView) group.findViewById(R$id.deckSize);
+        table.badgeView = group.findViewById(R$id.deckCardBack);
+        table.trumpIcon = (ImageView) group.findViewById(R$id.trumpSuit);
+        View cardsGroups = group.findViewById(R$id.cardsGroups);
+        ViewGroup[] groups = table.cardGroups = new ViewGroup[]{ (ViewGroup) cardsGroups.findViewById(R$id.cardsGroup1), (ViewGroup) cardsGroups.findViewById(R$id.cardsGroup2), (ViewGroup) cardsGroups.findViewById(R$id.cardsGroup3), (ViewGroup) cardsGroups.findViewById(R$id.cardsGroup4) };
 
         // The four card groups must have a LayoutTransition. Turning off the appear and disappear
         // animators makes cards show and vanish at once, while the remaining change animations
@@ -1034,16 +1042,16 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
         }
 
         Resources resources = table.fragment.getResources();
-        table.cardWidth = resources.getInteger(R.integer.table_card_width_in_cells);
-        table.cardHeight = resources.getInteger(R.integer.table_card_height_in_cells);
-        table.leftOffset = resources.getInteger(R.integer.table_card_groups_gap_hor_between_cards);
-        table.topOffset = resources.getInteger(R.integer.table_card_groups_gap_vert_between_cards);
-        table.rightOffset = resources.getInteger(R.integer.table_card_groups_gap_in_cells);
-        table.spacingX = resources.getInteger(R.integer.table_small_card_width_in_cells);
-        table.spacingY = resources.getInteger(R.integer.table_small_card_height_in_cells);
-        table.spacingStep = resources.getInteger(R.integer.table_small_card_groups_gap_hor_between_cards);
-        table.overlap = resources.getInteger(R.integer.table_small_card_groups_gap_vert_between_cards);
-        table.bottomOffset = resources.getInteger(R.integer.table_small_card_groups_gap_in_cells);
+        table.cardWidth = resources.getInteger(R$integer.table_card_width_in_cells);
+        table.cardHeight = resources.getInteger(R$integer.table_card_height_in_cells);
+        table.leftOffset = resources.getInteger(R$integer.table_card_groups_gap_hor_between_cards);
+        table.topOffset = resources.getInteger(R$integer.table_card_groups_gap_vert_between_cards);
+        table.rightOffset = resources.getInteger(R$integer.table_card_groups_gap_in_cells);
+        table.spacingX = resources.getInteger(R$integer.table_small_card_width_in_cells);
+        table.spacingY = resources.getInteger(R$integer.table_small_card_height_in_cells);
+        table.spacingStep = resources.getInteger(R$integer.table_small_card_groups_gap_hor_between_cards);
+        table.overlap = resources.getInteger(R$integer.table_small_card_groups_gap_vert_between_cards);
+        table.bottomOffset = resources.getInteger(R$integer.table_small_card_groups_gap_in_cells);
 
         // Each dealer is registered only once. A tableScale of 0 means no scale is known yet, so
         // it is applied only when set.
@@ -1055,7 +1063,7 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
             }
         }
 
-        table.cardBack = resources.getDrawable(R.drawable.card_back);
+        table.cardBack = resources.getDrawable(R$drawable.card_back);
         this.tableState = table;
         QuorumTimerListener listener = this.tableListener2;
         ArrayList listeners = (ArrayList) table.timerController.listeners;
@@ -1065,32 +1073,32 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
             listeners.add(listener);
         }
 
-        ViewGroup actionButtonsFrame = (ViewGroup) view.findViewById(R.id.actionButtonsFrame);
+        ViewGroup actionButtonsFrame = (ViewGroup) view.findViewById(R$id.actionButtonsFrame);
         BKButtonPanel helper = new BKButtonPanel();
         helper.currentMode = 0;
         helper.gameFragment = this;
         helper.panelView = actionButtonsFrame;
-        helper.buttonContainer = (ViewGroup) actionButtonsFrame.findViewById(R.id.actionButtonsContainer);
+        helper.buttonContainer = (ViewGroup) actionButtonsFrame.findViewById(R$id.actionButtonsContainer);
 
         Resources r = getResources();
 
         helper.buttonList = new ArrayList<View>();
 
         List<View> buttons = new ArrayList<View>();
-        String standUp = r.getString(R.string.btn_stand_up);
-        View btnStandUp = helper.createButton(R.attr.buttonHumanAction, standUp);
+        String standUp = r.getString(R$string.btn_stand_up);
+        View btnStandUp = helper.createButton(R$attr.buttonHumanAction, standUp);
         btnStandUp.setOnClickListener(new ActionButtonClickListener(helper, 0));
         buttons.add(btnStandUp);
 
-        String toGame = r.getString(R.string.btn_to_game);
-        View btnToGame = helper.createButton(R.attr.buttonHumanAction, toGame);
+        String toGame = r.getString(R$string.btn_to_game);
+        View btnToGame = helper.createButton(R$attr.buttonHumanAction, toGame);
         btnToGame.setOnClickListener(new ActionButtonClickListener(helper, 1));
         buttons.add(btnToGame);
 
         // These buttons are shown when the quorum becomes ready (see the place sit-down event).
         ArrayList pendingButtons = helper.pendingButtons = new ArrayList<View>();
-        String start = r.getString(R.string.btn_start);
-        View btnStart = helper.createButton(R.attr.buttonHumanAction, start);
+        String start = r.getString(R$string.btn_start);
+        View btnStart = helper.createButton(R$attr.buttonHumanAction, start);
         btnStart.setOnClickListener(new ActionButtonClickListener(helper, 2));
         pendingButtons.add(btnStart);
 
@@ -1121,14 +1129,14 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
      * Every place comes from createPlace, so the cast always holds.
      */
     @Override
-    public final BasePlace getPlace(int placeNumber) {
+    public final PlaceView getPlace(int placeNumber) {
         return (GamePlaceView) super.getPlace(placeNumber);
     }
 
     @Override
     public final void onClick(View view) {
         super.onClick(view);
-        if (view.getId() == R.id.pickSmile) {
+        if (view.getId() == R$id.pickSmile) {
             ViewUtils.showPopup(new SmilePopupClickListener(view.getContext(), this), view, 51, 53);
         }
     }

@@ -16,7 +16,11 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.app.base.R$color;
+import com.valvoro.client.android.app.burkozel.R$drawable;
+import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.app.base.R$style;
 
 import unnamed.AlertDialogBuilder;
 import unnamed.BalanceListener;
@@ -113,7 +117,7 @@ public class BuyInActivity extends BaseAppServiceActivity implements DialogInter
         }
 
         public String getCurrencyName() {
-            return getString(isChips() ? R.string.short_demoChips : R.string.short_jm);
+            return getString(isChips() ? R$string.short_demoChips : R$string.short_jm);
         }
 
         public boolean isChips() {
@@ -147,18 +151,18 @@ public class BuyInActivity extends BaseAppServiceActivity implements DialogInter
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             LayoutInflater inflater = (LayoutInflater)getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View dialogLayout = inflater.inflate(R.layout.buyin, null);
+            View dialogLayout = inflater.inflate(R$layout.buyin, null);
 
-            String title = getString(R.string.buyin_title, getCurrencyName());
+            String title = getString(R$string.buyin_title, getCurrencyName());
 
-            AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R.style.Theme_Dialog);
+            AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R$style.Theme_Dialog);
             builder.title = title;
             builder.view = dialogLayout;
             // Not cancelable and not closed by outside touches, so only the OK and Cancel buttons
             // dismiss it.
             builder.cancelable = false;
-            builder.setPositiveButton(R.string.btn_ok, new BuyInOkListener(this));
-            builder.setNegativeButton(R.string.btn_cancel, new BuyInCancelListener(this));
+            builder.setPositiveButton(R$string.btn_ok, new BuyInOkListener(this));
+            builder.setNegativeButton(R$string.btn_cancel, new BuyInCancelListener(this));
 
             ThemedDialog dialog = builder.create();
             dialog.setCanceledOnTouchOutside(false);
@@ -190,9 +194,9 @@ public class BuyInActivity extends BaseAppServiceActivity implements DialogInter
             // cashier.
             if (minAmount <= maxAmount && maxAmount > 0) {
                 amountEditor .setText(String.valueOf(currentAmount));
-                actionString = getString(R.string.btn_get_buyin, TextHelper.formatCount(getActivity(), 1, currentAmount));
+                actionString = getString(R$string.btn_get_buyin, TextHelper.formatCount(getActivity(), 1, currentAmount));
             } else {
-                actionString = getString(R.string.btn_cashier);
+                actionString = getString(R$string.btn_cashier);
             }
             actionButton.setText(actionString);
         }
@@ -224,27 +228,27 @@ public class BuyInActivity extends BaseAppServiceActivity implements DialogInter
                 amountEditor.setEnabled(false);
                 amountEditor.setFocusable(false);
                 amountEditor.setFocusableInTouchMode(false);
-                amountEditor.setText(getString(R.string.buyin_not_enough_cash, getCurrencyName()));
-                amountEditor.setTextColor(getResources().getColor(R.color.not_enough_money_text_color));
+                amountEditor.setText(getString(R$string.buyin_not_enough_cash, getCurrencyName()));
+                amountEditor.setTextColor(getResources().getColor(R$color.not_enough_money_text_color));
                 ViewUtils.setVisibility(amountSeekBar, View.GONE, View.VISIBLE);
             }
 
             // The currency icon span is applied with "@" as the marker.
-            String totalText = getString(R.string.buyin_cash_total, availableCash, getCurrencyName());
+            String totalText = getString(R$string.buyin_cash_total, availableCash, getCurrencyName());
             CharSequence ttext = TextHelper.applySpan(
                     totalText, "@",
-                    new DrawableSpan(amountEditor.getContext(), isChips() ? R.drawable.chip : R.drawable.jm, 1)
+                    new DrawableSpan(amountEditor.getContext(), isChips() ? R$drawable.chip : R$drawable.jm, 1)
             );
           TextHelper.applySpanPairs(
               ttext,
               null,
               false,
-              new TextAppearanceSpan(this.totalText.getContext(), R.style.Buyin_Cash_Value_TextAppearance)
+              new TextAppearanceSpan(this.totalText.getContext(), R$style.Buyin_Cash_Value_TextAppearance)
           );
           this.totalText.setText(ttext);
           amountEditor.setHint(
               getString(
-                  R.string.buyin_editor_hint,
+                  R$string.buyin_editor_hint,
                   minAmount,
                   getCurrencyName(),
                   maxAmount,

@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.valvoro.client.android.app.burkozel.R;
+import com.valvoro.client.android.app.burkozel.R$styleable;
 import com.renlano.client.android.app.utils.ResourcesLists;
 import com.renlano.client.android.services.gameservice.entities.IBKCard;
 
@@ -43,24 +43,24 @@ public class CardView extends ImageView {
         }
 
         final TypedArray cardViewAttrs = context.obtainStyledAttributes(
-                attrs, R.styleable.CardView, defStyle, 0);
+                attrs, R$styleable.CardView, defStyle, 0);
         try {
-            String cardsSetName = cardViewAttrs.getString(R.styleable.CardView_cardsSetName);
+            String cardsSetName = cardViewAttrs.getString(R$styleable.CardView_cardsSetName);
             // Falls back to the "CARDS" set when no set name is given.
             cardImages          = ResourcesLists.getResourceIds(cardsSetName != null ? cardsSetName : "CARDS");
 
-            int darkType  = MathUtils.ordinals(2)[cardViewAttrs.getInteger(R.styleable.CardView_darkenType, 1) - 1];
+            int darkType  = MathUtils.ordinals(2)[cardViewAttrs.getInteger(R$styleable.CardView_darkenType, 1) - 1];
             float darkValue = 0.5f;
-            if (cardViewAttrs.hasValue(R.styleable.CardView_darkenValue)){
-                darkValue = cardViewAttrs.getFloat(R.styleable.CardView_darkenValue, 0.5f);
+            if (cardViewAttrs.hasValue(R$styleable.CardView_darkenValue)){
+                darkValue = cardViewAttrs.getFloat(R$styleable.CardView_darkenValue, 0.5f);
             }
 
             // flip settings
-            if (cardViewAttrs.hasValue(R.styleable.CardView_isOpened)) {
-                this.setOpened(cardViewAttrs.getBoolean(R.styleable.CardView_isOpened, false));
+            if (cardViewAttrs.hasValue(R$styleable.CardView_isOpened)) {
+                this.setOpened(cardViewAttrs.getBoolean(R$styleable.CardView_isOpened, false));
             }
 
-            String crdString = cardViewAttrs.getString(R.styleable.CardView_card);
+            String crdString = cardViewAttrs.getString(R$styleable.CardView_card);
 
             if (!TextHelper.isBlank(crdString)) {
                 Card crd = parseCard(crdString);
@@ -129,15 +129,15 @@ public class CardView extends ImageView {
             Log.w("CardView", "Wrong value of card: " + in + " | " + crd);
             return null;
         }
-        return new Card(crdVal, crdSuite, 0);
+        return new Card(crdSuite, crdVal, 0);
     }
 
     public void updateImage() {
         if (opened) {
-            if (card != null && !card.isFake()) {
+            if (card != null && !card.isHidden()) {
                 // Nine ranks per suit. For example, hearts (3) and ten (7) give index 34, so the
                 // set needs 36 images.
-                setImageResource(cardImages[card.suit * 9 + card.value]);
+                setImageResource(cardImages[card.suit * 9 + card.rank]);
             } else {
                 setImageDrawable(null);
                 Log.e("CardView", "Fake card can't be opened");

@@ -13,7 +13,7 @@ import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
 
-import com.valvoro.client.android.app.burkozel.R;
+import com.valvoro.client.android.app.burkozel.R$styleable;
 
 import java.util.ArrayList;
 
@@ -62,10 +62,10 @@ public class CardsLayout extends AdapterView<Adapter> {
         // defStyle is passed as the default style attribute; the TypedArray is recycled in finally
         // even if reading the drawable throws.
         final TypedArray a = context.obtainStyledAttributes(attrs,
-                R.styleable.CardsLayout, defStyle, 0);
+                R$styleable.CardsLayout, defStyle, 0);
         try {
             Drawable d = a
-                    .getDrawable(R.styleable.CardsLayout_highlightBackground);
+                    .getDrawable(R$styleable.CardsLayout_highlightBackground);
             if (d != null) {
                 setHighlightBackground(d);
             }

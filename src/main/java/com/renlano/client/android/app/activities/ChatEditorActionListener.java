@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import unnamed.AppUtils;
+import unnamed.UiUtils;
 import unnamed.ChatSendTask;
 
 /**
@@ -24,7 +24,7 @@ public final class ChatEditorActionListener implements TextView.OnEditorActionLi
             // Queues the send, hides the keyboard, and moves the pager to page 1 if the fragment
             // is still attached.
             chatFragment.postChatAction(new ChatSendTask(chatFragment, 0));
-            AppUtils.hideKeyboard(chatFragment.messageEditor);
+            UiUtils.hideSoftKeyboard(chatFragment.messageEditor);
             BKActiveTablesActivity activity = (BKActiveTablesActivity) chatFragment.getActivity();
             if (activity != null) {
                 activity.pager.setCurrentItem(1, true);

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 
-import unnamed.AppUtils;
-import unnamed.SmilePopup;
+import unnamed.UiUtils;
+import unnamed.SmilePopupWindow;
 import unnamed.ViewUtils;
 
 public final class ChatPopupClickListener implements View.OnClickListener {
@@ -19,11 +19,11 @@ public final class ChatPopupClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Context context = v.getContext();
-        SmilePopup smileGrid = new SmilePopup(context, chatFragment.smileController);
+        SmilePopupWindow smileGrid = new SmilePopupWindow(context, chatFragment.smileController);
         // Kept on the fragment so the open popup can be reached later.
         chatFragment.smilePopup = smileGrid;
 
-        boolean isLargeScreen = AppUtils.isLargeScreen(chatFragment.getActivity());
+        boolean isLargeScreen = UiUtils.isLargeScreen(chatFragment.getActivity());
         // Large screens anchor the popup at the top, others at the bottom. A phone gets
         // BOTTOM|RIGHT and BOTTOM|LEFT.
         int xMode = isLargeScreen ? (Gravity.TOP | Gravity.RIGHT) : (Gravity.BOTTOM | Gravity.RIGHT);

@@ -2,7 +2,7 @@ package com.renlano.client.android.app.activities;
 
 import android.view.View;
 
-import unnamed.AppUtils;
+import unnamed.UiUtils;
 import unnamed.ChatSendTask;
 
 public final class ChatSendClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ public final class ChatSendClickListener implements View.OnClickListener {
         // Queues the send, hides the keyboard, and moves the pager to page 1. The pager is skipped
         // once the fragment is detached.
         chatFragment.postChatAction(new ChatSendTask(chatFragment, 0));
-        AppUtils.hideKeyboard(chatFragment.messageEditor);
+        UiUtils.hideSoftKeyboard(chatFragment.messageEditor);
         BKActiveTablesActivity activity = (BKActiveTablesActivity) chatFragment.getActivity();
         if (activity != null) {
             activity.pager.setCurrentItem(1, true);

@@ -6,10 +6,13 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.TextAppearanceSpan;
 import android.view.View;
 
-import com.valvoro.client.android.app.burkozel.R;
+import com.valvoro.client.android.app.burkozel.R$color;
+import com.valvoro.client.android.app.burkozel.R$id;
+import com.valvoro.client.android.app.burkozel.R$string;
+import com.valvoro.client.android.app.burkozel.R$style;
 
 import unnamed.RecyclerAdapterBase;
-import unnamed.StringUtils;
+import unnamed.TextHelper;
 import unnamed.ViewUtils;
 
 /**
@@ -41,20 +44,20 @@ public final class ScoreRowAdapter extends RecyclerAdapterBase {
                     // Integer division: a total of 90 with koef 3 shows 30 and 3, and a total of
                     // 10 with koef 3 shows 3.
                     if (boilEggsKoef > 1) {
-                        scoresTextHelp = data.context.getString(R.string.gameplay_scores_diff_label_with_boil_eggs_koef,
+                        scoresTextHelp = data.context.getString(R$string.gameplay_scores_diff_label_with_boil_eggs_koef,
                                 data.totalScore / boilEggsKoef, boilEggsKoef);
                     } else {
-                        scoresTextHelp = data.context.getString(R.string.gameplay_scores_diff_label, data.totalScore);
+                        scoresTextHelp = data.context.getString(R$string.gameplay_scores_diff_label, data.totalScore);
                     }
-                    scoresText = StringUtils.appendStyled(scoresText + " ", scoresTextHelp,
-                            new TextAppearanceSpan(data.context, R.style.TextAppearance_Medium));
+                    scoresText = TextHelper.appendStyled(scoresText + " ", scoresTextHelp,
+                            new TextAppearanceSpan(data.context, R$style.TextAppearance_Medium));
                 }
             } else {
                 scoresText = null;
             }
             data.scoresText = scoresText;
         }
-        ViewUtils.setTextById(view, R.id.scores, scoresText);
+        ViewUtils.setTextById(view, R$id.scores, scoresText);
 
         if (data.pointsText != null) {
             pointsText = data.pointsText;
@@ -67,20 +70,20 @@ public final class ScoreRowAdapter extends RecyclerAdapterBase {
                 // with 25 points takes the "two scores" color, while a type 2 row with 25 takes
                 // "more scores".
                 if (gamePointValue >= ((gameType == 2) ? 60 : 40)) {
-                    pointsColorId = R.color.gameplay_points_for_zero_scores;
+                    pointsColorId = R$color.gameplay_points_for_zero_scores;
                 } else if (gamePointValue >= ((gameType == 2) ? 31 : 21)) {
-                    pointsColorId = R.color.gameplay_points_for_two_scores;
+                    pointsColorId = R$color.gameplay_points_for_two_scores;
                 } else {
-                    pointsColorId = R.color.gameplay_points_for_more_scores;
+                    pointsColorId = R$color.gameplay_points_for_more_scores;
                 }
-                pointsText = StringUtils.appendStyled(null, String.valueOf(gamePointValue),
+                pointsText = TextHelper.appendStyled(null, String.valueOf(gamePointValue),
                         new ForegroundColorSpan(data.context.getResources().getColor(pointsColorId)));
             } else {
                 pointsText = null;
             }
             data.pointsText = pointsText;
         }
-        ViewUtils.setTextById(view, R.id.points, pointsText);
+        ViewUtils.setTextById(view, R$id.points, pointsText);
     }
 
     @Override

@@ -12,7 +12,10 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.valvoro.client.android.app.burkozel.R;
+import com.valvoro.client.android.app.burkozel.R$id;
+import com.valvoro.client.android.app.burkozel.R$layout;
+import com.valvoro.client.android.app.burkozel.R$string;
+import com.valvoro.client.android.app.burkozel.R$style;
 import com.renlano.client.android.app.activities.AppServiceDialogFragment;
 import com.renlano.client.android.services.gameservice.IGameResult;
 
@@ -55,16 +58,16 @@ public class BKGameResultsDialogFragment extends AppServiceDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(R.layout.game_result_table_dialog, new FrameLayout(getActivity()));
+        View view = inflater.inflate(R$layout.game_result_table_dialog, new FrameLayout(getActivity()));
 
         ArrayList<IGameResult> gameResultsList = gameResults;
 
         Activity activity = getActivity();
         getUserId();
         RecyclerAdapterBase
-            adapter = new GameResultsTableAdapter(activity, R.layout.game_results_table_list_row, 0);
+            adapter = new GameResultsTableAdapter(activity, R$layout.game_results_table_list_row, 0);
 
-        GridView grid = (GridView) view.findViewById(R.id.resultsTable);
+        GridView grid = (GridView) view.findViewById(R$id.resultsTable);
         grid.setAdapter(adapter);
 
         boolean giveUp    = false;
@@ -132,18 +135,18 @@ public class BKGameResultsDialogFragment extends AppServiceDialogFragment {
         // The result frame is shown only when the current user's result carried a money value.
         boolean myResultFrameVisible = false;
         if (anyGameResultFound) {
-            TextView moneyInfoStatusLabel = (TextView) view.findViewById(R.id.gainLabel);
-            View moneyInfo = view.findViewById(R.id.moneyInfo);
-            int statusLabel = lostGame ? R.string.game_result_my_result_gain_loose :
-                R.string.game_result_my_result_gain_win;
+            TextView moneyInfoStatusLabel = (TextView) view.findViewById(R$id.gainLabel);
+            View moneyInfo = view.findViewById(R$id.moneyInfo);
+            int statusLabel = lostGame ? R$string.game_result_my_result_gain_loose :
+                R$string.game_result_my_result_gain_win;
 
             if (moneyInfoStatusLabel != null) {
                 moneyInfoStatusLabel.setText(view.getContext().getText(statusLabel));
             }
 
             if (gameResult != null) {
-                ViewUtils.setText(view, R.id.gainValue,
-                        getString(R.string.game_result_my_result_gain_value, gameResult));
+                ViewUtils.setText(view, R$id.gainValue,
+                        getString(R$string.game_result_my_result_gain_value, gameResult));
                 myResultFrameVisible = true;
             } else {
                 if (moneyInfo != null) {
@@ -154,11 +157,11 @@ public class BKGameResultsDialogFragment extends AppServiceDialogFragment {
             // Shows the sum of both balances, e.g. 1000 chips plus 200 bonus chips shows 1200.
             UserBalance balance = getApp().getUserBalance();
             ViewUtils.setNumber(view,
-                    R.id.cashAmountValue, balance.chips +
+                    R$id.cashAmountValue, balance.chips +
                     balance.bonusChips);
         }
 
-        View myResultFrame = view.findViewById(R.id.myResultFrame);
+        View myResultFrame = view.findViewById(R$id.myResultFrame);
         if (myResultFrame != null) {
             ViewUtils.setVisible(myResultFrame, myResultFrameVisible);
         }
@@ -167,19 +170,19 @@ public class BKGameResultsDialogFragment extends AppServiceDialogFragment {
         // stays null when no matching outcome was seen.
         String resultText = null;
         if (giveUp) {
-            resultText = getString(R.string.game_result_msg_give_up, loserNick);
+            resultText = getString(R$string.game_result_msg_give_up, loserNick);
         } else if (timeout) {
-            resultText = getString(R.string.game_result_msg_time_expired, loserNick);
+            resultText = getString(R$string.game_result_msg_time_expired, loserNick);
         } else {
-            resultText = getString(R.string.game_result_msg_win, winnerNick);
+            resultText = getString(R$string.game_result_msg_win, winnerNick);
         }
-        ViewUtils.setText(view, R.id.resultText, resultText);
+        ViewUtils.setText(view, R$id.resultText, resultText);
 
         AlertDialogBuilder builder    = new AlertDialogBuilder(getActivity(),
-                R.style.Theme_Dialog_Alert);
+                R$style.Theme_Dialog_Alert);
         builder.customView = view;
-        builder.setTitle(R.string.game_result_dialog_title);
-        builder.setPositiveButton(R.string.btn_ok, new DialogClickHandler(this, 0));
+        builder.setTitle(R$string.game_result_dialog_title);
+        builder.setPositiveButton(R$string.btn_ok, new DialogClickHandler(this, 0));
         Dialog                         dialog     = builder.create();
         dialog.setCanceledOnTouchOutside(true);
 

@@ -9,4 +9,18 @@ public class R$layout {
     public static final int login_progress = 0x7f0e0002;
     public static final int offer_premium_dialog = 0x7f0e0003;
     public static final int tab_indicator = 0x7f0e0004;
+    public static final int buyin = 0x7f0e0300;
+    public static final int card = 0x7f0e0301;
+    public static final int game_chat_frame = 0x7f0e0302;
+    public static final int game_chat_message = 0x7f0e0303;
+    public static final int game_loose_dialog = 0x7f0e0304;
+    public static final int game_party_result_dialog = 0x7f0e0305;
+    public static final int game_result_table_dialog = 0x7f0e0306;
+    public static final int game_results_table_list_row = 0x7f0e0307;
+    public static final int game_scores_cell = 0x7f0e0308;
+    public static final int game_scores_fragment = 0x7f0e0309;
+    public static final int gameplay = 0x7f0e030a;
+    public static final int place_view = 0x7f0e030b;
+    public static final int timer_panel = 0x7f0e030c;
+    public static final int table_dialog = 0x7f0e030d;
 }

@@ -7,4 +7,9 @@ public class R$style {
     public static final int AppTheme = 0x7f140000;
     public static final int Theme_Dialog = 0x7f140001;
     public static final int Theme_Dialog_Alert = 0x7f140300;
+    public static final int Buyin_Cash_Value_TextAppearance = 0x7f140301;
+    public static final int TextAppearance_Medium = 0x7f140302;
+    public static final int Widget_Button_HumanAction = 0x7f140303;
+    public static final int Widget_Button_HumanActionNegative = 0x7f140304;
+    public static final int Theme_Table = 0x7f140305;
 }

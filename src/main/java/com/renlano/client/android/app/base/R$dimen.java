@@ -1,0 +1,7 @@
+package com.renlano.client.android.app.base;
+
+/**
+ * The base module's view of the app's dimen ids: the same names with the same ids.
+ */
+public final class R$dimen extends com.valvoro.client.android.app.burkozel.R$dimen {
+}

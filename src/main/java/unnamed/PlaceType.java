@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Where a place's user is: on the place.
+ */
+public enum PlaceType {
+    ON_PLACE
+}

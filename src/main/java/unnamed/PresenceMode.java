@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The presence a connected contact shows.
+ */
+public enum PresenceMode {
+    AVAILABLE
+}
