@@ -173,12 +173,12 @@ public final class GameChannel implements StandInServer.ChannelHandler {
      */
     public List<ParameterRecord> listFilters() {
         List<ParameterRecord> filters = new ArrayList<ParameterRecord>();
-        filters.add(record("gamemoney", ParamType.STRING, FilterKind.DISCRETE, CHIPS, Arrays.<Object>asList(CHIPS, JM), Arrays.asList("Chips", "JM")));
-        filters.add(record("stake", ParamType.INT, FilterKind.DISCRETE, 1, Arrays.<Object>asList(1, 2, 3), Arrays.asList(STAKE_TYPE_LABELS)));
-        filters.add(record("gamespeed", ParamType.STRING, FilterKind.DISCRETE, "all", Arrays.<Object>asList("all", "medium", "fast"), Arrays.asList("Any", "Normal", "Fast")));
-        filters.add(record("durakminplaces", ParamType.INT, FilterKind.RANGE, 2, Arrays.<Object>asList(2, 3), Arrays.asList("2", "3")));
-        filters.add(record("durakmaxplaces", ParamType.INT, FilterKind.RANGE, 3, Arrays.<Object>asList(2, 3), Arrays.asList("2", "3")));
-        filters.add(record("ratingenabled", ParamType.INT, FilterKind.DISCRETE, -1, Arrays.<Object>asList(-1, 1, 0), Arrays.asList("Any", "Rated", "Not rated")));
+        filters.add(record("gamemoney", "Money", ParamType.STRING, FilterKind.DISCRETE, CHIPS, Arrays.<Object>asList(CHIPS, JM), Arrays.asList("Chips", "JM")));
+        filters.add(record("stake", "Stake", ParamType.INT, FilterKind.DISCRETE, 1, Arrays.<Object>asList(1, 2, 3), Arrays.asList(STAKE_TYPE_LABELS)));
+        filters.add(record("gamespeed", "Game speed", ParamType.STRING, FilterKind.DISCRETE, "all", Arrays.<Object>asList("all", "medium", "fast"), Arrays.asList("Any", "Normal", "Fast")));
+        filters.add(record("durakminplaces", "Places", ParamType.INT, FilterKind.RANGE, 2, Arrays.<Object>asList(2, 3), Arrays.asList("2", "3")));
+        filters.add(record("durakmaxplaces", "Places", ParamType.INT, FilterKind.RANGE, 3, Arrays.<Object>asList(2, 3), Arrays.asList("2", "3")));
+        filters.add(record("ratingenabled", "Rating", ParamType.INT, FilterKind.DISCRETE, -1, Arrays.<Object>asList(-1, 1, 0), Arrays.asList("Any", "Rated", "Not rated")));
         return filters;
     }
 
@@ -256,18 +256,18 @@ public final class GameChannel implements StandInServer.ChannelHandler {
             stakes.add(stake);
             stakeLabels.add(String.valueOf(stake));
         }
-        parameters.add(record("stake", ParamType.INT, FilterKind.DISCRETE, STAKES[0], stakes, stakeLabels));
-        parameters.add(record("playersamount", ParamType.INT, FilterKind.DISCRETE, 3, Arrays.<Object>asList(2, 3), Arrays.asList("2", "3")));
+        parameters.add(record("stake", "Stake", ParamType.INT, FilterKind.DISCRETE, STAKES[0], stakes, stakeLabels));
+        parameters.add(record("playersamount", "Players", ParamType.INT, FilterKind.DISCRETE, 3, Arrays.<Object>asList(2, 3), Arrays.asList("2", "3")));
         boolean reliable = gamesPlayed.containsKey(user.id) && gamesPlayed.get(user.id) >= RELIABLE_TABLE_MIN_GAMES;
-        parameters.add(record("reliability", ParamType.INT, FilterKind.DISCRETE, 0,
+        parameters.add(record("reliability", "Players' reliability", ParamType.INT, FilterKind.DISCRETE, 0,
                 reliable ? Arrays.<Object>asList(0, 1) : Arrays.<Object>asList(0), reliable ? Arrays.asList("Any", "Reliable") : Arrays.asList("Any")));
-        parameters.add(record("gamespeed", ParamType.STRING, FilterKind.DISCRETE, "medium", Arrays.<Object>asList("medium", "fast"), Arrays.asList("Normal", "Fast")));
-        parameters.add(record("redealing", ParamType.BOOLEAN, null, true, null, null));
-        parameters.add(record("darkdiscard", ParamType.BOOLEAN, null, false, null, null));
-        parameters.add(record("maxscore", ParamType.INT, FilterKind.DISCRETE, 12, Arrays.<Object>asList(6, 8, 12), Arrays.asList("6", "8", "12")));
-        parameters.add(record("access", ParamType.STRING, FilterKind.DISCRETE, "public", Arrays.<Object>asList("public", "protected", "invited"), Arrays.asList("Public", "Password", "Invited only")));
-        parameters.add(record("password", ParamType.STRING, null, "", null, null));
-        parameters.add(record("specaccess", ParamType.BOOLEAN, null, false, null, null));
+        parameters.add(record("gamespeed", "Game speed", ParamType.STRING, FilterKind.DISCRETE, "medium", Arrays.<Object>asList("medium", "fast"), Arrays.asList("Normal", "Fast")));
+        parameters.add(record("redealing", "Redealing", ParamType.BOOLEAN, null, true, null, null));
+        parameters.add(record("darkdiscard", "Dark discard", ParamType.BOOLEAN, null, false, null, null));
+        parameters.add(record("maxscore", "Max score", ParamType.INT, FilterKind.DISCRETE, 12, Arrays.<Object>asList(6, 8, 12), Arrays.asList("6", "8", "12")));
+        parameters.add(record("access", "Access", ParamType.STRING, FilterKind.DISCRETE, "public", Arrays.<Object>asList("public", "protected", "invited"), Arrays.asList("Public", "Password", "Invited only")));
+        parameters.add(record("password", "Password", ParamType.STRING, null, "", null, null));
+        parameters.add(record("specaccess", "No spectators", ParamType.BOOLEAN, null, false, null, null));
         return parameters;
     }
 
@@ -475,11 +475,13 @@ public final class GameChannel implements StandInServer.ChannelHandler {
         return parameter;
     }
 
-    /** An editable parameter offered with its values (none for a free value) and its labels. */
-    public static ParameterRecord record(String name, ParamType type, FilterKind kind, Object value, List<Object> values, List<String> labels) {
+    /** An editable parameter offered with its values (none for a free value) and their labels. */
+    public static ParameterRecord record(String name, String description, ParamType type, FilterKind kind, Object value, List<Object> values, List<String> labels) {
         ParameterRecord record = new ParameterRecord();
         record.hasName = true;
         record.name = name;
+        record.hasDescription = true;
+        record.description = description;
         record.hasType = true;
         record.type = type;
         record.hasEditable = true;

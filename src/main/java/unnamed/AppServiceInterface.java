@@ -16,4 +16,6 @@ public interface AppServiceInterface extends IInterface {
 
     /** Connects and logs in with the saved login; the listener hears the result. */
     void login(ServerConnection.LoginListener listener) throws RemoteException;
+
+    IGameService getGameService() throws RemoteException;
 }

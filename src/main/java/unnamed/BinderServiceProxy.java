@@ -27,4 +27,9 @@ public final class BinderServiceProxy implements AppServiceInterface {
     public void login(ServerConnection.LoginListener listener) throws RemoteException {
         throw new RemoteException("AppService is not in this process");
     }
+
+    @Override
+    public IGameService getGameService() throws RemoteException {
+        throw new RemoteException("AppService is not in this process");
+    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.widget.Filter;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -99,7 +99,7 @@ public final class ItemFilter extends Filter {
                     // maxscore is read once from the item's properties and then cached on the
                     // item.
                     if (filterItem.maxScore == null) {
-                        filterItem.maxScore = TableProperties.getInt("maxscore", filterItem.holder.details.properties);
+                        filterItem.maxScore = TableProperties.getInt("maxscore", filterItem.holder.gameParams.properties);
                     }
                     int intValue = filterItem.maxScore.intValue();
                     // Items whose max score is not 6, 8 or 12 are always dropped in this branch.

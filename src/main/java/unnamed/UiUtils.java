@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.renlano.client.android.app.base.R$string;
+import android.widget.Toast;
 
 /**
  * UI helpers shared by the screens.
@@ -35,5 +36,9 @@ public final class UiUtils {
             intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         intent.putExtra(Intent.EXTRA_TEXT, activity.getString(R$string.share_app_text, link));
         activity.startActivity(Intent.createChooser(intent, activity.getString(R$string.share_app_title)));
+    }
+
+    public static Toast makeToast(Context context, CharSequence text, int duration) {
+        return Toast.makeText(context, text, duration);
     }
 }

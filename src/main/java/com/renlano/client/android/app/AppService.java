@@ -9,6 +9,7 @@ import android.os.IBinder;
 import com.renlano.client.android.services.clientconnection.ServerConnection;
 
 import unnamed.AppServiceInterface;
+import unnamed.IGameService;
 
 /**
  * Holds the server connection and the service clients for as long as the app runs; screens bind
@@ -64,5 +65,13 @@ public class AppService extends Service {
         public void login(ServerConnection.LoginListener listener) {
             host.connect(listener);
         }
+
+        @Override
+        public IGameService getGameService() {
+            return gameService;
+        }
     }
+
+    /** The game channel's binder (GameServiceStub), set with its client. */
+    public IGameService gameService;
 }

@@ -88,4 +88,9 @@ public class BaseApplication extends Application implements Handler.Callback {
     }
 
     public java.util.concurrent.ExecutorService taskExecutor;
+
+    /** The id of this app's game on the game server. */
+    public int getGameId() {
+        return getResources().getInteger(com.valvoro.client.android.app.burkozel.R$integer.game_id);
+    }
 }

@@ -9,18 +9,19 @@ import android.widget.CompoundButton;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import com.valvoro.client.android.app.burkozel.R;
+import com.valvoro.client.android.app.burkozel.R$id;
+import com.valvoro.client.android.app.burkozel.R$layout;
 import com.renlano.client.android.app.BKApplication;
 import com.renlano.client.android.app.BaseApplication;
+import com.renlano.client.android.helpers.parametermodel.ParameterModelHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActionIntents;
 import unnamed.FilterableAdapter;
-import unnamed.FilterParameter;
-import unnamed.ParamUtils;
-import unnamed.PrefsUtils;
+import unnamed.ParameterModel;
+import unnamed.PrefUtils;
 import unnamed.StakeOption;
 import unnamed.StakeSelectionListener;
 import unnamed.UiUtils;
@@ -38,17 +39,17 @@ public class BKCashTablesListActivity extends CashTablesListActivity implements 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        findClickableView(R.id.btn_create_table);
-        findClickableView(R.id.btn_help);
-        filterUpTo6 = (CheckBox) findViewById(R.id.cb_table_list_filter_up_to_6);
+        findClickableView(R$id.btn_create_table);
+        findClickableView(R$id.btn_help);
+        filterUpTo6 = (CheckBox) findViewById(R$id.cb_table_list_filter_up_to_6);
         // All three flags default to true, the same default used in createAdapter and
         // onCheckedChanged.
         filterUpTo6.setChecked(getApp().preferences.getBoolean("key_settings_cash_tables_show_up_to_6_points", true));
         filterUpTo6.setOnCheckedChangeListener(this);
-        filterUpTo8 = (CheckBox) findViewById(R.id.cb_table_list_filter_up_to_8);
+        filterUpTo8 = (CheckBox) findViewById(R$id.cb_table_list_filter_up_to_8);
         filterUpTo8.setChecked(getApp().preferences.getBoolean("key_settings_cash_tables_show_up_to_8_points", true));
         filterUpTo8.setOnCheckedChangeListener(this);
-        filterUpTo12 = (CheckBox) findViewById(R.id.cb_table_list_filter_up_to_12);
+        filterUpTo12 = (CheckBox) findViewById(R$id.cb_table_list_filter_up_to_12);
         filterUpTo12.setChecked(getApp().preferences.getBoolean("key_settings_cash_tables_show_up_to_12_points", true));
         filterUpTo12.setOnCheckedChangeListener(this);
     }
@@ -59,10 +60,10 @@ public class BKCashTablesListActivity extends CashTablesListActivity implements 
     }
 
     @Override
-    public final boolean shouldSkipFilter(FilterParameter filter) {
+    public final boolean shouldSkipFilter(ParameterModel filter) {
         if ("stake".equals(filter.getName())) {
-            final RadioGroup rg = (RadioGroup) findViewById(R.id.rg_tabs);
-            int[] stakeButtonLayouts = new int[] {R.layout.btn_tab_radio_left, R.layout.btn_tab_radio_middle, R.layout.btn_tab_radio_right};
+            final RadioGroup rg = (RadioGroup) findViewById(R$id.rg_tabs);
+            int[] stakeButtonLayouts = new int[] {R$layout.btn_tab_radio_left, R$layout.btn_tab_radio_middle, R$layout.btn_tab_radio_right};
             final StakeSelectionListener l = new StakeSelectionListener();
             l.filter = filter;
             rg.setVisibility(View.VISIBLE);
@@ -89,7 +90,7 @@ public class BKCashTablesListActivity extends CashTablesListActivity implements 
                 rg.addView(btn);
                 Object newValue = items.get(i).value;
                 btn.setText(items.get(i).label);
-                btn.setTag(com.renlano.client.android.app.base.R.id.tag_value, newValue);
+                btn.setTag(com.renlano.client.android.app.base.R$id.tag_value, newValue);
                 // Button ids are the list positions 0..n-1.
                 btn.setId(i);
                 if (UiUtils.areEqual(newValue, filter.value)) {
@@ -102,14 +103,14 @@ public class BKCashTablesListActivity extends CashTablesListActivity implements 
     }
 
     @Override
-    public final void onParamValueChanged(FilterParameter param, Object oldValue, Object newValue) {
-        super.onParamValueChanged(param, oldValue, newValue);
+    public final void onFilterChanged(ParameterModel param, Object oldValue, Object newValue) {
+        super.onFilterChanged(param, oldValue, newValue);
         if ("stake".equals(param.getName())) {
             int stakeType = (Integer) newValue;
             // The chosen stake is saved here and applied again in onLoadFinished.
             preferences.edit().putInt("KEY_LAST_USED_STAKE_TYPE", stakeType).commit();
-            if (listFragment != null) {
-                BKCashTablesListFragment bkListFragment = (BKCashTablesListFragment) listFragment;
+            if (tablesFragment != null) {
+                BKCashTablesListFragment bkListFragment = (BKCashTablesListFragment) tablesFragment;
             }
         }
     }
@@ -117,7 +118,7 @@ public class BKCashTablesListActivity extends CashTablesListActivity implements 
     @Override
     public final void onLoadFinished(Loader loader, List data) {
         if (data != null) {
-            FilterParameter param = ParamUtils.findByName("stake", data);
+            ParameterModel param = ParameterModelHelper.findParameter(data, "stake");
             if (param != null) {
                 // -1 means no stake was saved. The saved value is set before super.onLoadFinished
                 // so the list loads with it.
@@ -125,8 +126,8 @@ public class BKCashTablesListActivity extends CashTablesListActivity implements 
                 if (stakeType != -1) {
                     param.setValue(stakeType);
                 }
-                if (listFragment != null) {
-                    BKCashTablesListFragment bkListFragment = (BKCashTablesListFragment) listFragment;
+                if (tablesFragment != null) {
+                    BKCashTablesListFragment bkListFragment = (BKCashTablesListFragment) tablesFragment;
                     // the stake value is unboxed but not used any further
                     ((Integer) param.value).intValue();
                 }
@@ -138,13 +139,13 @@ public class BKCashTablesListActivity extends CashTablesListActivity implements 
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-        case R.id.btn_create_table:
-            startActivity(ActionIntents.create("ACTION_CREATE_TABLE"));
+        case R$id.btn_create_table:
+            startActivity(ActionIntents.createIntent("ACTION_CREATE_TABLE"));
             break;
-        case R.id.btn_help:
+        case R$id.btn_help:
             if (filterParameters != null) {
                 // Help opens only after the filter parameters have loaded.
-                startActivity(ActionIntents.create("ACTION_SHOW_HELP_ICONS"));
+                startActivity(ActionIntents.createIntent("ACTION_SHOW_HELP_ICONS"));
             }
             break;
         }
@@ -156,9 +157,9 @@ public class BKCashTablesListActivity extends CashTablesListActivity implements 
         public final void onCreate(Bundle savedInstanceState) {
             // These three flags are written as false every time the fragment is created, before
             // super.onCreate runs.
-            PrefsUtils.putBoolean(getApp().preferences, "key_settings_cash_tables_show_empty", false);
-            PrefsUtils.putBoolean(getApp().preferences, "key_settings_cash_tables_show_playing", false);
-            PrefsUtils.putBoolean(getApp().preferences, "key_settings_cash_tables_show_full", false);
+            PrefUtils.putBoolean(getApp().preferences, "key_settings_cash_tables_show_empty", false);
+            PrefUtils.putBoolean(getApp().preferences, "key_settings_cash_tables_show_playing", false);
+            PrefUtils.putBoolean(getApp().preferences, "key_settings_cash_tables_show_full", false);
             super.onCreate(savedInstanceState);
         }
 
@@ -169,15 +170,15 @@ public class BKCashTablesListActivity extends CashTablesListActivity implements 
 
         @Override
         public final FilterableAdapter createAdapter() {
-            FilterableAdapter adapter = new FilterableAdapter(getActivity(), com.renlano.client.android.app.base.R.layout.cash_tables_list_row);
-            adapter.showUpTo6Points = true;
-            adapter.showUpTo8Points = true;
-            adapter.showUpTo12Points = true;
+            FilterableAdapter adapter = new FilterableAdapter(getActivity(), com.renlano.client.android.app.base.R$layout.cash_tables_list_row);
+            adapter.showScore6 = true;
+            adapter.showScore8 = true;
+            adapter.showScore12 = true;
             adapter.sortMode = FilterableAdapter.DEFAULT_SORT;
 
-            adapter.showUpTo6Points = getApp().preferences.getBoolean("key_settings_cash_tables_show_up_to_6_points", true);
-            adapter.showUpTo8Points = getApp().preferences.getBoolean("key_settings_cash_tables_show_up_to_8_points", true);
-            adapter.showUpTo12Points = getApp().preferences.getBoolean("key_settings_cash_tables_show_up_to_12_points", true);
+            adapter.showScore6 = getApp().preferences.getBoolean("key_settings_cash_tables_show_up_to_6_points", true);
+            adapter.showScore8 = getApp().preferences.getBoolean("key_settings_cash_tables_show_up_to_8_points", true);
+            adapter.showScore12 = getApp().preferences.getBoolean("key_settings_cash_tables_show_up_to_12_points", true);
             return adapter;
         }
     }
@@ -192,23 +193,23 @@ public class BKCashTablesListActivity extends CashTablesListActivity implements 
             return;
         }
         if (buttonView == filterUpTo6) {
-            PrefsUtils.putBoolean(((BKApplication) app).preferences,
+            PrefUtils.putBoolean(((BKApplication) app).preferences,
                 "key_settings_cash_tables_show_up_to_6_points", filterUpTo6.isChecked());
         } else if (buttonView == filterUpTo8) {
-            PrefsUtils.putBoolean(((BKApplication) app).preferences,
+            PrefUtils.putBoolean(((BKApplication) app).preferences,
                 "key_settings_cash_tables_show_up_to_8_points", filterUpTo8.isChecked());
         } else if (buttonView == filterUpTo12) {
-            PrefsUtils.putBoolean(((BKApplication) app).preferences,
+            PrefUtils.putBoolean(((BKApplication) app).preferences,
                 "key_settings_cash_tables_show_up_to_12_points", filterUpTo12.isChecked());
         }
-        CashTablesListFragment frag = listFragment;
+        CashTablesListFragment frag = tablesFragment;
         if (frag == null) {
             return;
         }
         FilterableAdapter adapter = frag.adapter;
-        adapter.showUpTo6Points = ((BKApplication) app).preferences.getBoolean("key_settings_cash_tables_show_up_to_6_points", true);
-        adapter.showUpTo8Points = ((BKApplication) app).preferences.getBoolean("key_settings_cash_tables_show_up_to_8_points", true);
-        adapter.showUpTo12Points = ((BKApplication) app).preferences.getBoolean("key_settings_cash_tables_show_up_to_12_points", true);
+        adapter.showScore6 = ((BKApplication) app).preferences.getBoolean("key_settings_cash_tables_show_up_to_6_points", true);
+        adapter.showScore8 = ((BKApplication) app).preferences.getBoolean("key_settings_cash_tables_show_up_to_8_points", true);
+        adapter.showScore12 = ((BKApplication) app).preferences.getBoolean("key_settings_cash_tables_show_up_to_12_points", true);
         // Filtering again with a null constraint applies the updated flags to the current list.
         adapter.getFilter().filter(null);
     }

@@ -12,15 +12,15 @@ import com.valvoro.client.android.app.burkozel.R$id;
 import com.valvoro.client.android.app.burkozel.R$layout;
 import com.valvoro.client.android.app.burkozel.R$string;
 import com.renlano.client.android.helpers.parametermodel.IGeneralizedParameters;
+import com.renlano.client.android.helpers.parametermodel.ParameterModelHelper;
 import com.renlano.client.android.utils.RangeSeekBar;
 
 import java.util.ArrayList;
 
-import unnamed.CreateTableRequest;
+import unnamed.CreateTableTask;
 import unnamed.FilterTextWatcher;
 import unnamed.InviteDialogBuilder;
 import unnamed.ParameterModel;
-import unnamed.ParameterUtils;
 import unnamed.ParameterView;
 import unnamed.ParameterViewFactory;
 import unnamed.ParamsHelper;
@@ -54,20 +54,20 @@ public class BKCreateCashTableActivity extends CreateCashTableActivity implement
             }
             // Only the filtered copy is saved; the request below still gets the full genParams,
             // including stake and access.
-            ParameterUtils.saveParams(preferences, params, "create_cash_table_gen_params");
-            CreateTableRequest createTableRequest = new CreateTableRequest(this, 0);
-            createTableRequest.userId = app.getUserId();
+            ParameterModelHelper.saveValues(preferences, params, "create_cash_table_gen_params");
+            CreateTableTask createTableRequest = new CreateTableTask(this, 0);
+            createTableRequest.userId = app.getUserInfo().userId;
             createTableRequest.genParameters = genParams;
-            // If getTableService throws RemoteException, tableService stays unset and the dialog
+            // If getGameService throws RemoteException, tableService stays unset and the dialog
             // is still shown.
             try {
-                createTableRequest.tableService = appService.getTableService();
+                createTableRequest.tableService = appService.getGameService();
             } catch (RemoteException e) {
             }
             InviteDialogBuilder dialogBuilder = new InviteDialogBuilder(getFragmentManager(),
                     createTableRequest,
                     getString(com.renlano.client.android.app.base.R$string.create_cash_table_progress));
-            dialogBuilder.cancellable = Boolean.TRUE;
+            dialogBuilder.cancelable = Boolean.TRUE;
             dialogBuilder.listener = this;
             dialogBuilder.show();
         }
@@ -110,7 +110,7 @@ public class BKCreateCashTableActivity extends CreateCashTableActivity implement
             stakeView.label = (TextView) findViewById(R$id.stakeRangeSeekBarLabel);
             // Chips are cast to int, then boxed, so the stake values are compared against an
             // Integer.
-            Integer myChips = (int) app.getUser().chips;
+            Integer myChips = (int) app.getUserInfo().chips;
             // Preselect the last stake below the player's chips, else the first one.
             ArrayList values = model.getValues();
             // An empty value list leaves the model value untouched.

@@ -15,27 +15,29 @@ import antistatic.spinnerwheel.AbstractWheel;
 import antistatic.spinnerwheel.WheelHorizontalView;
 
 import com.renlano.client.android.app.BaseApplication;
-import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.app.base.R$id;
+import com.renlano.client.android.app.base.R$integer;
+import com.renlano.client.android.app.base.R$layout;
+import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.helpers.AsyncTaskLoaderHelper;
 import com.renlano.client.android.helpers.parametermodel.IGeneralizedParameters;
+import com.renlano.client.android.helpers.parametermodel.ParameterModelHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppServiceInterface;
 import unnamed.BaseTablesListAdapter;
-import unnamed.DispatchRunnable;
-import unnamed.FilterInfo;
 import unnamed.FilterItem;
 import unnamed.FilterKind;
 import unnamed.FilterListener;
-import unnamed.FilterParameter;
-import unnamed.FilterUtils;
 import unnamed.FilterWheelListener;
 import unnamed.FilterableAdapter;
 import unnamed.FragmentTask;
 import unnamed.IGameService;
 import unnamed.InviteDialogBuilder;
-import unnamed.LoaderUtils;
+import unnamed.ParameterModel;
+import unnamed.ParameterRecord;
 import unnamed.PrefUtils;
 import unnamed.SubscribeRequest;
 import unnamed.TableController;
@@ -73,21 +75,21 @@ public class CashTablesListActivity extends BaseAppServiceActivity
             PrefUtils.putBoolean(preferences,
                         "key_settings_is_show_chips_cash_tables", true);
         }
-        setContentView(R.layout.cash_tables_list);
-        tablesFragment = (CashTablesListFragment) getFragmentManager().findFragmentById(R.id.tablesList);
+        setContentView(R$layout.cash_tables_list);
+        tablesFragment = (CashTablesListFragment) getFragmentManager().findFragmentById(R$id.tablesList);
     }
 
     @Override
-    public final void onServiceAttached(AppServiceInterface appService) {
-        super.onServiceAttached(appService);
+    public final void onServiceBound(AppServiceInterface appService) {
+        super.onServiceBound(appService);
         // Filters are loaded once; a later reattach of the service does not reload them.
         if (filterParameters == null) {
-            LoaderUtils.startLoader(this, this);
+            AsyncTaskLoaderHelper.initOrRestoreLoader(this, 0, null, this);
         }
     }
 
     @Override
-    public void onFilterChanged(FilterParameter parameter, Object oldParentValue, Object parentValue) {
+    public void onFilterChanged(ParameterModel parameter, Object oldParentValue, Object parentValue) {
         // if parameter has children unconditionally do full subtree rebuild
         if (parameter.hasChildren()) {
             pendingFilterRebuild = true;
@@ -105,17 +107,17 @@ public class CashTablesListActivity extends BaseAppServiceActivity
             pendingListUpdate = false;
             // Resubscribes the fragment with the new table items; listDirty forces this even while
             // the fragment is paused.
-            ArrayList tableItems = FilterUtils.collectTableItems(filterParameters);
+            ArrayList tableItems = new ArrayList(ParameterModelHelper.toParameters(filterParameters));
             tablesFragment.tables = tableItems;
             tablesFragment.listDirty = true;
             tablesFragment.subscribeTables();
             if (filterParameters != null) {
-                FilterUtils.saveFilters(preferences, filterParameters, "key_user_customized_filters");
+                ParameterModelHelper.saveValues(preferences, filterParameters, "key_user_customized_filters");
             }
         }
     }
 
-    public boolean shouldSkipFilter(FilterParameter param) {
+    public boolean shouldSkipFilter(ParameterModel param) {
         return false;
     }
 
@@ -123,7 +125,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity
     public final Loader onCreateLoader(int id, Bundle loaderArgs) {
         ViewUtils.setProgressVisible(getWindow().getDecorView(), true, false);
         AppServiceInterface service = appService;
-        int mode = getBaseApplication().getMode();
+        int mode = getApp().getGameId();
         TablesLoader loader = new TablesLoader(this);
         loader.mode = mode;
         try {
@@ -135,33 +137,34 @@ public class CashTablesListActivity extends BaseAppServiceActivity
 
     @Override
     public void onLoadFinished(Loader loader, List data) {
-        LoaderUtils.finishLoader(this, loader, data);
+        AsyncTaskLoaderHelper.retainFragment(this, loader, data);
         ViewUtils.setProgressVisible(getWindow().getDecorView(), false, true);
         filterParameters = data;
         // A null result means loading failed, and the activity closes after a toast.
         if (filterParameters != null) {
-            FilterParameter filterGamemoney = FilterUtils.findParameter("gamemoney", filterParameters);
+            ParameterModel filterGamemoney = ParameterModelHelper.findParameter(filterParameters, "gamemoney");
 
             // Saved filters are restored first, and then the gamemoney selection is overwritten
             // from the preference. This way the money type chosen at launch wins over the saved
             // one.
-            FilterUtils.loadFilters(preferences, filterParameters, "key_user_customized_filters");
+            ParameterModelHelper.restoreValues(preferences, filterParameters, "key_user_customized_filters");
             if (filterGamemoney != null) {
-                filterGamemoney.setSelectedValue(preferences.getBoolean("key_settings_is_show_chips_cash_tables", true) ?
+                filterGamemoney.setValue(preferences.getBoolean("key_settings_is_show_chips_cash_tables", true) ?
                         "chips" : "jm");
             }
 
             for (int i = 0; i < filterParameters.size(); i++) {
-                FilterParameter filter = ((IGeneralizedParameters) filterParameters.get(i)).parameter;
+                ParameterModel filter = ((IGeneralizedParameters) filterParameters.get(i)).parameter;
                 if (filter != null) {
                     filter.addListener(this);
                 }
             }
             createFilterWheels();
 
-            handler.post(new DispatchRunnable(this, 14));
+            // The table refresh after the filters load is DispatchRunnable3 case 14, a merged class
+            // not in the build yet: handler.post(new DispatchRunnable3(this, 14));
         } else { // Failed to get filters!
-            UiUtils.makeToast(this, getResources().getText(R.string.cash_tables_list_init_failed), Toast.LENGTH_LONG).show();
+            UiUtils.makeToast(this, getResources().getText(R$string.cash_tables_list_init_failed), Toast.LENGTH_LONG).show();
             finish();
         }
     }
@@ -172,7 +175,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity
 
     public final void createFilterWheels() {
         // Existing wheels are removed so a rebuild doesn't duplicate them.
-        ViewGroup wheels = (ViewGroup) findViewById(R.id.filters);
+        ViewGroup wheels = (ViewGroup) findViewById(R$id.filters);
         if (wheels != null) {
             wheels.removeAllViews();
         }
@@ -181,8 +184,8 @@ public class CashTablesListActivity extends BaseAppServiceActivity
         }
     }
 
-    public final void addFilterWheel(FilterParameter param, ViewGroup parent) {
-        FilterInfo info = param.info;
+    public final void addFilterWheel(ParameterModel param, ViewGroup parent) {
+        ParameterRecord info = param.info;
         // Only DISCRETE parameters are walked, so children of non-discrete parameters never get
         // wheels. Gametype and gamemoney are never shown as wheels, but their children still are.
         if ((info.hasKind ? info.kind : null) == FilterKind.DISCRETE) { // only discrete filters get wheels
@@ -192,22 +195,22 @@ public class CashTablesListActivity extends BaseAppServiceActivity
                 listener.scrolling = false;
                 listener.parameter = param;
                 AbstractWheel wheel = (WheelHorizontalView) LayoutInflater.from(parent.getContext())
-                        .inflate(R.layout.horizontal_wheel_filter, parent, false);
+                        .inflate(R$layout.horizontal_wheel_filter, parent, false);
                 parent.addView(wheel);
-                FilterUtils.bindWheel(param, wheel, null);
+                ParameterModelHelper.bindView(param, wheel, null);
                 // The listeners are attached after the initial item is set, so the initial
                 // selection is not reported as a user change. indexOf gives -1 if the selected
                 // value is not among the values.
-                int index = param.getValues().indexOf(param.selectedValue);
+                int index = param.getValues().indexOf(param.value);
                 wheel.setCurrentItem(index);
                 listener.currentIndex = index;
-                wheel.o.add(listener);
-                wheel.p.add(listener);
+                wheel.addChangingListener(listener);
+                wheel.addScrollingListener(listener);
             }
 
             if (param.hasChildren()) {
-                List<FilterParameter> childParams = (List<FilterParameter>) param.getChildren(param.selectedValue);
-                for (FilterParameter item : childParams) {
+                List<ParameterModel> childParams = (List<ParameterModel>) param.getChildren(param.value);
+                for (ParameterModel item : childParams) {
                     addFilterWheel(item, parent);
                 }
             }
@@ -245,11 +248,11 @@ public class CashTablesListActivity extends BaseAppServiceActivity
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            filterTimeoutMs = getResources().getInteger(R.integer.filter_tables_timeout_ms);
+            filterTimeoutMs = getResources().getInteger(R$integer.filter_tables_timeout_ms);
             adapter = createAdapter();
             adapter.listener = this;
 
-            BaseApplication app = getBaseApplication();
+            BaseApplication app = getApp();
             showFull = app.preferences.getBoolean("key_settings_cash_tables_show_full", true);
             showEmpty = app.preferences.getBoolean("key_settings_cash_tables_show_empty", false);
             showPlaying = app.preferences.getBoolean("key_settings_cash_tables_show_playing", true);
@@ -264,7 +267,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity
 
         @Override
         public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            return inflater.inflate(R.layout.cash_tables_list_fragment, container, false);
+            return inflater.inflate(R$layout.cash_tables_list_fragment, container, false);
         }
 
         @Override
@@ -285,7 +288,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity
 
         @Override
         public final void onDestroy() {
-            getBaseApplication().preferences.unregisterOnSharedPreferenceChangeListener(this);
+            getApp().preferences.unregisterOnSharedPreferenceChangeListener(this);
             super.onDestroy();
         }
 
@@ -341,16 +344,16 @@ public class CashTablesListActivity extends BaseAppServiceActivity
                 // No request is sent until the activity has supplied table items. The progress
                 // dialog cannot be cancelled.
                 if (tables != null) {
-                    int mode = getBaseApplication().getMode();
+                    int mode = getApp().getGameId();
                     SubscribeRequest request = new SubscribeRequest(getActivity());
                     request.appService = appService;
                     request.tablesFilter = tablesFilter;
                     request.tables = tables;
                     request.mode = mode;
                     InviteDialogBuilder task = new InviteDialogBuilder(getFragmentManager(), request,
-                            getString(R.string.cash_tables_list_subscribe_progress));
+                            getString(R$string.cash_tables_list_subscribe_progress));
                     task.cancelable = Boolean.FALSE;
-                    task.resultListener = new TablesResultListener(this);
+                    task.listener = new TablesResultListener(this);
                     task.show();
                 }
             }
@@ -363,7 +366,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity
         }
 
         @Override
-        public final void onServiceDetached() {
+        public final void onServiceDisconnected() {
             resetTablesRequest();
             // Both tasks are built with pendingRequest before it and appService are cleared.
             if (pendingRequest != null) {
@@ -374,7 +377,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity
         }
 
         @Override
-        public final void onServiceAttached(AppServiceInterface service) {
+        public final void onServiceConnected(AppServiceInterface service) {
             // The task gets the service as an argument, not through the field assigned after it.
             executeTask(new FragmentTask(24, this, service));
             this.appService = service;
@@ -413,10 +416,10 @@ public class CashTablesListActivity extends BaseAppServiceActivity
             boolean hasPlaying = false;
             // Playing tables are hidden by preference, so if any are listed the list refreshes
             // immediately rather than after the delay.
-            if (!getBaseApplication().preferences.getBoolean("key_settings_cash_tables_show_playing", true)) {
+            if (!getApp().preferences.getBoolean("key_settings_cash_tables_show_playing", true)) {
                 BaseTablesListAdapter tablesAdapter = (FilterableAdapter) listAdapter;
                 for (int i = 0; i < tablesAdapter.items.size(); i++) {
-                    if (((FilterItem) tablesAdapter.items.get(i)).table.playing) {
+                    if (((FilterItem) tablesAdapter.items.get(i)).holder.playing) {
                         hasPlaying = true;
                         break;
                     }

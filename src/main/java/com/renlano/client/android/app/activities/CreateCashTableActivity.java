@@ -7,8 +7,10 @@ import android.os.RemoteException;
 import android.view.View;
 import android.widget.Toast;
 
-import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.helpers.AsyncTaskLoaderHelper;
 import com.renlano.client.android.helpers.parametermodel.IGeneralizedParameters;
+import com.renlano.client.android.helpers.parametermodel.ParameterModelHelper;
 import com.renlano.client.android.services.gameservice.ICreateTableResponse;
 import com.renlano.client.android.services.gameservice.ITableCreationParameterResponse;
 
@@ -16,14 +18,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppServiceInterface;
-import unnamed.CashTableCallback;
-import unnamed.CreateTableResult;
-import unnamed.LoaderHelper;
+import unnamed.CreateTableReply;
 import unnamed.ParameterRecord;
-import unnamed.PreferencesUtils;
+import unnamed.ResultCallback;
 import unnamed.ResultCode;
+import unnamed.TableCreationParametersReply;
 import unnamed.TableParamsLoader;
-import unnamed.TableParamsResult;
 import unnamed.UiUtils;
 import unnamed.ViewUtils;
 
@@ -32,12 +32,11 @@ import unnamed.ViewUtils;
  * stores them, and reports the create-table result.
  */
 public abstract class CreateCashTableActivity extends BaseAppServiceActivity implements
-        LoaderManager.LoaderCallbacks, CashTableCallback {
+        LoaderManager.LoaderCallbacks, ResultCallback {
     public static final int          DEFAULT_VALUE = 0;
 
     public ArrayList<IGeneralizedParameters>  genParams;
 
-    @Override
     public final boolean isLoadingEnabled() {
         return false;
     }
@@ -68,14 +67,14 @@ public abstract class CreateCashTableActivity extends BaseAppServiceActivity imp
     @Override
     public final void onLoadFinished(Loader loader, Object data) {
         ITableCreationParameterResponse parameterResponse = (ITableCreationParameterResponse) data;
-        LoaderHelper.finishLoader(this, loader, parameterResponse);
+        AsyncTaskLoaderHelper.retainFragment(this, loader, parameterResponse);
         // A null response or a non-OK status shows a toast and closes the screen, because a table
         // cannot be created without parameters.
         if (parameterResponse == null
-                || ((TableParamsResult) parameterResponse.proto).status.code != ResultCode.OK) {
+                || ((TableCreationParametersReply) parameterResponse.proto).status.code != ResultCode.OK) {
             UiUtils.makeToast(
                     this,
-                    getResources().getText(R.string.create_cash_table_cant_receive_creation_params),
+                    getResources().getText(R$string.create_cash_table_cant_receive_creation_params),
                     Toast.LENGTH_LONG).show();
             finish();
             return;
@@ -83,7 +82,7 @@ public abstract class CreateCashTableActivity extends BaseAppServiceActivity imp
 
         ArrayList<IGeneralizedParameters> tgp = new ArrayList<IGeneralizedParameters>();
         // Each ParameterRecord is wrapped one-to-one, keeping the server's order.
-        for (ParameterRecord pr : (List<ParameterRecord>) ((TableParamsResult) parameterResponse.proto).parameters) {
+        for (ParameterRecord pr : (List<ParameterRecord>) ((TableCreationParametersReply) parameterResponse.proto).parameters) {
             IGeneralizedParameters igp = new IGeneralizedParameters(pr);
             tgp.add(igp);
         }
@@ -99,8 +98,8 @@ public abstract class CreateCashTableActivity extends BaseAppServiceActivity imp
     }
 
     @Override
-    public final synchronized void onServiceConnected(AppServiceInterface service) {
-        super.onServiceConnected(service);
+    public final synchronized void onServiceBound(AppServiceInterface service) {
+        super.onServiceBound(service);
         // Loads only while genParams is unset, so a reconnect after a successful load does not
         // start another load. This method is synchronized.
         if (genParams == null) {
@@ -108,30 +107,30 @@ public abstract class CreateCashTableActivity extends BaseAppServiceActivity imp
             if (progressView != null) {
                 ViewUtils.setVisibleAnimated(progressView, true, false);
             }
-            LoaderHelper.initLoader(this, this);
+            AsyncTaskLoaderHelper.initOrRestoreLoader(this, 0, null, this);
         }
     }
 
     @Override
-    public final void onCreateTableResponse(Object data) {
+    public final void onResult(Object data) {
         ICreateTableResponse response = (ICreateTableResponse) data;
         String responseStr;
         // Success closes the screen and still shows its toast. A null response formats the error
         // message with empty text.
         if (response != null
-                && ((CreateTableResult) response.proto).status.code == ResultCode.OK) {
-            responseStr = getString(R.string.create_cash_table_success);
+                && ((CreateTableReply) response.proto).status.code == ResultCode.OK) {
+            responseStr = getString(R$string.create_cash_table_success);
             finish();
         } else {
-            responseStr = getString(R.string.create_cash_table_err,
-                    response != null ? ((CreateTableResult) response.proto).status.errorText : "");
+            responseStr = getString(R$string.create_cash_table_err,
+                    response != null ? ((CreateTableReply) response.proto).status.message : "");
         }
         UiUtils.makeToast(this, responseStr, Toast.LENGTH_LONG).show();
     }
 
     public void setGenParams(ArrayList<IGeneralizedParameters> genParams) {
-        // Persisted to preferences under this key before the field is replaced.
-        PreferencesUtils.putList(preferences, genParams, "create_cash_table_gen_params");
+        // The choices saved under this key (by the create button) are restored into the fresh list.
+        ParameterModelHelper.restoreValues(preferences, genParams, "create_cash_table_gen_params");
         this.genParams = genParams;
     }
 }

@@ -20,7 +20,8 @@ import antistatic.spinnerwheel.AbstractWheel;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.app.base.R$id;
+import com.renlano.client.android.app.base.R$layout;
 import com.renlano.client.android.services.gameservice.IParameter;
 import com.renlano.client.android.views.TimePicker;
 import com.renlano.messages.game.parameter.ParameterMessage;
@@ -36,7 +37,7 @@ import java.util.Map;
 import unnamed.ArrayWheelTextAdapter;
 import unnamed.BaseWheelTextAdapter;
 import unnamed.ParameterModel;
-import unnamed.StringHelper;
+import unnamed.TextHelper;
 
 public class ParameterModelHelper {
 
@@ -56,7 +57,7 @@ public class ParameterModelHelper {
                 });
 
             } else {
-                if ((labelView != null) && !StringHelper.isEmpty(parameter.getDescription())) {
+                if ((labelView != null) && !TextHelper.isEmpty(parameter.getDescription())) {
                     labelView.setText(parameter.getDescription());
                 }
                 // choice among a fixed set of labeled values
@@ -73,8 +74,8 @@ public class ParameterModelHelper {
                         AbstractWheel wheel = (AbstractWheel) view;
                         BaseWheelTextAdapter
                             adapter = new ArrayWheelTextAdapter<LabeledValue>(view.getContext(), list.toArray(new LabeledValue[0]));
-                        adapter.itemResource = R.layout.wheel_text_centered;
-                        adapter.itemTextResource = R.id.text;
+                        adapter.itemResource = R$layout.wheel_text_centered;
+                        adapter.itemTextResource = R$id.text;
                         wheel.setViewAdapter(adapter);
 
                     } else {
@@ -122,8 +123,8 @@ public class ParameterModelHelper {
                     } else {
                         time.set(timestamp);
                     }
-                    final DatePicker datePicker = view.findViewById(R.id.datePicker);
-                    final TimePicker timePicker = view.findViewById(R.id.timePicker);
+                    final DatePicker datePicker = view.findViewById(R$id.datePicker);
+                    final TimePicker timePicker = view.findViewById(R$id.timePicker);
                     timePicker.setIs24HourView(true);
                     datePicker.init(time.year, time.month, time.monthDay, new DatePicker.OnDateChangedListener() {
                         @Override
@@ -265,7 +266,7 @@ public class ParameterModelHelper {
         if (result != null) {
             List<ParameterMessage> result2 = new ArrayList<ParameterMessage>(result.size());
             for (IParameter parameter: result) {
-                result2.add((ParameterMessage) parameter.message);
+                result2.add((ParameterMessage) parameter.proto);
             }
             return result2;
         }

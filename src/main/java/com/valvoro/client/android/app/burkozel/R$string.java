@@ -26,4 +26,21 @@ public class R$string {
     public static final int offer_premium_dialog_na = 0x7f130013;
     public static final int enter_password_dialog_title = 0x7f130400;
     public static final int enter_password_dialog_request_table_password_timeout = 0x7f130401;
+    public static final int cash_tables_list_init_failed = 0x7f130402;
+    public static final int cash_tables_list_open_table_failed = 0x7f130403;
+    public static final int cash_tables_list_row_dark_discard = 0x7f130404;
+    public static final int cash_tables_list_row_max_score = 0x7f130405;
+    public static final int cash_tables_list_row_password = 0x7f130406;
+    public static final int cash_tables_list_row_players = 0x7f130407;
+    public static final int cash_tables_list_row_redealing = 0x7f130408;
+    public static final int cash_tables_list_row_reliable = 0x7f130409;
+    public static final int cash_tables_list_row_stake_chips = 0x7f13040a;
+    public static final int cash_tables_list_row_stake_jm = 0x7f13040b;
+    public static final int cash_tables_list_subscribe_progress = 0x7f13040c;
+    public static final int create_cash_table_cant_receive_creation_params = 0x7f13040d;
+    public static final int create_cash_table_err = 0x7f13040e;
+    public static final int create_cash_table_progress = 0x7f13040f;
+    public static final int create_cash_table_reliability_strong_not_available = 0x7f130410;
+    public static final int create_cash_table_success = 0x7f130411;
+    public static final int parameter_value_label = 0x7f130412;
 }

@@ -1,0 +1,7 @@
+package com.renlano.client.android.app.base;
+
+/**
+ * The base module's view of the app's integer ids: the same names with the same ids.
+ */
+public final class R$integer extends com.valvoro.client.android.app.burkozel.R$integer {
+}
