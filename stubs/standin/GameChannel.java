@@ -311,6 +311,8 @@ public final class GameChannel implements StandInServer.ChannelHandler {
         settings.remove("password");
         table.settings.putAll(settings);
         table.places = new StandInServer.User[(Integer) ParameterModel.toValue(settings.get("playersamount").type, settings.get("playersamount").value)];
+        // the owner takes the first place of his table
+        table.places[0] = owner;
         tables.put(table.id, table);
         reply.status = result(ResultCode.OK, null);
         reply.hasTableId = true;

@@ -25,6 +25,7 @@ import com.renlano.client.android.app.activities.CashTablesListActivity;
 import com.renlano.client.android.app.activities.CashierActivity;
 import com.renlano.client.android.app.fragments.BKGameResultsDialogFragment;
 import com.renlano.client.android.fragments.cashier.BuyJagMoneyFragment;
+import com.renlano.client.android.helpers.parametermodel.ParameterModelHelper;
 import com.renlano.client.android.services.JagServiceBase$ChannelBusyException;
 import com.renlano.client.android.utils.taskloader.AbstractTaskProgressDialogFragment;
 
@@ -248,7 +249,7 @@ public final class DispatchRunnable3 implements Runnable {
 				if (!cashTablesListActivity.isReadyToShow()) {
 					return;
 				}
-				ArrayList tables = TableFilterLists.toList(cashTablesListActivity.filterParameters);
+				ArrayList tables = new ArrayList(ParameterModelHelper.toParameters(cashTablesListActivity.filterParameters));
 				CashTablesListActivity.CashTablesListFragment cashTablesListFragment = cashTablesListActivity.tablesFragment;
 				cashTablesListFragment.tables = tables;
 				cashTablesListFragment.listDirty = true;

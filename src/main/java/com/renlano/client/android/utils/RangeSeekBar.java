@@ -72,12 +72,11 @@ public class RangeSeekBar extends View {
         return steps > 1 ? left + width * step / (steps - 1) : left;
     }
 
-    /** Moves the nearer thumb to the step; the listener hears a change. */
-    public void moveTo(int step) {
-        step = clamp(step);
+    /** Moves a thumb (the maximum one, or the minimum one) to a step; the listener hears a change. */
+    public void moveThumb(boolean maxThumb, int step) {
         int oldMin = getSelectedMin();
         int oldMax = selectedMax;
-        if (singleThumb || Math.abs(step - selectedMax) <= Math.abs(step - selectedMin) && step >= selectedMin) {
+        if (maxThumb) {
             setSelectedMax(step);
         } else {
             setSelectedMin(step);
@@ -87,17 +86,28 @@ public class RangeSeekBar extends View {
         }
     }
 
+    public int stepAt(float x) {
+        float left = stepX(0);
+        float right = stepX(steps - 1);
+        float position = right > left ? (x - left) / (right - left) : 0;
+        return clamp(Math.round(position * (steps - 1)));
+    }
+
+    /** A touch takes the thumb nearer to it and drags it. */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (!isEnabled()) {
             return false;
         }
-        float left = stepX(0);
-        float right = stepX(steps - 1);
-        float position = right > left ? (event.getX() - left) / (right - left) : 0;
-        moveTo(Math.round(position * (steps - 1)));
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            draggingMax = singleThumb
+                    || Math.abs(event.getX() - stepX(selectedMax)) <= Math.abs(event.getX() - stepX(selectedMin));
+        }
+        moveThumb(draggingMax, stepAt(event.getX()));
         return true;
     }
+
+    public boolean draggingMax = true;
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
