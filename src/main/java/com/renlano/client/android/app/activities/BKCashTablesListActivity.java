@@ -186,8 +186,8 @@ public class BKCashTablesListActivity extends CashTablesListActivity implements 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // This runs after the change. If all three boxes are now clear, the change is undone so at
-        // least one stays checked. Undoing calls this listener again with the box checked, and
-        // that call stores the value and refilters.
+        // least one stays checked. The box is checked again from inside this listener, which
+        // CompoundButton does not report again, so its saved value (checked) stands as it was.
         if (!filterUpTo6.isChecked() && !filterUpTo8.isChecked() && !filterUpTo12.isChecked()) {
             buttonView.setChecked(!isChecked);
             return;
