@@ -154,4 +154,8 @@ public class R$id {
     public static final int tag_value = 0x7f0c0433;
     public static final int text = 0x7f0c0434;
     public static final int timePicker = 0x7f0c0435;
+    public static final int buyinTotal = 0x7f0c0351;
+    public static final int buyinAmount = 0x7f0c0352;
+    public static final int buyinSeekBar = 0x7f0c0353;
+    public static final int buyinAction = 0x7f0c0354;
 }

@@ -23,13 +23,6 @@ public class R$integer {
     public static final int table_small_card_height_in_cells = 0x7f0d0310;
     public static final int table_small_card_width_in_cells = 0x7f0d0311;
     public static final int table_toast_message_show_duration = 0x7f0d0312;
-}
-package com.valvoro.client.android.app.burkozel;
-
-/**
- * Integer resource ids, pinned in res/values/public.xml.
- */
-public class R$integer {
     public static final int filter_tables_timeout_ms = 0x7f0d0400;
     public static final int game_id = 0x7f0d0401;
 }

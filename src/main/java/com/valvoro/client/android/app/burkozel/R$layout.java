@@ -33,4 +33,5 @@ public class R$layout {
     public static final int create_cash_table = 0x7f0e0407;
     public static final int horizontal_wheel_filter = 0x7f0e0408;
     public static final int wheel_text_centered = 0x7f0e0409;
+    public static final int active_table = 0x7f0e030e;
 }
