@@ -31,4 +31,15 @@ public final class AdManager {
     public void refresh(Activity activity) {
         currentActivity = activity;
     }
+
+    /** Puts a banner placement into the wrapper (the ad SDK fills it). */
+    public void showBanner(android.view.ViewGroup wrapper) {
+        wrapper.removeAllViews();
+        wrapper.addView(new com.applovin.mediation.ads.MaxAdView("banner", wrapper.getContext()));
+    }
+
+    /** Shows a rewarded video in the activity; false when none is loaded (the ad SDK loads none). */
+    public boolean showVideo(android.app.Activity activity) {
+        return false;
+    }
 }

@@ -18,4 +18,12 @@ public interface AppServiceInterface extends IInterface {
     void login(ServerConnection.LoginListener listener) throws RemoteException;
 
     IGameService getGameService() throws RemoteException;
+
+    /** The messaging service as the table screens use it: the chats of the tables. */
+    BuddyService getBuddyService() throws RemoteException;
+
+    ImageService getImageService() throws RemoteException;
+
+    /** A tournament table is shown: the tournament's state is wanted. */
+    void notifyTournamentTable() throws RemoteException;
 }

@@ -50,6 +50,7 @@ public final class BKGameFrame extends GameFrame {
 		final Bundle extras = this.extras;
 		switch (frameType) {
 			case 0: {
+				fragment.partyOver = false;
 				if (!canceled) {
 					ArrayList handList = extras.getParcelableArrayList("KEY_HANDS_LIST");
 					// Four per hand in the list, e.g. 3 hands give 12. The hands list must be

@@ -32,4 +32,19 @@ public final class BinderServiceProxy implements AppServiceInterface {
     public IGameService getGameService() throws RemoteException {
         throw new RemoteException("AppService is not in this process");
     }
+
+    @Override
+    public BuddyService getBuddyService() throws RemoteException {
+        throw new RemoteException("AppService is not in this process");
+    }
+
+    @Override
+    public ImageService getImageService() throws RemoteException {
+        throw new RemoteException("AppService is not in this process");
+    }
+
+    @Override
+    public void notifyTournamentTable() throws RemoteException {
+        throw new RemoteException("AppService is not in this process");
+    }
 }

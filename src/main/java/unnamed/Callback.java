@@ -1,14 +1,14 @@
 package unnamed;
 
-import com.renlano.client.android.fragments.GameFragment;
+import android.app.Fragment;
 
 /**
- * Work posted to a game fragment's thread: it runs only while the fragment is still attached.
+ * Work posted to a fragment's thread: it runs only while the fragment is still attached.
  */
 public class Callback implements Runnable {
-    public final GameFragment fragment;
+    public final Fragment fragment;
 
-    public Callback(GameFragment fragment) {
+    public Callback(Fragment fragment) {
         this.fragment = fragment;
     }
 

@@ -20,6 +20,10 @@ public final class DelayedAction implements Runnable {
             case 12:
                 ((OfferPremiumDialogFragment) target).updatePriceText();
                 break;
+            case 13:
+                // the party result screen has been shown long enough
+                ((android.app.Activity) target).finish();
+                break;
         }
     }
 }

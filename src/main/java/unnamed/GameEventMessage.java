@@ -27,6 +27,11 @@ public final class GameEventMessage extends MessageMicro {
     public long maxBuyIn = 0;
     public ByteStringMicro moveData = ByteStringMicro.EMPTY;
     public ParameterMessage parameter = null;
+    /** The players' results (party and game ends), field 16. */
+    public java.util.List<PlayerResult> results = java.util.Collections.emptyList();
+    /** The table's game state (a game started), field 17. */
+    public TableSettings tableSettings = null;
+    public boolean hasTableSettings;
     public int cachedSize = -1;
 
     public boolean hasType;
@@ -103,6 +108,12 @@ public final class GameEventMessage extends MessageMicro {
         if (this.hasParameter) {
             size += CodedOutputStreamMicro.computeMessageSize(15, this.parameter);
         }
+        for (PlayerResult element : this.results) {
+            size += CodedOutputStreamMicro.computeMessageSize(16, element);
+        }
+        if (this.hasTableSettings) {
+            size += CodedOutputStreamMicro.computeMessageSize(17, this.tableSettings);
+        }
         this.cachedSize = size;
         return size;
     }
@@ -165,6 +176,18 @@ public final class GameEventMessage extends MessageMicro {
                 input.readMessage(value);
                 this.hasParameter = true;
                 this.parameter = value;
+            } else if (tag == 130) {
+                PlayerResult value = new PlayerResult();
+                input.readMessage(value);
+                if (this.results.isEmpty()) {
+                    this.results = new java.util.ArrayList<PlayerResult>();
+                }
+                this.results.add(value);
+            } else if (tag == 138) {
+                TableSettings value = new TableSettings();
+                input.readMessage(value);
+                this.hasTableSettings = true;
+                this.tableSettings = value;
             } else if (!parseUnknownField(input, tag)) {
                 break;
             }
@@ -218,6 +241,12 @@ public final class GameEventMessage extends MessageMicro {
         }
         if (this.hasParameter) {
             output.writeMessage(15, this.parameter);
+        }
+        for (PlayerResult element : this.results) {
+            output.writeMessage(16, element);
+        }
+        if (this.hasTableSettings) {
+            output.writeMessage(17, this.tableSettings);
         }
     }
 }

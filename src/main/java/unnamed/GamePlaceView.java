@@ -459,4 +459,16 @@ public final class GamePlaceView extends PlaceView {
             }
         }
     }
+
+    /** Shows a status text on the seat; an empty one hides the status. */
+    public final void setStatusText(CharSequence text) {
+        statusView.setText(text);
+        ViewUtils.setVisible(statusView, text != null && text.length() > 0);
+    }
+
+    /** Lets the seat's cards go when the table screen ends. */
+    public final void release() {
+        handController.reset(false);
+        handController.setCards(null);
+    }
 }

@@ -7,7 +7,8 @@ import com.renlano.client.android.app.activities.BKGameFragment;
 
 /**
  * The end of a party: the scores page gets the new score table, the eggs show the new boil-eggs
- * factor, and each seat its total score.
+ * factor, each seat its total score, and the party's result screen is due when the next party
+ * comes.
  */
 public class HumanStandUpFrame extends GameFrame {
     public final BKGameFragment fragment;
@@ -19,6 +20,8 @@ public class HumanStandUpFrame extends GameFrame {
 
     @Override
     public void runFrame() {
+        fragment.partyOver = true;
+        fragment.pendingResultScreen = true;
         BKActiveTablesActivity activity = (BKActiveTablesActivity) fragment.getActivity();
         if (activity != null && activity.scoresFragment != null) {
             activity.scoresFragment.updateScores(extras);

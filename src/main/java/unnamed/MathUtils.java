@@ -30,15 +30,15 @@ public final class MathUtils {
     }
 
     /**
-     * Switch maps: 2 maps a table action to its case (1 a move of the user, 2 the automatic
-     * moves), 4 maps a suit to its case 1..4, 2 maps darkenType 1..2 of a card view to its case.
+     * Switch maps: 2 maps a table action (0 a move of the user, 1 the automatic moves switch) to
+     * its case 1 or 2; 4 maps a suit to its case 1..4.
      */
     public static int[] getMapping(int which) {
         switch (which) {
             case 4:
                 return new int[] {1, 2, 3, 4};
             default:
-                return new int[] {0, 1, 2};
+                return new int[] {1, 2};
         }
     }
 

@@ -88,7 +88,8 @@ import java.util.WeakHashMap;
  * ClassCastException or NullPointerException.
  */
 public class ServiceHolder implements ActionModeCallback, CodecAdapterFactory, CodecFactory, FeatureFlag, GiftCallback,
-        EmojiListener, TrackingErrorCallback, SerializerCache, ParameterizedCache, MessageHandler {
+        EmojiListener, TrackingErrorCallback, SerializerCache, ParameterizedCache, MessageHandler,
+        android.widget.ViewSwitcher.ViewFactory {
 
     /**
      * volatile makes the double-checked locking in getInstance hold; without it another thread
@@ -1725,4 +1726,16 @@ public class ServiceHolder implements ActionModeCallback, CodecAdapterFactory, C
         return builder.toString();
     }
 
+
+    /**
+     * Type 14: a text view of a seat's score switch, in the seat's context (first, the seat's
+     * container), centred.
+     */
+    @Override
+    public android.view.View makeView() {
+        android.widget.TextView view = new android.widget.TextView(((android.view.View) first).getContext());
+        view.setGravity(Gravity.CENTER);
+        view.setTextColor(0xFFFFFFFF);
+        return view;
+    }
 }

@@ -17,4 +17,13 @@ public final class StringUtils2 {
         input.readMessage(player);
         return player;
     }
+
+    /** The text without its last count characters (from the end, skipping skip more). */
+    public static String removeLast(int count, int skip, String text) {
+        return text.substring(0, Math.max(0, text.length() - count - skip));
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

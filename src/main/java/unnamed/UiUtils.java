@@ -41,4 +41,69 @@ public final class UiUtils {
     public static Toast makeToast(Context context, CharSequence text, int duration) {
         return Toast.makeText(context, text, duration);
     }
+
+    /** The enum's ordinal, -1 for null (a parcel reads -1 back as null). */
+    public static int toOrdinal(Enum value) {
+        return value == null ? -1 : value.ordinal();
+    }
+
+    /** The text no parcel field writes when it has none. */
+    public static final String DEFAULT_TEXT = "";
+
+    public static Toast makeToast(Context context, int textResId, int duration) {
+        return Toast.makeText(context, textResId, duration);
+    }
+
+    /** A short buzz, when the device can. */
+    public static void vibrate(Context context) {
+        android.os.Vibrator vibrator = (android.os.Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        if (vibrator != null && vibrator.hasVibrator())
+            vibrator.vibrate(android.os.VibrationEffect.createOneShot(200L, android.os.VibrationEffect.DEFAULT_AMPLITUDE));
+    }
+
+    /** The sound setting, on unless the user turned it off. */
+    public static boolean isSoundEnabled(com.renlano.client.android.app.BaseApplication app) {
+        return app.preferences.getBoolean("settings_sound_enabled", true);
+    }
+
+    /** Plays a sound from its start; the first time it is also prepared. */
+    public static void startPlayback(android.media.MediaPlayer player, boolean first) {
+        if (player == null)
+            return;
+        if (!first)
+            player.seekTo(0);
+        player.start();
+    }
+
+    /** A tablet-sized screen (600 dp and more on its short side). */
+    public static boolean isLargeScreen(Context context) {
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    /** An immutable pending intent that opens an activity; flags add to FLAG_IMMUTABLE. */
+    public static android.app.PendingIntent pendingActivity(Context context, Intent intent, int flags) {
+        return android.app.PendingIntent.getActivity(context, 0, intent, flags | android.app.PendingIntent.FLAG_IMMUTABLE);
+    }
+
+    /** Whether a screen of the app is shown now. */
+    public static boolean isInForeground(Context context) {
+        return ((com.renlano.client.android.app.BaseApplication) context.getApplicationContext()).inForeground;
+    }
+
+    public static int[] toIntArray(java.util.List<Integer> values) {
+        int[] result = new int[values.size()];
+        for (int i = 0; i < result.length; i++)
+            result[i] = values.get(i);
+        return result;
+    }
+
+    /** Asks to confirm: the title, the message, and OK (the listener) or Cancel. */
+    public static void showConfirmDialog(Activity activity, int titleResId, String message, android.content.DialogInterface.OnClickListener listener) {
+        AlertDialogBuilder builder = new AlertDialogBuilder(activity, com.valvoro.client.android.app.burkozel.R$style.Theme_Dialog_Alert);
+        builder.setTitle(titleResId);
+        builder.message = message;
+        builder.setPositiveButton(com.valvoro.client.android.app.burkozel.R$string.btn_ok, listener);
+        builder.setNegativeButton(com.valvoro.client.android.app.burkozel.R$string.btn_cancel, null);
+        builder.create().show();
+    }
 }

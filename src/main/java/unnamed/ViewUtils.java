@@ -1,6 +1,17 @@
 package unnamed;
 
+import android.content.Context;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 import android.view.animation.AlphaAnimation;
 
 /**
@@ -28,5 +39,97 @@ public final class ViewUtils {
             view.startAnimation(fade);
         }
         setVisible(view, visible);
+    }
+
+    /** Inflates a layout with the parent's layout parameters, not attached. */
+    public static View inflate(Context context, ViewGroup parent, int layoutResId) {
+        return LayoutInflater.from(context).inflate(layoutResId, parent, false);
+    }
+
+    /** The centre of a view in window coordinates. */
+    public static int getCenterX(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0] + view.getWidth() / 2;
+    }
+
+    public static int getCenterY(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1] + view.getHeight() / 2;
+    }
+
+    /** The drawable's padding into paddings; false when it has none. */
+    public static boolean getDrawablePadding(Drawable drawable, Rect paddings) {
+        return drawable.getPadding(paddings);
+    }
+
+    /** Shows a hint, or hides the view for a null or empty one. */
+    public static void showHint(TextView view, CharSequence hint) {
+        view.setText(hint);
+        view.setVisibility(hint == null || hint.length() == 0 ? View.INVISIBLE : View.VISIBLE);
+    }
+
+    /** Visible, or invisible (keeping its place). */
+    public static void setVisibleOrHidden(View view, boolean visible) {
+        if (view != null)
+            view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    public static void setText(TextView view, CharSequence text) {
+        if (view != null)
+            view.setText(text);
+    }
+
+    public static void setText(View root, int viewId, CharSequence text) {
+        setText((TextView) root.findViewById(viewId), text);
+    }
+
+    public static void setTextById(View root, int viewId, CharSequence text) {
+        setText(root, viewId, text);
+    }
+
+    public static void setNumber(View root, int viewId, long number) {
+        setText(root, viewId, TextHelper.GROUPING_FORMAT.format(number));
+    }
+
+    /** Shows the last row of a list. */
+    public static void scrollToBottom(ListView list) {
+        if (list.getCount() > 0)
+            list.setSelection(list.getCount() - 1);
+    }
+
+    /** Sets the click listener of a child view, if there is one. */
+    public static void setClickListener(View root, int viewId, View.OnClickListener listener) {
+        View view = root.findViewById(viewId);
+        if (view != null)
+            view.setOnClickListener(listener);
+    }
+
+    /** The views of a type in a view tree. */
+    public static List findViewsOfType(View root, Class type) {
+        ArrayList found = new ArrayList();
+        collect(root, type, null, found);
+        return found;
+    }
+
+    /** The views of a view tree that have the tag. */
+    public static void findViewsWithTag(View root, String tag, ArrayList found) {
+        collect(root, null, tag, found);
+    }
+
+    private static void collect(View view, Class type, String tag, ArrayList found) {
+        if ((type != null && type.isInstance(view)) || (tag != null && tag.equals(view.getTag())))
+            found.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++)
+                collect(group.getChildAt(i), type, tag, found);
+        }
+    }
+
+    /** Shows a popup over the anchor, on the side the gravities give. */
+    public static void showPopupAt(PopupWindow popup, View anchor, int xGravity, int yGravity) {
+        popup.showAtLocation(anchor, xGravity | yGravity, 0, 0);
     }
 }

@@ -6,10 +6,18 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 
+import com.renlano.client.android.services.clientconnection.Frames;
 import com.renlano.client.android.services.clientconnection.ServerConnection;
 
 import unnamed.AppServiceInterface;
+import unnamed.BuddyService;
+import unnamed.GameServiceState;
+import unnamed.GameServiceStub;
 import unnamed.IGameService;
+import unnamed.ImageService;
+import unnamed.NotificationHelper;
+import unnamed.TableChats;
+import unnamed.TableServiceClient;
 
 /**
  * Holds the server connection and the service clients for as long as the app runs; screens bind
@@ -28,6 +36,10 @@ public class AppService extends Service {
     public void onCreate() {
         super.onCreate();
         host = new ServerConnection(this);
+        notificationHelper = new NotificationHelper(this);
+        gameServiceClient = new TableServiceClient(this, Frames.GAME_CHANNEL, "game");
+        gameService = new GameServiceStub(gameServiceClient);
+        host.register(Frames.GAME_CHANNEL, gameServiceClient);
     }
 
     @Override
@@ -70,8 +82,36 @@ public class AppService extends Service {
         public IGameService getGameService() {
             return gameService;
         }
+
+        @Override
+        public BuddyService getBuddyService() {
+            return tableChats;
+        }
+
+        @Override
+        public ImageService getImageService() {
+            return null;
+        }
+
+        @Override
+        public void notifyTournamentTable() {
+        }
     }
 
     /** The game channel's binder (GameServiceStub), set with its client. */
     public IGameService gameService;
+
+    /** The game channel's client: the tables the user is at and their events. */
+    public TableServiceClient gameServiceClient;
+    public NotificationHelper notificationHelper;
+    /** The chats of the tables (the game's lines of each table). */
+    public final TableChats tableChats = new TableChats();
+
+    public TableServiceClient getGameServiceClient() {
+        return gameServiceClient;
+    }
+
+    public GameServiceState getGameServiceState() {
+        return new GameServiceState(gameServiceClient != null && gameServiceClient.connectionState.authorized);
+    }
 }

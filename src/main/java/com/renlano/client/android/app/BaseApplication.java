@@ -11,6 +11,7 @@ import android.preference.PreferenceManager;
 import unnamed.ServiceEventListener;
 import unnamed.SignInController;
 import unnamed.Statistics;
+import unnamed.UserBalance;
 import unnamed.UserSession;
 
 /**
@@ -93,4 +94,50 @@ public class BaseApplication extends Application implements Handler.Callback {
     public int getGameId() {
         return getResources().getInteger(com.valvoro.client.android.app.burkozel.R$integer.game_id);
     }
+
+    /** The table chats, on unless the user turned them off. */
+    public boolean isChatEnabled() {
+        return preferences.getBoolean("key_settings_chat_enabled", true);
+    }
+
+    /** The game's own lines in the table chats, on unless the user turned them off. */
+    public boolean isChatLogEnabled() {
+        return preferences.getBoolean("key_settings_chat_log_enabled", true);
+    }
+
+    /** Counts an event by its key, returning how often it happened (this time included). */
+    public long getEventCounter(String key) {
+        long count = preferences.getLong("event_counter_" + key, 0L) + 1;
+        preferences.edit().putLong("event_counter_" + key, count).apply();
+        return count;
+    }
+
+    public void reportEvent(String key) {
+        android.util.Log.i("Events", key);
+    }
+
+    /** Results (of tournaments) waiting to be shown before others. */
+    public final java.util.ArrayList pendingResults = new java.util.ArrayList();
+
+    public boolean hasPendingResults() {
+        return !pendingResults.isEmpty();
+    }
+
+    public boolean isTablet() {
+        return getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    public UserBalance userBalance;
+
+    public synchronized UserBalance getUserBalance() {
+        if (userBalance == null) {
+            userBalance = new UserBalance();
+            if (userSession != null)
+                userBalance.chips = userSession.chips;
+        }
+        return userBalance;
+    }
+
+    /** How long an ad screen keeps its continue button disabled, in seconds. */
+    public int adTimeoutSec;
 }

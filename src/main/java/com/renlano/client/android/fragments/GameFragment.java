@@ -523,7 +523,7 @@ implements
             String oldChannel = chatController.channel;
             // Channels are compared after normalizing and lower-casing, so a change only in letter
             // case keeps the current chat. A null channel only matches another null.
-            if (!UiUtils.safeEquals(
+            if (!UiUtils.areEqual(
                 oldChannel == null ? null : TextUtils2.normalize(oldChannel).toLowerCase(),
                 newChannel == null ? null : TextUtils2.normalize(newChannel).toLowerCase()))
             {
@@ -627,8 +627,8 @@ implements
     public final void onContactPicked(IRosterEntry entry, Bundle data)
     {
         if (entry != null) {
-            long userId = entry.getUserId();
-            String nick = entry.nick;
+            long userId = entry.numericId;
+            String nick = entry.nickname;
             Activity ctx = getActivity();
             getApp().runTask(new InviteTask(this, userId, ctx, nick, 1));
         }
@@ -805,7 +805,7 @@ implements
                 {
                     return false;
                 }
-                activity.soundPlayer.play(animId, holder, order, 0L);
+                activity.soundManager.play(animId, holder, order, 0L);
                 return true;
             }
         }

@@ -55,4 +55,9 @@ public class AppServiceDialogFragment extends DialogFragment implements ServiceC
     public void postToUi(Runnable runnable) {
         getApp().handler.post(runnable);
     }
+
+    /** The user id of the session. */
+    public long getUserId() {
+        return getApp().getUserInfo().userId;
+    }
 }

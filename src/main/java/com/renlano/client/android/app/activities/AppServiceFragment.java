@@ -55,4 +55,23 @@ public class AppServiceFragment extends Fragment implements ServiceConnectionLis
     public long getUserId() {
         return getApp().getUserInfo().userId;
     }
+
+    /** Runs a task on the main thread, after what is queued there. */
+    public void postTask(Runnable task) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(task);
+    }
+
+    /** Whether a service task shows progress and may be canceled (the next task's options). */
+    public boolean serviceTaskProgress;
+    public boolean serviceTaskCancelable;
+
+    public void setServiceOptions(boolean showProgress, boolean cancelable) {
+        serviceTaskProgress = showProgress;
+        serviceTaskCancelable = cancelable;
+    }
+
+    /** Runs a task that calls the services, off the main thread. */
+    public void runServiceTask(Runnable task) {
+        getApp().runTask(task);
+    }
 }

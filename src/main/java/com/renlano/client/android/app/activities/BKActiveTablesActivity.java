@@ -35,12 +35,12 @@ import unnamed.ChatAdapter;
 import unnamed.ChatController;
 import unnamed.FragmentsAdapter;
 import unnamed.PageChangeListener;
-import unnamed.ParamValue;
+import com.renlano.messages.game.parameter.ParameterValueMessage;
 import unnamed.ScrollOnLayout;
 import unnamed.ServiceHolder;
 import unnamed.SmileCatalog;
 import unnamed.SmilePopupWindow;
-import unnamed.TableDetails;
+import unnamed.GameParams;
 import unnamed.TableProperties;
 import unnamed.TextHelper;
 import unnamed.TextWatcherAdapter;
@@ -131,9 +131,9 @@ public class BKActiveTablesActivity extends GameplaySingleTableActivity {
             // Jump to the game page without animation each time a table arrives.
             pager.setCurrentItem(1, false);
 
-            TableDetails tableDetails = table.tableInfo.details;
+            GameParams tableDetails = table.tableInfo.gameParams;
 
-            String buyinStr = TextHelper.formatAmount(this, 3, TableProperties.getBuyin(tableDetails.buyin));
+            String buyinStr = TextHelper.formatCount(this, 3, TableProperties.getMinBuyIn(tableDetails.buyinProperties));
             buyinText.setText(buyinStr);
             // STROKE draws the text as an outline, one pixel wide.
             buyinText.getPaint().setStyle(Paint.Style.STROKE);
@@ -141,21 +141,21 @@ public class BKActiveTablesActivity extends GameplaySingleTableActivity {
 
             // Any speed other than "fast", including a missing value, shows the normal icon.
             boolean fastGame = "fast".equals(TableProperties.getString("gamespeed",
-                    tableDetails.miniGameParameters));
+                    tableDetails.properties));
             gameSpeedIcon.setImageResource(fastGame ? R$drawable.ic_game_top_bar_speed_fast
                     : R$drawable.ic_game_top_bar_speed_normal);
 
-            List generalizedParameters = tableDetails.parameters;
-            ParamValue redealingParam = TableProperties.findParameter(
+            List generalizedParameters = tableDetails.properties;
+            ParameterValueMessage redealingParam = TableProperties.findParameter(
                     ParamType.BOOLEAN, "redealing", generalizedParameters);
             // A missing "redealing" parameter counts as false.
             boolean redealing = Boolean.TRUE.equals(
-                    redealingParam == null ? null : Boolean.valueOf(redealingParam.booleanValue));
+                    redealingParam == null ? null : Boolean.valueOf(redealingParam.boolValue));
             ViewUtils.setVisible(redealingIndicator, redealing);
 
-            ParamValue darkDiscardParam = TableProperties.findParameter(
+            ParameterValueMessage darkDiscardParam = TableProperties.findParameter(
                     ParamType.BOOLEAN, "darkdiscard", generalizedParameters);
-            boolean darkDiscard = darkDiscardParam == null ? false : darkDiscardParam.booleanValue;
+            boolean darkDiscard = darkDiscardParam == null ? false : darkDiscardParam.boolValue;
             ViewUtils.setVisible(darkDiscardIndicator, darkDiscard);
 
             Integer maxScore = TableProperties.getInt("maxscore", generalizedParameters);
@@ -164,7 +164,7 @@ public class BKActiveTablesActivity extends GameplaySingleTableActivity {
             maxScoreText.getPaint().setStrokeWidth(1);
 
             Integer reliability = TableProperties.getInt("reliability",
-                    tableDetails.miniGameParameters);
+                    tableDetails.properties);
             // Only a present, positive reliability shows the safe indicator. Zero, a negative
             // value or a missing value hides it.
             boolean safe = (reliability != null) && (reliability > 0);
@@ -240,18 +240,18 @@ public class BKActiveTablesActivity extends GameplaySingleTableActivity {
         public BuddyService chatService;
 
         @Override
-        public final void onServiceAttached(AppServiceInterface appService) {
+        public final void onServiceConnected(AppServiceInterface appService) {
             try {
                 // If getChatService throws, chatService keeps its previous value, but appService
                 // is still stored.
-                chatService = appService.getChatService();
+                chatService = appService.getBuddyService();
             } catch (RemoteException e) {
             }
             this.appService = appService;
         }
 
         @Override
-        public final void onServiceUnbound() {
+        public final void onServiceDisconnected() {
             chatService = null;
             appService = null;
         }
@@ -279,9 +279,9 @@ public class BKActiveTablesActivity extends GameplaySingleTableActivity {
                 pickSmileButton.setOnClickListener(popupClickListener);
             }
 
-            ViewUtils.setOnClick(chatList, R$id.closeChat, new ChatTabClickListener(this));
+            ViewUtils.setClickListener(rootView, R$id.closeChat, new ChatTabClickListener(this));
             // Chat-dependent views start enabled only when a chat controller exists and is active.
-            setPlayerMessagesEnabled(chatState != null && chatState.active);
+            setPlayerMessagesEnabled(chatState != null && chatState.chatActive);
             return rootView;
         }
 
@@ -311,9 +311,17 @@ public class BKActiveTablesActivity extends GameplaySingleTableActivity {
                 "key_settings_show_players_messages", true);
             boolean viewsEnabled = enabled && showPlayerMessages;
             ArrayList dependentViews = new ArrayList();
-            ViewUtils.findViewsByTag(chatList, "dependsOnActiveChat", dependentViews);
+            ViewUtils.findViewsWithTag((View) chatList.getParent(), "dependsOnActiveChat", dependentViews);
             for (int i = 0; i < dependentViews.size(); i++) {
                 ((View) dependentViews.get(i)).setEnabled(viewsEnabled);
+            }
+        }
+
+        /** Runs a chat action (sending the text typed) on the main thread. */
+        public final void postChatAction(Runnable action) {
+            View view = getView();
+            if (view != null) {
+                view.post(action);
             }
         }
     }
@@ -423,14 +431,14 @@ public class BKActiveTablesActivity extends GameplaySingleTableActivity {
                             int[] scores = playerScores.getIntArray("KEY_PLAYER_POINTS");
                             scoreViewData = new ScoreViewData();
                             scoreViewData.context = context;
-                            scoreViewData.score = points[i];
+                            scoreViewData.scoreCount = points[i];
                             scoreViewData.totalScore = totalPoints[i];
-                            scoreViewData.points = scores[i];
+                            scoreViewData.pointValue = scores[i];
                             scoreViewData.boilEggsKoef = boilEggsKoef[i];
                             scoreViewData.playingPlayersCount = playingPlayers[i];
                         } else {
                             scoreViewData = new ScoreViewData();
-                            scoreViewData.hGap = true;
+                            scoreViewData.hideValues = true;
                         }
                         this.scoresAdapter.add(scoreViewData);
                     }

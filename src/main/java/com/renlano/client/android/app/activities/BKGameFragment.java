@@ -40,7 +40,7 @@ import java.util.List;
 
 import unnamed.ActionButtonClickListener;
 import unnamed.ActionCodes;
-import unnamed.AlertDialog;
+import unnamed.AppAlertDialog;
 import unnamed.AlertDialogBuilder;
 import unnamed.AnimationCallback;
 import unnamed.AnimationHost;
@@ -87,7 +87,7 @@ import unnamed.SmilePopupClickListener;
 import unnamed.SoundManager;
 import unnamed.TimerEventCallback;
 import unnamed.TimerType;
-import unnamed.UserInfo;
+import unnamed.Statistics;
 import unnamed.ViewUtils;
 
 public class BKGameFragment extends GameFragment implements TimerEventCallback {
@@ -586,7 +586,7 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
     }
 
     @Override
-    public final void showGameLocalMenu() {
+    public final void onLocalMenu() {
         ArrayList items = new ArrayList();
         items.add(createMenuItem(R$string.game_local_menu_leave_table, "leaveToTable"));
         items.add(createMenuItem(R$string.game_local_menu_invite_to_table, "inviteToTable"));
@@ -640,7 +640,7 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
         // 17 is Gravity.CENTER.
         builder.messageGravity = 17;
         builder.setPositiveButton(R$string.nem_dialog_btn_refill, new DialogButtonClickListener(this, 1));
-        AlertDialog dlg = builder.create();
+        AppAlertDialog dlg = builder.create();
         // The refill prompt can only be closed through its button, not by touching outside it.
         dlg.setCanceledOnTouchOutside(false);
         dlg.show();
@@ -953,13 +953,13 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
         // session info carries a server time.
         if (serverTimeBase <= 0L) {
             BaseApplication app = this.getApp();
-            ProtoParcelable serverTimeInfoParcelable = app.getSessionInfo().serverTimeInfo;
+            Statistics serverTimeInfoParcelable = app.getStatistics();
             if (serverTimeInfoParcelable != null) {
-                UserInfo userInfo = (UserInfo) serverTimeInfoParcelable.value;
-                if (userInfo.hasServerTime) {
+                Statistics userInfo = serverTimeInfoParcelable;
+                if (userInfo.timeOffset != 0L) {
                     // The seconds value is scaled by 1000 and the user's server time is added. For
                     // example, 1000 and 250 give 1,000,250.
-                    serverTimeBase = app.serverTimeSeconds * 1000L + userInfo.serverTime;
+                    serverTimeBase = System.currentTimeMillis() + userInfo.timeOffset;
                 }
             }
         }
@@ -1137,7 +1137,76 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
     public final void onClick(View view) {
         super.onClick(view);
         if (view.getId() == R$id.pickSmile) {
-            ViewUtils.showPopup(new SmilePopupClickListener(view.getContext(), this), view, 51, 53);
+            ViewUtils.showPopupAt(new SmilePopupClickListener(view.getContext(), this), view, 51, 53);
         }
+    }
+
+    /** The table's own menu, while it is shown (a dialog here, so none). */
+    public View localMenuView;
+    /** Set when the table must be cleared before the next full redraw. */
+    public boolean needsCleanup;
+    /** The last party finished and no cards are dealt yet. */
+    public boolean partyOver;
+
+    /**
+     * Redraws the table from scratch: full clears the flights and cards first; cancelPending
+     * also drops the steps waiting in the event queue.
+     */
+    public final void refreshTableState(boolean full, boolean cancelPending) {
+        if (full) {
+            cleanup();
+        }
+        if (cancelPending) {
+            for (Object frame : new ArrayList(eventQueue.events)) {
+                ((unnamed.GameFrame) frame).canceled = true;
+            }
+        }
+    }
+
+    /** Ends the card flights and clears the cards on the table. */
+    public final void cleanup() {
+        needsCleanup = false;
+        if (mainHandler != null) {
+            mainHandler.endAll();
+        }
+        if (tableState != null) {
+            tableState.clearCards();
+        }
+    }
+
+    /** A seat was cleared: its message goes, and a human move shown there is dropped. */
+    public final void onPlaceCleared() {
+        GamePlaceView human = getCurrentPlace();
+        if (human != null && human.handController.pendingMove == null) {
+            human.showMessage(null);
+        }
+    }
+
+    /** The fragment is shown and can open dialogs. */
+    public final boolean isViewActive() {
+        return isAdded() && getView() != null && !isRemoving();
+    }
+
+    public final boolean isPartyOver() {
+        return partyOver;
+    }
+
+    @Override
+    public void onTimerStarted(int timerType, long millisUntilFinished, long totalTimeMillis) {
+    }
+
+    @Override
+    public void onTimerTick(int timerType, long millisUntilFinished, long totalTimeMillis) {
+    }
+
+    /** A table timer ended: a sound it started ends with it. */
+    @Override
+    public void onTimerStopped(int timerType) {
+        releaseMoveSound();
+    }
+
+    /** Bound to the app service. */
+    public final boolean isServiceConnected() {
+        return appService != null;
     }
 }

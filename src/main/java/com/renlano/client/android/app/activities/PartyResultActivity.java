@@ -58,7 +58,7 @@ public class PartyResultActivity extends BaseAppServiceActivity {
         findViewById(R$id.content_frame).setOnClickListener(this);
 
         mrecContainer = (ViewGroup) findViewById(R$id.mrecView);
-        AdManager.getInstance(adConfig);
+        AdManager.getInstance(app);
         // adShown is always true here, so the MREC view is made visible and the continue button
         // always gets the ad timeout.
         adShown = true;
@@ -69,11 +69,11 @@ public class PartyResultActivity extends BaseAppServiceActivity {
             ViewUtils.setVisible(mrecView, adShown);
         }
 
-        continueButton = (TimerButton) findView(R$id.btn_continue);
+        continueButton = (TimerButton) findViewById(R$id.btn_continue);
         continueButton.setOnClickListener(this);
         // adTimeoutSec is converted to milliseconds as a long, e.g. 5 s gives 5000 ms. The button
         // stays disabled for that time, and so do back and content-frame taps.
-        continueButton.setEnableTimeout(adShown ? adConfig.adTimeoutSec * 1000L : 0L);
+        continueButton.setEnableTimeout(adShown ? app.adTimeoutSec * 1000L : 0L);
         continueButton.setEnabled(true);
 
         getFragmentManager().beginTransaction().add(R$id.resultFrame, createResultFragment()).commit();
@@ -86,7 +86,7 @@ public class PartyResultActivity extends BaseAppServiceActivity {
         {
             // Only the first component with an ad view is considered. If it already has a
             // container, it is left where it is and no other component is tried.
-            ArrayList components = AdManager.getInstance(adConfig).components;
+            ArrayList components = AdManager.getInstance(app).components;
             for (Object item : components) {
                 MaxAdComponent component = (MaxAdComponent) item;
                 MaxAdView adView = component.adView;
@@ -109,7 +109,7 @@ public class PartyResultActivity extends BaseAppServiceActivity {
         {
             // Detaches the first ad view that has a container. Clearing container lets a later
             // screen attach the same view again.
-            ArrayList components = AdManager.getInstance(adConfig).components;
+            ArrayList components = AdManager.getInstance(app).components;
             for (Object item : components) {
                 MaxAdComponent component = (MaxAdComponent) item;
                 MaxAdView adView = component.adView;

@@ -20,6 +20,9 @@ import unnamed.ViewUtils;
  */
 public final class ScoreRowAdapter extends RecyclerAdapterBase {
 
+    /** Whether the rows show the running totals. */
+    public boolean showTotals;
+
     public ScoreRowAdapter(Context context, int layoutResId) {
         super(context, layoutResId);
     }
@@ -64,7 +67,7 @@ public final class ScoreRowAdapter extends RecyclerAdapterBase {
         } else {
             if (!data.hideValues) {
                 int gamePointValue = data.pointValue;
-                int gameType = data.gameType;
+                int gameType = data.playingPlayersCount;
                 int pointsColorId;
                 // Game type 2 uses thresholds 60 and 31; other types use 40 and 21. A type 1 row
                 // with 25 points takes the "two scores" color, while a type 2 row with 25 takes

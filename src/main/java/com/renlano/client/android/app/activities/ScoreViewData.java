@@ -13,7 +13,7 @@ public final class ScoreViewData {
     public int totalScore;
     public int scoreCount;
     public int boilEggsKoef;
-    public int gameType;
+    public int playingPlayersCount;
     public boolean hideValues;
     // formatted texts, built once on first bind
     public CharSequence scoresText;

@@ -28,8 +28,8 @@ import unnamed.DialogShowListener;
 import unnamed.GameResultsTableAdapter;
 import unnamed.GameResultsTableRow;
 import unnamed.NullChecks;
-import unnamed.ParameterValue;
-import unnamed.PlayerGameResult;
+import com.renlano.messages.game.parameter.ParameterMessage;
+import unnamed.PlayerResult;
 import unnamed.RecyclerAdapterBase;
 import unnamed.ResultsListener;
 import unnamed.UserBalance;
@@ -80,7 +80,7 @@ public class BKGameResultsDialogFragment extends AppServiceDialogFragment {
         Long gameResult            = null;
         // Adds one table row per result, in list order, whatever the outcome.
         for (IGameResult gr: gameResultsList) {
-            PlayerGameResult messageBody = (PlayerGameResult) gr.message;
+            PlayerResult messageBody = (PlayerResult) gr.proto;
             NullChecks.checkNotNull(messageBody);
             // The give-up and timeout flags are raised by any player's result, not only the
             // current user's.
@@ -91,12 +91,12 @@ public class BKGameResultsDialogFragment extends AppServiceDialogFragment {
                 timeout = true;
             }
             // The outcome strings are compared exactly, so "loose" has to match the value sent.
-            if ("loose".equals(messageBody.outcome)) {
-                loserNick = messageBody.nick;
+            if ("loose".equals(messageBody.result)) {
+                loserNick = messageBody.playerName;
                 // A loss is stored as a negative amount, e.g. money 500 gives -500. If several
                 // "money" parameters exist, the last one wins.
                 if (messageBody.userId == getUserId()) {
-                    for (ParameterValue pv: (List<ParameterValue>) messageBody.parameters) {
+                    for (ParameterMessage pv: (List<ParameterMessage>) messageBody.parameters) {
                         if ("money".equals(pv.name)) {
                             gameResult = -pv.value.longValue;
                         }
@@ -104,10 +104,10 @@ public class BKGameResultsDialogFragment extends AppServiceDialogFragment {
                     anyGameResultFound = true;
                     lostGame           = true;
                 }
-            } else if ("win".equals(messageBody.outcome)) {
-                winnerNick = messageBody.nick;
+            } else if ("win".equals(messageBody.result)) {
+                winnerNick = messageBody.playerName;
                 if (messageBody.userId == getUserId()) {
-                    for (ParameterValue pv: (List<ParameterValue>) messageBody.parameters) {
+                    for (ParameterMessage pv: (List<ParameterMessage>) messageBody.parameters) {
                         if ("money".equals(pv.name)) {
                             gameResult = pv.value.longValue;
                         }
@@ -120,7 +120,7 @@ public class BKGameResultsDialogFragment extends AppServiceDialogFragment {
             tableRow.result = messageBody;
             // Only "money" and "RESULT" are read. A missing parameter leaves the row field at its
             // default.
-            for (ParameterValue pv: (List<ParameterValue>) messageBody.parameters) {
+            for (ParameterMessage pv: (List<ParameterMessage>) messageBody.parameters) {
                 String paramName = pv.name;
                 if ("money".equals(paramName)) {
                     tableRow.money = pv.value.longValue;
@@ -129,7 +129,7 @@ public class BKGameResultsDialogFragment extends AppServiceDialogFragment {
                 }
             }
 
-            adapter.addItem(tableRow);
+            adapter.add(tableRow);
         }
 
         // The result frame is shown only when the current user's result carried a money value.

@@ -14,7 +14,8 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
-import com.valvoro.client.android.app.burkozel.R;
+import com.valvoro.client.android.app.burkozel.R$drawable;
+import com.valvoro.client.android.app.burkozel.R$string;
 import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.services.gameservice.IParameter;
@@ -33,31 +34,31 @@ import java.util.Random;
 
 import unnamed.TableParams;
 import unnamed.ChatLog;
-import unnamed.EventSource;
+import unnamed.TableRequestType;
 import unnamed.PlaceCards;
-import unnamed.EventEnvelope;
+import unnamed.TableEventRecord;
 import unnamed.PlaceCardsEntry;
 import unnamed.SuitIconSpan;
 import unnamed.ServiceHolder;
-import unnamed.ParameterValue;
-import unnamed.TableInfo;
+import com.renlano.messages.game.parameter.ParameterMessage;
+import unnamed.GameParams;
 import unnamed.PlaceStateBuilder;
 import unnamed.TableStateBuilder;
 import unnamed.TableProperties;
 import unnamed.PlayerState;
-import unnamed.ParamValue;
+import com.renlano.messages.game.parameter.ParameterValueMessage;
 import unnamed.GamePhase;
 import unnamed.TableEventType;
 import unnamed.IGameService;
 import unnamed.TimerType;
-import unnamed.GameEvent;
+import unnamed.GameEventMessage;
 import unnamed.ParcelUtils;
 import unnamed.GameMoveMessage;
 import unnamed.DrawableLineSpan;
 import unnamed.ProtoHolder;
 import unnamed.GameStateMessage;
-import unnamed.PlaceTimer;
-import unnamed.GameResultEntry;
+import unnamed.GameTimer;
+import unnamed.PlayerResult;
 import unnamed.UiUtils;
 import unnamed.PlayerStateMessage;
 import unnamed.TrickGroups;
@@ -69,9 +70,10 @@ import unnamed.MoveType;
 import unnamed.PlaceCardsMessage;
 import unnamed.PointsComparator;
 import unnamed.RandomHolder;
+import java.util.Collection;
 import unnamed.MathUtils;
 import unnamed.GameState;
-import unnamed.ParameterUpdateEvent;
+import unnamed.SeatInfo;
 import unnamed.TablePlace;
 import unnamed.Card;
 import unnamed.MessageValidator;
@@ -88,6 +90,7 @@ public class BKGameTable extends Table {
 
 	public BKGameTable(long tableId, AppService appService) {
         super(tableId, appService);
+        chatLog = ChatLog.forTable(tableId, appService, appService);
     }
 
     public static ArrayList<Card> copyCards(List<CardMessage> cardMessages) {
@@ -97,15 +100,15 @@ public class BKGameTable extends Table {
         }
         ArrayList<Card> result = new ArrayList<Card>(cardMessages.size());
         for (CardMessage cardMessage : cardMessages) {
-            result.add(new Card(cardMessage.suit, cardMessage.value, 0));
+            result.add(new Card(cardMessage.suit, cardMessage.rank, 0));
         }
         return result;
     }
 
     @Override
-    public final void applyBuyinParameters(TablePlace place, ParameterUpdateEvent parameterUpdateEvent) {
+    public final void applyBuyinParameters(TablePlace place, SeatInfo parameterUpdateEvent) {
     	super.applyBuyinParameters(place, parameterUpdateEvent);
-    	for (ParameterValue pv : parameterUpdateEvent.parameters) {
+    	for (ParameterMessage pv : (List<ParameterMessage>) parameterUpdateEvent.parameters) {
 			if ("automoves".equals(pv.name)) {
 				setAutoMovesLocal(pv.value.boolValue);
 		    	// The effective autoMoves flag follows the requested local flag at once only when
@@ -273,11 +276,11 @@ public class BKGameTable extends Table {
 		// to false.
 		TableParams tableParams = null;
 		if (tableInfo != null) {
-			TableInfo info = tableInfo.info;
+			GameParams info = tableInfo.gameParams;
 			placeCount = TableProperties.getInt("maxplayers", info.properties);
-			List pvs = info.parameters;
+			List pvs = info.properties;
 			ParameterMessagesContainer.ParamType type = ParameterMessagesContainer.ParamType.BOOLEAN;
-			ParamValue pv = null;
+			ParameterValueMessage pv = null;
 			int maxScore, placeCount;
 			boolean reDealing, darkDiscard, alterScoring;
 			pv = TableProperties.findParameter(type, "redealing", pvs);
@@ -296,7 +299,7 @@ public class BKGameTable extends Table {
     }
 
 	@Override
-	public final void onTableStateEvent(GameEvent gameEvent) {
+	public final void onGameStarted(GameEventMessage gameEvent) {
 		setTableSettings(gameEvent.tableSettings);
 		// After the snapshot is applied, the local auto-move choice is re-sent, so the server
 		// holds the same setting as this client.
@@ -335,7 +338,7 @@ public class BKGameTable extends Table {
 			boolean automoves = data.getBoolean("automoveslocal");
 			sendAutoMovesToServer(automoves);
 			UiUtils.makeToast(appService,
-				automoves ? R.string.toast_automoves_enabled : R.string.toast_automoves_disabled,
+				automoves ? R$string.toast_automoves_enabled : R$string.toast_automoves_disabled,
 						Toast.LENGTH_SHORT).show();
 			break;
 		}
@@ -344,7 +347,7 @@ public class BKGameTable extends Table {
 	public final void notifyPutCards(int placeNumber, ArrayList<Card> cards) {
 		Bundle result = new Bundle();
 		TablePlace place = getPlace(placeNumber);
-		result.putInt("currentPoints", ((place != null) ? place.player : null).getPoints());
+		result.putInt("currentPoints", ((place != null) ? place.playerData : null).getPoints());
 		result.putBoolean("KEY_IS_DARK_DISCARD", tableParams.darkDiscard);
 		ParcelUtils.putCards(cards, result);
 		notifyPlayerUpdate(10, placeNumber, result);
@@ -425,7 +428,7 @@ public class BKGameTable extends Table {
 				automoveProcessed = true;
 			}
 			TablePlace movePlace = getPlace(placeNumber);
-			performMove(mc, (movePlace != null) ? movePlace.player : null);
+			performMove(mc, (movePlace != null) ? movePlace.playerData : null);
 			// Notify user
 			TablePlace playerPlace = getPlace(placeNumber);
 			int trumpSuit = ((GameState) userData).deck.trumpSuit;
@@ -434,30 +437,30 @@ public class BKGameTable extends Table {
 			if (((BaseApplication) service.getApplication()).isChatEnabled()
 					&& ((BaseApplication) service.getApplication()).isChatLogEnabled()) {
 				SpannableStringBuilder sb = new SpannableStringBuilder();
-				sb.append(context.getString(R.string.game_chat_log_special_combination, playerPlace.playerName));
+				sb.append(context.getString(R$string.game_chat_log_special_combination, playerPlace.nick));
 				for (Card card : playerCards) {
 					sb.append(card.toString());
-					if (!card.isJoker()) {
+					if (!card.isHidden()) {
 						int icon = 0;
 						switch (MathUtils.getIndex(MathUtils.getMapping(4)[card.suit])) {
 						case 0:
-							icon = R.drawable.suit_spades;
+							icon = R$drawable.suit_spades;
 							break;
 						case 1:
-							icon = R.drawable.suit_clubs;
+							icon = R$drawable.suit_clubs;
 							break;
 						case 2:
-							icon = R.drawable.suit_diamonds;
+							icon = R$drawable.suit_diamonds;
 							break;
 						case 3:
-							icon = R.drawable.suit_hearts;
+							icon = R$drawable.suit_hearts;
 							break;
 						}
 						sb.setSpan(new SuitIconSpan(context, icon, 1), sb.length() - 1, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 					}
 					sb.append(' ');
 				}
-				String pattern = ChatLog.describe(context, ServiceHolder.getPatternType(trumpSuit, playerCards));
+				String pattern = ChatLog.getCombinationText(context, ServiceHolder.getPatternType(trumpSuit, playerCards));
 				if (pattern != null) {
 					sb.append(' ').append(pattern);
 				}
@@ -507,12 +510,12 @@ public class BKGameTable extends Table {
 				if (!player.isFinished) {
 					// The chat line reports the highest redeal count among players still in the
 					// game.
-					redeals = (player.redeals > redeals) ? player.redeals : redeals;
+					redeals = (player.pattern > redeals) ? player.pattern : redeals;
 				}
 			}
 			Context context = (Context) chatLog.context;
-			chatLog.appendMessage(context.getString(R.string.game_chat_log_redealing,
-					ChatLog.describe(context, redeals)));
+			chatLog.appendMessage(context.getString(R$string.game_chat_log_redealing,
+					ChatLog.getCombinationText(context, redeals)));
 			Bundle result = new Bundle();
 			ArrayList<Bundle> handsList = new ArrayList<Bundle>();
 			PlayerState first = ((GameState) userData).getDealer();
@@ -528,7 +531,7 @@ public class BKGameTable extends Table {
 						// other players' hands stay covered
 						ArrayList<IBKCard> coveredCards = new ArrayList<IBKCard>(4);
 						for (int i = 0; i < 4; i++)
-							coveredCards.add(IBKCard.EMPTY_CARD);
+							coveredCards.add(new IBKCard(IBKCard.EMPTY_CARD));
 						ParcelUtils.putCards(coveredCards, playerDataBundle);
 					}
 					handsList.add(playerDataBundle);
@@ -550,7 +553,7 @@ public class BKGameTable extends Table {
 				Bundle playerDataBundle = new Bundle();
 				playerDataBundle.putInt("placeNumber", placeCardsMessage.placeNumber);
 				TablePlace place = getPlace(placeCardsMessage.placeNumber);
-				playerDataBundle.putInt("currentPoints", ((place != null) ? place.player : null).getPoints());
+				playerDataBundle.putInt("currentPoints", ((place != null) ? place.playerData : null).getPoints());
 				List<Card> cards = copyCards(placeCardsMessage.cards);
 				ParcelUtils.putCards(cards, playerDataBundle);
 				openTrickPlayersDataList.add(playerDataBundle);
@@ -579,9 +582,9 @@ public class BKGameTable extends Table {
 	public final void notifyListeners(int eventType, Bundle result) {
 		// A listener whose remote call fails is skipped, so the remaining listeners still get the
 		// event.
-		for (GameActionsListener listener : gameActionListeners) {
+		for (GameActionsListener listener : (Collection<GameActionsListener>) gameActionListeners) {
 			try {
-				listener.onEvent(result, MathUtils.toProtocolEvent(eventType));
+				listener.onGameAction(result, MathUtils.toProtocolEvent(eventType));
 			} catch (RemoteException e) {
 			}
 		}
@@ -605,14 +608,14 @@ public class BKGameTable extends Table {
 	}
 
 	@Override
-    public final void onGameOver(List<GameResultEntry> results) {
+    public final void onGameOver(List results) {
 		ChatLog chatLog = this.chatLog;
 		Context context = (Context) chatLog.context;
 		ArrayList<String> winnersList = new ArrayList<String>();
 		boolean giveUp = false;
 		boolean timeout = false;
-		GameResultEntry looserEntry = null;
-		for (GameResultEntry resultEntry : results) {
+		PlayerResult looserEntry = null;
+		for (PlayerResult resultEntry : (List<PlayerResult>) results) {
 			// Give-up and timeout reasons are collected over all entries. A matching message about
 			// the loser is written only if some entry lost.
 			if ("giveup".equals(resultEntry.reason))
@@ -627,9 +630,9 @@ public class BKGameTable extends Table {
 		if (looserEntry != null) {
 			String message = null;
 			if (giveUp)
-				message = context.getString(R.string.game_chat_log_results_gave_up, looserEntry.playerName);
+				message = context.getString(R$string.game_chat_log_results_gave_up, looserEntry.playerName);
 			else if (timeout)
-				message = context.getString(R.string.game_chat_log_results_time_expired, looserEntry.playerName);
+				message = context.getString(R$string.game_chat_log_results_time_expired, looserEntry.playerName);
 			if (message != null)
 				chatLog.appendMessage(message);
 		}
@@ -637,9 +640,9 @@ public class BKGameTable extends Table {
 		// A single winner uses the singular message; any other count, including none, uses the
 		// joined list.
 		if (winnersList.size() == 1) {
-			chatLine.append(context.getString(R.string.game_chat_log_results_winner, winnersList.get(0)));
+			chatLine.append(context.getString(R$string.game_chat_log_results_winner, winnersList.get(0)));
 		} else {
-			chatLine.append(context.getString(R.string.game_chat_log_results_winners, TextHelper.joinWithComma(winnersList)));
+			chatLine.append(context.getString(R$string.game_chat_log_results_winners, TextHelper.joinWithComma(winnersList)));
 		}
 		chatLog.appendMessage(chatLine);
 		// The game state is cleared last, after the chat lines that read the results.
@@ -649,7 +652,7 @@ public class BKGameTable extends Table {
 	@Override
     public final void onOwnerChanged(String ownerName) {
 		ChatLog chatLog = this.chatLog;
-		chatLog.appendMessage(((Context) chatLog.context).getString(R.string.game_chat_log_owner_changed, ownerName));
+		chatLog.appendMessage(((Context) chatLog.context).getString(R$string.game_chat_log_owner_changed, ownerName));
     }
 
 	@Override
@@ -748,24 +751,24 @@ public class BKGameTable extends Table {
 		if (gameState.getPlayingCount() <= 1) {
 			gameState.phase = GamePhase.GAME_FINISHED;
 		}
-		for (TablePlace tablePlace : places.values()) {
+		for (TablePlace tablePlace : (Collection<TablePlace>) places.values()) {
 			// Set all players of this table in playing state
-			if (tablePlace.player != null) {
-				tablePlace.state = 1;
+			if (tablePlace.playerData != null) {
+				tablePlace.status = 1;
 			}
 			// Reset timers
 			Objects.toString(TimerType.MOVE);
-			PlaceTimer moveTimer = tablePlace.getTimer(TimerType.MOVE);
-			moveTimer.reset();
-			moveTimer.active = false;
+			GameTimer moveTimer = tablePlace.getTimer(TimerType.MOVE);
+			moveTimer.stop();
+			moveTimer.running = false;
 			Objects.toString(TimerType.PARTY);
-			PlaceTimer partyTimer = tablePlace.getTimer(TimerType.PARTY);
-			partyTimer.reset();
-			partyTimer.active = false;
+			GameTimer partyTimer = tablePlace.getTimer(TimerType.PARTY);
+			partyTimer.stop();
+			partyTimer.running = false;
 			// The party timer's end time is cleared, so a stale deadline cannot carry over into
 			// the next party.
 			Objects.toString(TimerType.PARTY);
-			tablePlace.getTimer(TimerType.PARTY).endTime = 0L;
+			tablePlace.getTimer(TimerType.PARTY).leftMillis = 0L;
 		}
 	}
 
@@ -788,7 +791,7 @@ public class BKGameTable extends Table {
 		if (dealer == null) {
 			// first game: pick a random player
 			ArrayList<PlayerState> players = gameState.players;
-			RandomHolder randomHolder = (RandomHolder) gameRules.randomSource;
+			RandomHolder randomHolder = (RandomHolder) gameRules.second;
 			int count = players.size();
 			int maxIndex = count - 1;
 			if ((Random) randomHolder.random == null) {
@@ -825,12 +828,12 @@ public class BKGameTable extends Table {
 		gameState.currentPlace = nextPlayer.placeNumber;
 		// partytime is used for both the duration and the end time of each occupied place's party
 		// timer.
-		long partyTime = TableProperties.getLong("partytime", tableInfo.info.properties);
-		for (TablePlace place : places.values()) {
-			if (place.player != null) {
+		long partyTime = TableProperties.getLong("partytime", tableInfo.gameParams.properties);
+		for (TablePlace place : (Collection<TablePlace>) places.values()) {
+			if (place.playerData != null) {
     			place.getTimer(TimerType.PARTY).duration = partyTime;
     			Objects.toString(TimerType.PARTY);
-    			place.getTimer(TimerType.PARTY).endTime = partyTime;
+    			place.getTimer(TimerType.PARTY).leftMillis = partyTime;
 			}
 		}
 		ChatLog chatLog = this.chatLog;
@@ -840,10 +843,10 @@ public class BKGameTable extends Table {
 		// Chat-log lines are written only when both chat and the chat log are enabled.
 		if (((BaseApplication) service.getApplication()).isChatEnabled()
 				&& ((BaseApplication) service.getApplication()).isChatLogEnabled()) {
-			String message = context.getString(R.string.game_chat_log_party_started, Long.valueOf(partyId));
+			String message = context.getString(R$string.game_chat_log_party_started, Long.valueOf(partyId));
 			SpannableStringBuilder sb = new SpannableStringBuilder();
 			sb.append("\n");
-			Drawable divider = context.getResources().getDrawable(R.drawable.listview_divider);
+			Drawable divider = context.getResources().getDrawable(R$drawable.listview_divider);
 			DrawableLineSpan dls = new DrawableLineSpan();
 			dls.drawable = divider;
 			// The divider span covers only the leading newline, so it draws a line above the
@@ -855,9 +858,9 @@ public class BKGameTable extends Table {
 		// now notify user:
 		Bundle tableBundle = buildTableBundle();
 		ArrayList<Bundle> placeBundles = getPlaceBundles();
-    	for (GameActionsListener listener : gameActionListeners) {
+    	for (GameActionsListener listener : (Collection<GameActionsListener>) gameActionListeners) {
     		try {
-    			listener.onPartyEvent(tableBundle, placeBundles);
+    			listener.onTableJoined(tableBundle, placeBundles);
     		} catch (RemoteException e) {
     		}
     	}
@@ -867,20 +870,20 @@ public class BKGameTable extends Table {
 	 * Отсылает новые параметры игры на сервер
 	 */
 	public final void sendAutoMovesToServer(boolean automoves) {
-		ParameterValue pv = new ParameterValue();
+		ParameterMessage pv = new ParameterMessage();
 		pv.hasName = true;
 		pv.name = "automoves";
 		ParameterMessagesContainer.ParamType type = ParameterMessagesContainer.ParamType.BOOLEAN;
 		pv.hasType = true;
 		pv.type = type;
-		ParamValue pValue = new ParamValue();
+		ParameterValueMessage pValue = new ParameterValueMessage();
 		pValue.hasBoolValue = true;
 		pValue.boolValue = automoves;
 		pv.hasValue = true;
 		pv.value = pValue;
 		IParameter parameterIpc = new IParameter(pv);
 		try {
-			((IGameService) appService.getServiceHolder().getService()).setParameter(tableId, parameterIpc);
+			((IGameService) appService.gameService).setTableParameter(tableId, parameterIpc);
 		} catch (RemoteException e) {
 		}
 	}
@@ -913,14 +916,14 @@ public class BKGameTable extends Table {
 
 	@Override
     public final void onPlayerParameterChanged(int placeNumber, String name) {
-		Map<String, ParameterValue> values;
-		synchronized (timerLock) {
-			values = (Map<String, ParameterValue>) timerLock.getValues(placeNumber);
+		Map<String, ParameterMessage> values;
+		synchronized (playerParameters) {
+			values = (Map<String, ParameterMessage>) playerParameters.get(placeNumber);
 		}
-		ParameterValue parameterValue = (values == null) ? null : values.get(name);
+		ParameterMessage parameterValue = (values == null) ? null : values.get(name);
 		if (name.equals("automoves")) {
 			// This is the same deferral rule as in applyBuyinParameters. The parameter map is read
-			// under timerLock, and the value is then used outside the lock.
+			// under the playerParameters lock, and the value is then used outside it.
 			setAutoMovesLocal(parameterValue.value.boolValue);
 	    	if (userData == null || !isHumanTurn()) {
 	    		autoMoves = autoMovesLocal;
@@ -938,7 +941,7 @@ public class BKGameTable extends Table {
 
 	public final PlayerState getHumanPlayer() {
 		TablePlace humanPlace = getPlace(humanPlaceNumber);
-		return (humanPlace != null) ? humanPlace.player : null;
+		return (humanPlace != null) ? humanPlace.playerData : null;
 	}
 
 	@Override
@@ -1002,7 +1005,7 @@ public class BKGameTable extends Table {
 	                if (place != null && r.hasTimestamp) {
 	                	long endTime = r.timestamp;
 	                	Objects.toString(TimerType.PARTY);
-	                	place.getTimer(TimerType.PARTY).endTime = endTime;
+	                	place.getTimer(TimerType.PARTY).leftMillis = endTime;
 	                }
 	    		}
     			GameState gameState = new GameState(sb);
@@ -1026,7 +1029,7 @@ public class BKGameTable extends Table {
     				// place's user.
     				long userId = ((Long) p.properties.get("userId")).longValue();
     				if (userIdTable == userId) {
-    					place.player = p;
+    					place.playerData = p;
     				}
     			}
     		} catch (Exception e) {
@@ -1039,12 +1042,12 @@ public class BKGameTable extends Table {
     }
 
 	@Override
-    public final void handleEvent(EventEnvelope eventEnvelope) {
+    public final void handleEvent(TableEventRecord eventEnvelope) {
     	super.handleEvent(eventEnvelope);
-		EventSource source = eventEnvelope.source;
-		if (source == EventSource.GAME_EVENT) {
-			GameEvent gameEvent = (GameEvent) eventEnvelope.payload;
-			TableEventType tableEventType = gameEvent.eventType;
+		TableRequestType source = eventEnvelope.type;
+		if (source == TableRequestType.GAME_EVENT) {
+			GameEventMessage gameEvent = (GameEventMessage) eventEnvelope.payload;
+			TableEventType tableEventType = gameEvent.type;
 			if (tableEventType == TableEventType.TIMER_STARTED) {
 				Objects.toString(getHumanPlayer());
 				PlayerState player = ((GameState) userData).getCurrentPlayer();
@@ -1072,11 +1075,11 @@ public class BKGameTable extends Table {
 	public final void notifyPlayerUpdate(int eventName, int placeNumber, Bundle result) {
 		TablePlace place = getPlace(placeNumber);
 		Bundle finalBundle = new Bundle();
-		place.fillBundle(finalBundle);
+		place.writeTo(finalBundle);
 		if (result != null) finalBundle.putAll(result);
-		for (GameActionsListener listener : gameActionListeners) {
+		for (GameActionsListener listener : (Collection<GameActionsListener>) gameActionListeners) {
 			try {
-				listener.onPlaceEvent(finalBundle, MathUtils.toProtocolEvent(eventName));
+				listener.onPlaceAction(finalBundle, MathUtils.toProtocolEvent(eventName));
 			} catch (RemoteException e) {
 			}
 		}
@@ -1107,7 +1110,7 @@ public class BKGameTable extends Table {
 				hm.fromSeat = trickGroups.fromSeat;
 				hm.toSeat = trickGroups.toSeat;
 				hm.pieces = unpackPieces((ArrayList<List<Card>>) trickGroups.groups);
-				hm.comment = r.getString(R.string.move_hint_text_trick);
+				hm.comment = r.getString(R$string.move_hint_text_trick);
 				ArrayList<PlaceCards> cards = (ArrayList<PlaceCards>) gameState.deck.tableCards;
 				// An empty table means this move starts the trick.
 				hm.isCheck = cards.isEmpty();

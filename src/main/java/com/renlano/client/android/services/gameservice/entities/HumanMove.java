@@ -25,6 +25,8 @@ implements Parcelable
     public int                  toSeat;
     public boolean              isCheck;
     public boolean              isFinal;
+    /** The bidding moves offered as buttons; this game has none, so it stays empty. */
+    public ArrayList            moves = new ArrayList();
 
     @Override
     public final int describeContents()

@@ -17,8 +17,8 @@ import com.renlano.client.android.services.gameservice.IOperationResult;
 import com.renlano.client.android.services.gameservice.IPlayerInfo;
 import com.renlano.client.android.services.gameservice.ITableInfo;
 
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,7 +31,7 @@ import unnamed.ActionIntents;
 import unnamed.AddBuyInResponse;
 import unnamed.ChangeSitOutResponse;
 import unnamed.ComeUpSpectatorResponse;
-import unnamed.CurrentUser;
+import unnamed.UserSession;
 import unnamed.ErrorReporter;
 import unnamed.GameActionsListener;
 import unnamed.GameEventMessage;
@@ -42,13 +42,15 @@ import unnamed.NotificationHelper;
 import unnamed.NotificationTag;
 import unnamed.NotificationTypes;
 import unnamed.OperationWaiter;
-import unnamed.ParameterValue;
+import com.renlano.messages.game.parameter.ParameterMessage;
 import unnamed.Player;
 import unnamed.PlayerResult;
-import unnamed.ProtoFormatter;
+import unnamed.MessageFormatter;
 import unnamed.ProtoHolder;
 import unnamed.ResultCode;
-import unnamed.RulesHolder;
+import unnamed.MessageSink;
+import unnamed.RandomHolder;
+import unnamed.ServiceHolder;
 import unnamed.SeatInfo;
 import unnamed.SessionParameterResponse;
 import unnamed.SitDownResponse;
@@ -64,10 +66,8 @@ import unnamed.TableRequestType;
 import unnamed.TableSettings;
 import unnamed.TextHelper;
 import unnamed.TimerType;
-import unnamed.TypedObject;
 import unnamed.UiUtils;
 import unnamed.UserProfile;
-import unnamed.ValueHolder;
 import unnamed.VkResponseSelector;
 
 /**
@@ -127,14 +127,14 @@ public abstract class Table implements Parcelable {
     public Table(long tableId, AppService appService) {
         this.tableId = tableId;
         BKGameTable table = (BKGameTable) this;
-        Object defaultRules = RulesHolder.DEFAULT;
-        ValueHolder valueHolder = new ValueHolder();
-        valueHolder.value = null;
-        TypedObject handler = new TypedObject(26);
-        RulesHolder rulesHolder = new RulesHolder((byte) 0, 18);
-        rulesHolder.valueHolder = valueHolder;
-        rulesHolder.handler = handler;
-        table.rulesHolder = rulesHolder;
+        Object defaultRules = ServiceHolder.DEFAULT_SINK;
+        RandomHolder valueHolder = new RandomHolder();
+        valueHolder.random = null;
+        MessageSink handler = new MessageSink(26);
+        ServiceHolder rulesHolder = new ServiceHolder((byte) 0, 18);
+        rulesHolder.second = valueHolder;
+        rulesHolder.first = handler;
+        table.gameRules = rulesHolder;
         this.appService = appService;
         updateTableInfo(null);
     }
@@ -145,7 +145,7 @@ public abstract class Table implements Parcelable {
      * The change callback runs after the lock is released. The place number is used as given,
      * including -1.
      */
-    public final void setPlayerParameter(int playerPlaceNumber, ParameterValue parameter) {
+    public final void setPlayerParameter(int playerPlaceNumber, ParameterMessage parameter) {
         synchronized(playerParameters) {
             Map parameters = (Map) playerParameters.get(playerPlaceNumber);
             if (parameters == null) {
@@ -169,14 +169,14 @@ public abstract class Table implements Parcelable {
         Iterator iterator = playerInfo.parameters.iterator();
 
         while(true) {
-            ParameterValue parameter;
+            ParameterMessage parameter;
             String paramName;
             do {
                 if (!iterator.hasNext()) {
                     return;
                 }
 
-                parameter = (ParameterValue)iterator.next();
+                parameter = (ParameterMessage)iterator.next();
                 paramName = parameter.name;
             } while(!"userBuyin".equals(paramName) && !"stack".equals(paramName));
 
@@ -232,7 +232,7 @@ public abstract class Table implements Parcelable {
                     // place takes the current user's nick and id from the application.
                     this.humanPlaceNumber = placeNumber;
                     BaseApplication app = (BaseApplication)appService.getApplication();
-                    CurrentUser playerInfo = app.getCurrentUser();
+                    UserSession playerInfo = app.getUserInfo();
                     String nick = playerInfo.nick;
                     long userId = playerInfo.userId;
                     tp.nick = nick;
@@ -304,7 +304,7 @@ public abstract class Table implements Parcelable {
         case 7: {
             SessionParameterResponse playerParameterChangedMessage = (SessionParameterResponse)event.payload;
             if (playerParameterChangedMessage != null && playerParameterChangedMessage.status.code == ResultCode.OK) {
-                ParameterValue parameter = playerParameterChangedMessage.parameter;
+                ParameterMessage parameter = playerParameterChangedMessage.parameter;
                 // Stored under humanPlaceNumber, which is -1 while the user holds no place.
                 this.setPlayerParameter(this.humanPlaceNumber, parameter);
             }
@@ -327,7 +327,7 @@ public abstract class Table implements Parcelable {
                 tableBundle.putBoolean("KEY_IS_GAME_SERVICE_AVAILABLE", appService.getGameServiceState().available);
 
                 try {
-                    gameListener.onTableState(tableBundle, this.getPlaceBundles());
+                    gameListener.onTableJoined(tableBundle, this.getPlaceBundles());
                 } catch (RemoteException e) {
                     Log.w("Table", "Error during adding game actions listener: " + gameListener, e);
                 }
@@ -339,7 +339,7 @@ public abstract class Table implements Parcelable {
             // onRemoved is called only if the listener was actually registered.
             if (this.gameActionListeners.remove(gameListenerToRemove)) {
                 try {
-                    gameListenerToRemove.onRemoved();
+                    gameListenerToRemove.onUnsubscribed();
                 } catch (RemoteException e) {
                     Log.w("Table", "Error during removing game actions listener: " + gameListenerToRemove, e);
                 }
@@ -357,7 +357,7 @@ public abstract class Table implements Parcelable {
                 ArrayList placeBundles = this.getPlaceBundles();
                 for (GameActionsListener listener : (CopyOnWriteArrayList<GameActionsListener>) this.gameActionListeners) {
                     try {
-                        listener.onTableState(tableBundle, placeBundles);
+                        listener.onTableJoined(tableBundle, placeBundles);
                     } catch (RemoteException e) {
                     }
                 }
@@ -387,7 +387,7 @@ public abstract class Table implements Parcelable {
                     place.status = 1;
                     this.notifyPlaceListeners(1, place.number, buildGameResultsBundle(gameEvent.results));
                 }
-            } else if (eventType != TableEventType.GAME_SESSION_STARTED && eventType != TableEventType.GAME_SESSION_FINISHED) {
+            } else if (eventType != TableEventType.SPECTATOR_SAT && eventType != TableEventType.SPECTATOR_SAT_OUT) {
                 if (eventType == TableEventType.GAME_MOVE) {
                     try {
                         this.onGameMove(gameEvent.moveData.toByteArray());
@@ -417,7 +417,7 @@ public abstract class Table implements Parcelable {
                             this.notifySpectatorHide(spectatorInfo);
                         }
                     }
-                } else if (eventType != TableEventType.SPECTATOR_SAT && eventType != TableEventType.SPECTATOR_SAT_OUT) {
+                } else if (eventType != TableEventType.GAME_SESSION_STARTED && eventType != TableEventType.GAME_SESSION_FINISHED) {
                     if (eventType == TableEventType.SPECTATOR_STOOD_UP) {
                         TablePlace place = this.getPlaceForEvent(gameEvent);
                         if (place != null) {
@@ -487,7 +487,7 @@ public abstract class Table implements Parcelable {
                                         NotificationHelper notificationHelper = appService.notificationHelper;
                                         NotificationTag tag = NotificationTag.APPLICATION;
                                         NotificationBuilder builder = notificationHelper.createBuilder(tag);
-                                        Intent notificationIntent = ActionIntents.create("ACTION_OPEN_ACTIVE_TABLE");
+                                        Intent notificationIntent = ActionIntents.createIntent("ACTION_OPEN_ACTIVE_TABLE");
                                         notificationIntent.putExtra("activeTableIndex", activeTableIndex);
                                         builder.contentIntent = UiUtils.pendingActivity(appService, notificationIntent, 134217728);
 
@@ -546,7 +546,7 @@ public abstract class Table implements Parcelable {
                         // "party_start_" key returns 1.
                         final Integer stake = TableProperties.getInt("stake", tableInfo.gameParams.buyinProperties);
                         if (stake != null) {
-                            String pref = StringUtils2.concat("party_start_", TextHelper.formatAmount(app.getBaseContext(), 3, stake.intValue()));
+                            String pref = StringUtils2.concat("party_start_", TextHelper.formatCount(app.getBaseContext(), 3, stake.intValue()));
                             if (app.getEventCounter(pref) == 1L) {
                                 app.reportEvent(pref);
                             }
@@ -680,7 +680,7 @@ public abstract class Table implements Parcelable {
                             if (gameEvent.hasMinBuyIn) {
                                 minBuyIn = gameEvent.minBuyIn;
                             } else {
-                                minBuyIn = TableProperties.getDefaultBuyIn(buyinMap).longValue();
+                                minBuyIn = TableProperties.getMinBuyIn(buyinMap).longValue();
                             }
 
                             long maxBuyIn;
@@ -691,7 +691,7 @@ public abstract class Table implements Parcelable {
                                 if (maxBuyinProp != null) {
                                     maxBuyIn = maxBuyinProp.longValue();
                                 } else {
-                                    maxBuyIn = TableProperties.getDefaultBuyIn(buyinMap).longValue();
+                                    maxBuyIn = TableProperties.getMinBuyIn(buyinMap).longValue();
                                 }
                             }
 
@@ -715,7 +715,7 @@ public abstract class Table implements Parcelable {
                         this.notifyOperationResult(TableRequestType.COME_UP_SPECTATOR_RESPONSE, success);
                         this.notifyOperationResult(TableRequestType.SIT_DOWN_SPECTATOR_RESPONSE, success);
                     } else {
-                        Log.w("Table", "unhandled game event: " + eventType + "\n" + ProtoFormatter.toText(gameEvent));
+                        Log.w("Table", "unhandled game event: " + eventType + "\n" + MessageFormatter.format(gameEvent));
                     }
                 }
             } else {
@@ -876,7 +876,7 @@ public abstract class Table implements Parcelable {
      * A spectator counts as seated when some place holds their user id.
      */
     public final boolean isSpectatorSeated(IPlayerInfo spectator) {
-        long spectatorUserId = ((UserProfile)spectator.profile).userId;
+        long spectatorUserId = ((UserProfile)spectator.proto).userId;
         Iterator iterator = places.values().iterator();
 
         TablePlace place;
@@ -1067,7 +1067,7 @@ public abstract class Table implements Parcelable {
             GameActionsListener listener = (GameActionsListener)iterator.next();
 
             try {
-                listener.onGameNotification(extra, NotificationTypes.fromCode(notificationType));
+                listener.onGameAction(extra, NotificationTypes.fromCode(notificationType));
             } catch (RemoteException e) {
             }
         }
@@ -1093,7 +1093,7 @@ public abstract class Table implements Parcelable {
             GameActionsListener listener = (GameActionsListener)iterator.next();
 
             try {
-                listener.onPlaceNotification(data, NotificationTypes.fromCode(notificationType));
+                listener.onPlaceAction(data, NotificationTypes.fromCode(notificationType));
             } catch (RemoteException e) {
             }
         }

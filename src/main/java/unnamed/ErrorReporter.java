@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Reports an error the app went on after: it is logged.
+ */
+public final class ErrorReporter {
+    public static void report(String message, Throwable error) {
+        Log.e("ErrorReporter", message, error);
+    }
+}
