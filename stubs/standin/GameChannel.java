@@ -431,6 +431,7 @@ public final class GameChannel implements StandInServer.ChannelHandler {
         info.gameParams = new GameParams();
         info.gameParams.properties = new ArrayList<ParameterMessage>(table.settings.values());
         info.gameParams.properties.add(parameter("gamemoney", ParamType.STRING, table.gameMoney));
+        info.gameParams.properties.add(parameter("maxplayers", ParamType.INT, table.places.length));
         info.gameParams.properties.add(parameter("haspassword", ParamType.BOOLEAN, table.password.length() > 0));
         info.gameParams.buyinProperties = new ArrayList<ParameterMessage>();
         info.gameParams.buyinProperties.add(parameter("stake", ParamType.INT, (int) table.stake));
