@@ -73,6 +73,7 @@ public final class StandInServer {
         channels.put(Frames.MESSAGING_CHANNEL, new MessagingChannel(this));
         channels.put(Frames.TOURNAMENTS_CHANNEL, new TournamentsChannel(this));
         channels.put(Frames.REGISTRATION_CHANNEL, new RegistrationChannel(this));
+        channels.put(Frames.GAME_CHANNEL, new GameChannel(this));
     }
 
     public int getPort() {

@@ -49,4 +49,7 @@ public interface AppServiceInterface extends IInterface {
 
     /** The connection was closed on purpose (a logout): nothing logs in again by itself. */
     void onDisconnected() throws RemoteException;
+
+    /** A tournament table is shown: the tournament's state is wanted. */
+    void notifyTournamentTable() throws RemoteException;
 }

@@ -98,4 +98,9 @@ public final class BinderServiceProxy implements AppServiceInterface {
     public void onDisconnected() throws RemoteException {
         throw new RemoteException("AppService is not in this process");
     }
+
+    @Override
+    public void notifyTournamentTable() throws RemoteException {
+        throw new RemoteException("AppService is not in this process");
+    }
 }

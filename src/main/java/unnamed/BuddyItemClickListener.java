@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.renlano.client.android.app.activities.CardView;
+
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
@@ -10,13 +12,22 @@ import com.renlano.client.android.services.messaging.IRosterEntry;
 
 /**
  * A tap on a buddy opens the chat with that buddy (ACTION_OPEN_CHAT with contactJid and
- * contactName), from a fragment or a screen.
+ * contactName), from a fragment or a screen. Made with an AnimationQueue it tells where a card
+ * flight lands: the flying card leaves the table layout and the card it stood for (if any) shows.
  */
 public final class BuddyItemClickListener implements AdapterView.OnItemClickListener {
     public final Object host;
 
     public BuddyItemClickListener(Object host) {
         this.host = host;
+    }
+
+    public void land(View flyer, CardView landed) {
+        AnimationQueue queue = (AnimationQueue) host;
+        queue.layout.removeView(flyer);
+        if (landed != null) {
+            landed.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override

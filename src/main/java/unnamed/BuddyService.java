@@ -24,7 +24,10 @@ public interface BuddyService extends IInterface {
 
     void removeListener(String jid, IMessagingService listener) throws RemoteException;
 
-    /** Sends body to the contact of the recipient jid; sender is not used. */
+    /** The chat channel of a table: its game lines and its players' messages. */
+    String getTableChannel(long tableId) throws RemoteException;
+
+    /** Sends body to the contact (or table channel) of the recipient jid; sender is not used. */
     void sendPayload(String recipient, String sender, String body) throws RemoteException;
 
     /** The nick of a roster contact, null for a user who is not in the roster. */

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.renlano.client.android.services.gameservice.entities.HumanMove;
+import com.renlano.client.android.services.gameservice.entities.IBKCard;
 import com.renlano.client.android.services.messaging.IMessage;
 import com.renlano.client.android.services.messaging.IPresence;
 import com.renlano.client.android.services.messaging.IRosterEntry;
@@ -10,8 +12,9 @@ import com.renlano.client.android.services.messaging.IRosterEntry;
 import java.util.HashSet;
 
 /**
- * One Parcelable.Creator shared by several types, chosen by kind: 22 IMessage, 23 IPresence,
- * 24 IRosterEntry. Each reads the fields in the order the type's writeToParcel writes them.
+ * One Parcelable.Creator shared by several types, chosen by kind: 16 HumanMove, 17 IBKCard,
+ * 22 IMessage, 23 IPresence, 24 IRosterEntry. Each reads the fields in the order the type's
+ * writeToParcel writes them.
  */
 public final class CreatorFactory implements Parcelable.Creator {
     public final int kind;
@@ -23,6 +26,24 @@ public final class CreatorFactory implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel in) {
         switch (kind) {
+            case 16: {
+                HumanMove move = new HumanMove();
+                ClassLoader loader = HumanMove.class.getClassLoader();
+                move.timestamp = in.readLong();
+                move.comment = in.readString();
+                move.cards = in.readArrayList(loader);
+                move.fromSeat = in.readInt();
+                move.toSeat = in.readInt();
+                move.pieces = in.readArrayList(loader);
+                move.isCheck = in.readByte() != 0;
+                move.isFinal = in.readByte() != 0;
+                return move;
+            }
+            case 17: {
+                int rank = in.readInt();
+                int suit = in.readInt();
+                return new IBKCard(new Card(suit, rank, 0));
+            }
             case 22:
                 return new IMessage(in);
             case 23: {
@@ -60,6 +81,10 @@ public final class CreatorFactory implements Parcelable.Creator {
     @Override
     public Object[] newArray(int size) {
         switch (kind) {
+            case 16:
+                return new HumanMove[size];
+            case 17:
+                return new IBKCard[size];
             case 22:
                 return new IMessage[size];
             case 23:

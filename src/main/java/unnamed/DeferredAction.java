@@ -4,14 +4,16 @@ import android.widget.Toast;
 
 import com.renlano.client.android.app.activities.ComplaintToUserActivity;
 import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.fragments.GameFragment;
 import com.renlano.client.android.services.userprofile.IOperationResult;
 
 /**
- * An action run with a task's result; the kind picks the action and the target's type.
+ * An action run later or with a task's result; the kind picks the action and the target's type.
  * 17: the result of a complaint (ComplaintToUserActivity) is shown; a sent complaint closes the
- * screen.
+ * screen. 27: the chat got a line (its list scrolls to the end unless the user holds it). 28: a
+ * gift animation is due (the gift controller launches it).
  */
-public final class DeferredAction implements ResultCallback {
+public final class DeferredAction implements ResultCallback, Runnable {
     public final Object target;
     public final int kind;
 
@@ -47,5 +49,17 @@ public final class DeferredAction implements ResultCallback {
     @Override
     public boolean isResultHandled() {
         return false;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 27) {
+            GameFragment fragment = (GameFragment) target;
+            if (fragment.chatList != null) {
+                ViewUtils.scrollToBottom(fragment.chatList);
+            }
+        } else {
+            ((GiftAnimationController) target).launchNext();
+        }
     }
 }

@@ -8,7 +8,8 @@ import com.renlano.client.android.fragments.BuddiesFragment;
 
 /**
  * A text watcher by kind. 3: filters with the text. 0: the buddies screen's find button is
- * enabled for at least 3 non-blank characters.
+ * enabled for at least 3 non-blank characters. 1: sets the text typed as the value of the
+ * editor's parameter.
  */
 public final class FilterTextWatcher implements TextWatcher {
     public final Object target;
@@ -39,6 +40,9 @@ public final class FilterTextWatcher implements TextWatcher {
                     fragment.findBuddiesButton.setEnabled(s.toString().trim().length() >= 3);
                 break;
             }
+            case 1:
+                ((ParameterView) target).model.setValue(s.toString());
+                break;
             default:
                 throw new IllegalStateException("no watcher of kind " + kind);
         }

@@ -16,6 +16,10 @@ public final class LongStringRequest extends MessageMicro {
     public boolean hasToken;
     public long userId = 0;
     public String token = "";
+    public long tableId = 0;
+    public boolean hasTableId;
+    public String password = "";
+    public boolean hasPassword;
     public int cachedSize = -1;
 
     public LongStringRequest(int kind) {
@@ -58,6 +62,12 @@ public final class LongStringRequest extends MessageMicro {
                 String parsed = input.readString();
                 hasToken = true;
                 token = parsed;
+            } else if (tag == 24) {
+                this.hasTableId = true;
+                this.tableId = input.readInt64();
+            } else if (tag == 34) {
+                this.hasPassword = true;
+                this.password = input.readString();
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }
@@ -71,6 +81,12 @@ public final class LongStringRequest extends MessageMicro {
         }
         if (hasToken) {
             output.writeString(2, token);
+        }
+        if (this.hasTableId) {
+            output.writeInt64(3, this.tableId);
+        }
+        if (this.hasPassword) {
+            output.writeString(4, this.password);
         }
     }
 }

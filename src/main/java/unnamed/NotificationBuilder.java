@@ -68,4 +68,9 @@ public final class NotificationBuilder {
             builder.setStyle(style.toStyle());
         return builder.build();
     }
+
+    public NotificationBuilder setText(CharSequence text) {
+        contentText = text;
+        return this;
+    }
 }

@@ -11,7 +11,7 @@ import java.io.IOException;
  * when it failed, the server's message.
  */
 public final class OperationResultMessage extends MessageMicro {
-    public int result = 0;
+    public ResultCode result = null;
     public String errorMessage = "";
     public int cachedSize = -1;
 
@@ -32,7 +32,7 @@ public final class OperationResultMessage extends MessageMicro {
     public final int getSerializedSize() {
         int size = 0;
         if (this.hasResult) {
-            size += CodedOutputStreamMicro.computeInt32Size(1, this.result);
+            size += CodedOutputStreamMicro.computeInt32Size(1, this.result.getNumber());
         }
         if (this.hasErrorMessage) {
             size += CodedOutputStreamMicro.computeStringSize(2, this.errorMessage);
@@ -50,7 +50,7 @@ public final class OperationResultMessage extends MessageMicro {
             }
             if (tag == 8) {
                 this.hasResult = true;
-                this.result = input.readInt32();
+                this.result = ResultCode.forNumber(input.readInt32());
             } else if (tag == 18) {
                 this.hasErrorMessage = true;
                 this.errorMessage = input.readString();
@@ -64,7 +64,7 @@ public final class OperationResultMessage extends MessageMicro {
     @Override
     public final void writeTo(CodedOutputStreamMicro output) throws IOException {
         if (this.hasResult) {
-            output.writeInt32(1, this.result);
+            output.writeInt32(1, this.result.getNumber());
         }
         if (this.hasErrorMessage) {
             output.writeString(2, this.errorMessage);

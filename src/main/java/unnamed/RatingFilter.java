@@ -17,6 +17,8 @@ public final class RatingFilter extends MessageMicro {
     public boolean hasRatingModeId;
     public long userId = 0;
     public int ratingModeId = 0;
+    public int gameId = 0;
+    public boolean hasGameId;
     public int cachedSize = -1;
 
     public RatingFilter(int kind) {
@@ -59,6 +61,9 @@ public final class RatingFilter extends MessageMicro {
                 int parsed = input.readInt32();
                 hasRatingModeId = true;
                 ratingModeId = parsed;
+            } else if (tag == 24) {
+                this.hasGameId = true;
+                this.gameId = input.readInt32();
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }
@@ -72,6 +77,9 @@ public final class RatingFilter extends MessageMicro {
         }
         if (hasRatingModeId) {
             output.writeInt32(2, ratingModeId);
+        }
+        if (this.hasGameId) {
+            output.writeInt32(3, this.gameId);
         }
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 public abstract class RecyclerAdapterBase extends BaseAdapter {
     public final Context context;
     public final int itemLayoutId;
-    public final ArrayList items = new ArrayList();
+    public ArrayList items = new ArrayList();
 
     public RecyclerAdapterBase(Context context, int itemLayoutId) {
         this.context = context;
@@ -26,6 +26,14 @@ public abstract class RecyclerAdapterBase extends BaseAdapter {
     public abstract void bindView(View view, int position, Object item);
 
     public void newView(View view) {
+    }
+
+    public void add(Object item) {
+        items.add(item);
+    }
+
+    public void clear() {
+        items.clear();
     }
 
     public void setItems(List newItems) {

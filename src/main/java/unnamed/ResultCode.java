@@ -1,9 +1,32 @@
 package unnamed;
 
+import com.google.protobuf.micro.Internal;
+
 /**
- * Result codes of the server's answers.
+ * Result code of a request on the game channel.
  */
-public final class ResultCode {
-    public static final int OK = 0;
-    public static final int ERROR = 1;
+public enum ResultCode implements Internal.EnumMicro {
+    OK(1),
+    ERROR(2);
+
+    public final int value;
+
+    ResultCode(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int getNumber() {
+        return value;
+    }
+
+    /** Null for a number this client does not know. */
+    public static ResultCode forNumber(int number) {
+        for (ResultCode v : values()) {
+            if (v.value == number) {
+                return v;
+            }
+        }
+        return null;
+    }
 }

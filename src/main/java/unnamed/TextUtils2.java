@@ -1,9 +1,15 @@
 package unnamed;
 
+import java.text.Normalizer;
+
 /**
- * Jid helpers: a jid is "node@domain/resource", the node of a user's jid is the user id.
+ * Text normalizing: the composed Unicode form, so that equal names compare equal.
  */
 public final class TextUtils2 {
+    public static String normalize(String text) {
+        return Normalizer.normalize(text, Normalizer.Form.NFC);
+    }
+
     /** The node of the jid, without domain and resource; the jid itself when it has no '@'. */
     public static String normalizeNumericId(String jid) {
         int at = jid.indexOf('@');

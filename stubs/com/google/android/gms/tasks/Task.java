@@ -16,4 +16,13 @@ public abstract class Task<TResult> {
             listener.onSuccess(getResult());
         return this;
     }
+
+    /** The stand-in runs nothing after a task: the task itself stands for what follows. */
+    public Task continueWith(java.util.concurrent.Executor executor, Object continuation) {
+        return this;
+    }
+
+    public Task continueWithTask(java.util.concurrent.Executor executor, Object continuation) {
+        return this;
+    }
 }

@@ -15,6 +15,7 @@ import com.renlano.client.android.app.activities.PendingHomeAdsActivity;
 import com.renlano.client.android.app.fragments.WelcomeDialog;
 import com.renlano.client.android.services.ads.IHomeAdsBanner;
 import com.renlano.client.android.services.clientconnection.Frames;
+import com.renlano.client.android.services.clientconnection.Frames;
 import com.renlano.client.android.services.clientconnection.ServerConnection;
 import com.renlano.client.android.services.messaging.MessagingServiceClient;
 import com.renlano.client.android.services.registration.RegistrationService;
@@ -36,6 +37,13 @@ import unnamed.BuddyService;
 import unnamed.IGameService;
 import unnamed.PendingEventMessage;
 import unnamed.RelationshipsService;
+import unnamed.BuddyService;
+import unnamed.GameServiceState;
+import unnamed.GameServiceStub;
+import unnamed.IGameService;
+import unnamed.ImageService;
+import unnamed.NotificationHelper;
+import unnamed.TableServiceClient;
 
 /**
  * Holds the server connection and the service clients for as long as the app runs; screens bind
@@ -72,6 +80,10 @@ public class AppService extends Service {
         host.register(Frames.TOURNAMENTS_CHANNEL, tournamentManager);
         registrationService = new RegistrationService(this);
         host.register(Frames.REGISTRATION_CHANNEL, registrationService);
+        notificationHelper = new NotificationHelper(this);
+        gameServiceClient = new TableServiceClient(this, Frames.GAME_CHANNEL, "game");
+        gameService = new GameServiceStub(gameServiceClient);
+        host.register(Frames.GAME_CHANNEL, gameServiceClient);
     }
 
     @Override
@@ -180,11 +192,29 @@ public class AppService extends Service {
         public void onDisconnected() {
             host.lastListener = null;
         }
+
+
+        @Override
+        public void notifyTournamentTable() {
+        }
+    }
+
+    /** The game channel's binder (GameServiceStub), set with its client. */
+    public IGameService gameService;
+
+    /** The game channel's client: the tables the user is at and their events. */
+    public TableServiceClient gameServiceClient;
+    public NotificationHelper notificationHelper;
+
+    public TableServiceClient getGameServiceClient() {
+        return gameServiceClient;
+    }
+
+    public GameServiceState getGameServiceState() {
+        return new GameServiceState(gameServiceClient != null && gameServiceClient.connectionState.authorized);
     }
 
     public MessagingServiceClient messagingService;
-    /** The game service; null until the game channel's client is brought in. */
-    public IGameService gameService;
     /** The relationships service; null until it is brought in. */
     public RelationshipsService relationshipsService;
     /** Pending dialogs not shown yet, in the order they came, each until its deadline. */

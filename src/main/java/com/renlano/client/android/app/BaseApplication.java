@@ -18,7 +18,6 @@ import unnamed.Analytics;
 import unnamed.ServiceEventListener;
 import unnamed.SignInController;
 import unnamed.Statistics;
-import unnamed.UserBalance;
 import unnamed.UserSession;
 
 /**
@@ -106,7 +105,6 @@ public class BaseApplication extends Application implements Handler.Callback {
 
     public final Analytics analytics = new Analytics();
     /** The session user's chips, as the login gave them until a balance update changes them. */
-    public UserBalance userBalance;
 
     /** Tracks an event under a category and action, with a label. */
     public void trackEvent(String category, String action, String label) {
@@ -121,14 +119,6 @@ public class BaseApplication extends Application implements Handler.Callback {
         return getResources().getDisplayMetrics().widthPixels;
     }
 
-    public synchronized UserBalance getUserBalance() {
-        if (userBalance == null) {
-            userBalance = new UserBalance();
-            if (userSession != null)
-                userBalance.chips = userSession.chips;
-        }
-        return userBalance;
-    }
 
     /** No analytics service is linked in: the event is written to the log. */
     public void trackEvent(String category, String action, String label, long value) {
@@ -144,4 +134,56 @@ public class BaseApplication extends Application implements Handler.Callback {
     public void onSessionCleared() {
         IConnectionConfiguration.getInstance(this).setLogin("");
     }
+
+    /** Runs a task in order with the others, off the main thread (service calls block). */
+    public void runTask(Runnable task) {
+        synchronized (this) {
+            if (taskExecutor == null)
+                taskExecutor = java.util.concurrent.Executors.newSingleThreadExecutor();
+        }
+        taskExecutor.execute(task);
+    }
+
+    public java.util.concurrent.ExecutorService taskExecutor;
+
+    /** The id of this app's game on the game server. */
+    public int getGameId() {
+        return getResources().getInteger(com.valvoro.client.android.app.burkozel.R$integer.game_id);
+    }
+
+    /** The table chats, on unless the user turned them off. */
+    public boolean isChatEnabled() {
+        return preferences.getBoolean("key_settings_chat_enabled", true);
+    }
+
+    /** The game's own lines in the table chats, on unless the user turned them off. */
+    public boolean isChatLogEnabled() {
+        return preferences.getBoolean("key_settings_chat_log_enabled", true);
+    }
+
+    /** Counts an event by its key, returning how often it happened (this time included). */
+    public long getEventCounter(String key) {
+        long count = preferences.getLong("event_counter_" + key, 0L) + 1;
+        preferences.edit().putLong("event_counter_" + key, count).apply();
+        return count;
+    }
+
+    public void reportEvent(String key) {
+        android.util.Log.i("Events", key);
+    }
+
+    /** Results (of tournaments) waiting to be shown before others. */
+    public final java.util.ArrayList pendingResults = new java.util.ArrayList();
+
+    public boolean hasPendingResults() {
+        return !pendingResults.isEmpty();
+    }
+
+    public boolean isTablet() {
+        return getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+
+
+    /** How long an ad screen keeps its continue button disabled, in seconds. */
 }

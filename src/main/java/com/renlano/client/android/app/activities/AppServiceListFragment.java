@@ -3,11 +3,12 @@ package com.renlano.client.android.app.activities;
 import android.app.Activity;
 import android.app.ListFragment;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.animation.AnimationUtils;
-
+import android.widget.ListAdapter;
 import com.renlano.client.android.app.BaseApplication;
-
 import unnamed.AppServiceInterface;
 import unnamed.ServiceConnectionListener;
 
@@ -18,6 +19,8 @@ import unnamed.ServiceConnectionListener;
 public class AppServiceListFragment extends ListFragment implements ServiceConnectionListener {
 
     public AppServiceInterface appService;
+    public ListAdapter listAdapter;
+    public final Handler uiHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -66,5 +69,23 @@ public class AppServiceListFragment extends ListFragment implements ServiceConne
             getListView().setEmptyView(empty);
         if (shown && animate)
             list.startAnimation(AnimationUtils.loadAnimation(getActivity(), android.R.anim.fade_in));
+    }
+
+    /** The user id of the session. */
+    public long getUserId() {
+        return getApp().getUserInfo().userId;
+    }
+
+    public void setAdapter(ListAdapter adapter) {
+        listAdapter = adapter;
+        setListAdapter(adapter);
+    }
+
+    public void executeTask(Runnable task) {
+        getApp().runTask(task);
+    }
+
+    public void postToUi(Runnable task) {
+        uiHandler.post(task);
     }
 }

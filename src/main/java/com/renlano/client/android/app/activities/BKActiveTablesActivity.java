@@ -17,7 +17,9 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.valvoro.client.android.app.burkozel.R;
+import com.valvoro.client.android.app.burkozel.R$drawable;
+import com.valvoro.client.android.app.burkozel.R$id;
+import com.valvoro.client.android.app.burkozel.R$layout;
 import com.renlano.client.android.fragments.GameFragment;
 import com.renlano.client.android.services.gameservice.ITableInfo;
 import com.renlano.client.android.services.gameservice.entities.Table;
@@ -33,12 +35,12 @@ import unnamed.ChatAdapter;
 import unnamed.ChatController;
 import unnamed.FragmentsAdapter;
 import unnamed.PageChangeListener;
-import unnamed.ParamValue;
+import com.renlano.messages.game.parameter.ParameterValueMessage;
 import unnamed.ScrollOnLayout;
 import unnamed.ServiceHolder;
 import unnamed.SmileCatalog;
 import unnamed.SmilePopupWindow;
-import unnamed.TableDetails;
+import unnamed.GameParams;
 import unnamed.TableProperties;
 import unnamed.TextHelper;
 import unnamed.TextWatcherAdapter;
@@ -75,7 +77,7 @@ public class BKActiveTablesActivity extends GameplaySingleTableActivity {
 
         showBanner = !app.isTablet();
 
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = (ViewPager) findViewById(R$id.pager);
         // A limit of 2 keeps all three pages attached whichever page is current, so the chat and
         // score views survive while the game page is shown.
         pager.setOffscreenPageLimit(2);
@@ -98,16 +100,16 @@ public class BKActiveTablesActivity extends GameplaySingleTableActivity {
         pagerAdapter = adapter;
         pager.setAdapter(adapter);
 
-        buyinText = (TextView) findViewById(R.id.table_buyin);
-        maxScoreText = (TextView) findViewById(R.id.table_max_score);
-        gameSpeedIcon = (ImageView) findViewById(R.id.table_game_speed);
-        redealingIndicator = findViewById(R.id.table_is_redealing);
-        darkDiscardIndicator = findViewById(R.id.table_is_dark_discard);
-        safeIndicator = findViewById(R.id.table_is_safe);
+        buyinText = (TextView) findViewById(R$id.table_buyin);
+        maxScoreText = (TextView) findViewById(R$id.table_max_score);
+        gameSpeedIcon = (ImageView) findViewById(R$id.table_game_speed);
+        redealingIndicator = findViewById(R$id.table_is_redealing);
+        darkDiscardIndicator = findViewById(R$id.table_is_dark_discard);
+        safeIndicator = findViewById(R$id.table_is_safe);
 
-        backButton = findViewById(R.id.btn_back);
+        backButton = findViewById(R$id.btn_back);
 
-        ViewGroup bannerWrapper = (ViewGroup) findViewById(R.id.banner_wrapper);
+        ViewGroup bannerWrapper = (ViewGroup) findViewById(R$id.banner_wrapper);
         if (showBanner) {
             AdManager adManager = AdManager.getInstance(app);
             adManager.showBanner(bannerWrapper);
@@ -129,9 +131,9 @@ public class BKActiveTablesActivity extends GameplaySingleTableActivity {
             // Jump to the game page without animation each time a table arrives.
             pager.setCurrentItem(1, false);
 
-            TableDetails tableDetails = table.tableInfo.details;
+            GameParams tableDetails = table.tableInfo.gameParams;
 
-            String buyinStr = TextHelper.formatAmount(this, 3, TableProperties.getBuyin(tableDetails.buyin));
+            String buyinStr = TextHelper.formatCount(this, 3, TableProperties.getMinBuyIn(tableDetails.buyinProperties));
             buyinText.setText(buyinStr);
             // STROKE draws the text as an outline, one pixel wide.
             buyinText.getPaint().setStyle(Paint.Style.STROKE);
@@ -139,21 +141,21 @@ public class BKActiveTablesActivity extends GameplaySingleTableActivity {
 
             // Any speed other than "fast", including a missing value, shows the normal icon.
             boolean fastGame = "fast".equals(TableProperties.getString("gamespeed",
-                    tableDetails.miniGameParameters));
-            gameSpeedIcon.setImageResource(fastGame ? R.drawable.ic_game_top_bar_speed_fast
-                    : R.drawable.ic_game_top_bar_speed_normal);
+                    tableDetails.properties));
+            gameSpeedIcon.setImageResource(fastGame ? R$drawable.ic_game_top_bar_speed_fast
+                    : R$drawable.ic_game_top_bar_speed_normal);
 
-            List generalizedParameters = tableDetails.parameters;
-            ParamValue redealingParam = TableProperties.findParameter(
+            List generalizedParameters = tableDetails.properties;
+            ParameterValueMessage redealingParam = TableProperties.findParameter(
                     ParamType.BOOLEAN, "redealing", generalizedParameters);
             // A missing "redealing" parameter counts as false.
             boolean redealing = Boolean.TRUE.equals(
-                    redealingParam == null ? null : Boolean.valueOf(redealingParam.booleanValue));
+                    redealingParam == null ? null : Boolean.valueOf(redealingParam.boolValue));
             ViewUtils.setVisible(redealingIndicator, redealing);
 
-            ParamValue darkDiscardParam = TableProperties.findParameter(
+            ParameterValueMessage darkDiscardParam = TableProperties.findParameter(
                     ParamType.BOOLEAN, "darkdiscard", generalizedParameters);
-            boolean darkDiscard = darkDiscardParam == null ? false : darkDiscardParam.booleanValue;
+            boolean darkDiscard = darkDiscardParam == null ? false : darkDiscardParam.boolValue;
             ViewUtils.setVisible(darkDiscardIndicator, darkDiscard);
 
             Integer maxScore = TableProperties.getInt("maxscore", generalizedParameters);
@@ -162,7 +164,7 @@ public class BKActiveTablesActivity extends GameplaySingleTableActivity {
             maxScoreText.getPaint().setStrokeWidth(1);
 
             Integer reliability = TableProperties.getInt("reliability",
-                    tableDetails.miniGameParameters);
+                    tableDetails.properties);
             // Only a present, positive reliability shows the safe indicator. Zero, a negative
             // value or a missing value hides it.
             boolean safe = (reliability != null) && (reliability > 0);
@@ -238,48 +240,48 @@ public class BKActiveTablesActivity extends GameplaySingleTableActivity {
         public BuddyService chatService;
 
         @Override
-        public final void onServiceAttached(AppServiceInterface appService) {
+        public final void onServiceConnected(AppServiceInterface appService) {
             try {
                 // If getChatService throws, chatService keeps its previous value, but appService
                 // is still stored.
-                chatService = appService.getChatService();
+                chatService = appService.getBuddyService();
             } catch (RemoteException e) {
             }
             this.appService = appService;
         }
 
         @Override
-        public final void onServiceUnbound() {
+        public final void onServiceDisconnected() {
             chatService = null;
             appService = null;
         }
 
         @Override
         public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            View rootView = inflater.inflate(R.layout.game_chat_frame, container, false);
-            chatList = (ListView) rootView.findViewById(R.id.fullScreenChat);
+            View rootView = inflater.inflate(R$layout.game_chat_frame, container, false);
+            chatList = (ListView) rootView.findViewById(R$id.fullScreenChat);
             chatList.setAdapter(chatAdapter);
 
-            messageEditor = (EditText) rootView.findViewById(R.id.messageEditor);
+            messageEditor = (EditText) rootView.findViewById(R$id.messageEditor);
             messageEditor.setOnEditorActionListener(new ChatEditorActionListener(this));
 
             messageEditor.addTextChangedListener(new TextWatcherAdapter(messageEditor));
             ChatSendClickListener sendClickListener = new ChatSendClickListener(this);
-            View sendButton = rootView.findViewById(R.id.sendMessage);
+            View sendButton = rootView.findViewById(R$id.sendMessage);
             if (sendButton != null) {
                 sendButton.setOnClickListener(sendClickListener);
             }
             SmileCatalog sc = new SmileCatalog(getActivity(), 0);
             smileController = new ServiceHolder(messageEditor, sc, false, 24);
             ChatPopupClickListener popupClickListener = new ChatPopupClickListener(this);
-            View pickSmileButton = rootView.findViewById(R.id.pickSmile);
+            View pickSmileButton = rootView.findViewById(R$id.pickSmile);
             if (pickSmileButton != null) {
                 pickSmileButton.setOnClickListener(popupClickListener);
             }
 
-            ViewUtils.setOnClick(chatList, R.id.closeChat, new ChatTabClickListener(this));
+            ViewUtils.setClickListener(rootView, R$id.closeChat, new ChatTabClickListener(this));
             // Chat-dependent views start enabled only when a chat controller exists and is active.
-            setPlayerMessagesEnabled(chatState != null && chatState.active);
+            setPlayerMessagesEnabled(chatState != null && chatState.chatActive);
             return rootView;
         }
 
@@ -288,7 +290,7 @@ public class BKActiveTablesActivity extends GameplaySingleTableActivity {
             super.setUserVisibleHint(isVisibleToUser);
             if (!isVisibleToUser) {
                 if (messageEditor != null) {
-                    UiUtils.hideKeyboard(messageEditor);
+                    UiUtils.hideSoftKeyboard(messageEditor);
                 }
                 if ((smilePopup != null) && smilePopup.isShowing()) {
                     smilePopup.dismiss();
@@ -309,9 +311,17 @@ public class BKActiveTablesActivity extends GameplaySingleTableActivity {
                 "key_settings_show_players_messages", true);
             boolean viewsEnabled = enabled && showPlayerMessages;
             ArrayList dependentViews = new ArrayList();
-            ViewUtils.findViewsByTag(chatList, "dependsOnActiveChat", dependentViews);
+            ViewUtils.findViewsWithTag((View) chatList.getParent(), "dependsOnActiveChat", dependentViews);
             for (int i = 0; i < dependentViews.size(); i++) {
                 ((View) dependentViews.get(i)).setEnabled(viewsEnabled);
+            }
+        }
+
+        /** Runs a chat action (sending the text typed) on the main thread. */
+        public final void postChatAction(Runnable action) {
+            View view = getView();
+            if (view != null) {
+                view.post(action);
             }
         }
     }
@@ -336,12 +346,12 @@ public class BKActiveTablesActivity extends GameplaySingleTableActivity {
 
         @Override
         public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            View rootView = inflater.inflate(R.layout.game_scores_fragment, container, false);
+            View rootView = inflater.inflate(R$layout.game_scores_fragment, container, false);
 
-            scoresGrid = (GridView) rootView.findViewById(R.id.scoresGrid);
-            scoresAdapter = new ScoreRowAdapter(getActivity(), R.layout.game_scores_cell);
+            scoresGrid = (GridView) rootView.findViewById(R$id.scoresGrid);
+            scoresAdapter = new ScoreRowAdapter(getActivity(), R$layout.game_scores_cell);
             scoresAdapter.showTotals = false;
-            headerView = (ViewGroup) rootView.findViewById(R.id.scoresGridHeader);
+            headerView = (ViewGroup) rootView.findViewById(R$id.scoresGridHeader);
             scoresGrid.setAdapter(scoresAdapter);
 
             return rootView;
@@ -421,14 +431,14 @@ public class BKActiveTablesActivity extends GameplaySingleTableActivity {
                             int[] scores = playerScores.getIntArray("KEY_PLAYER_POINTS");
                             scoreViewData = new ScoreViewData();
                             scoreViewData.context = context;
-                            scoreViewData.score = points[i];
+                            scoreViewData.scoreCount = points[i];
                             scoreViewData.totalScore = totalPoints[i];
-                            scoreViewData.points = scores[i];
+                            scoreViewData.pointValue = scores[i];
                             scoreViewData.boilEggsKoef = boilEggsKoef[i];
                             scoreViewData.playingPlayersCount = playingPlayers[i];
                         } else {
                             scoreViewData = new ScoreViewData();
-                            scoreViewData.hGap = true;
+                            scoreViewData.hideValues = true;
                         }
                         this.scoresAdapter.add(scoreViewData);
                     }

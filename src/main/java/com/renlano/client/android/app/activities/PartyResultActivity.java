@@ -69,7 +69,7 @@ public class PartyResultActivity extends BaseAppServiceActivity {
             ViewUtils.setVisible(mrecView, adShown);
         }
 
-        continueButton = (TimerButton) findView(R$id.btn_continue);
+        continueButton = (TimerButton) findViewById(R$id.btn_continue);
         continueButton.setOnClickListener(this);
         // adTimeoutSec is converted to milliseconds as a long, e.g. 5 s gives 5000 ms. The button
         // stays disabled for that time, and so do back and content-frame taps.

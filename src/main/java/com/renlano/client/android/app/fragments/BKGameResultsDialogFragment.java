@@ -12,7 +12,10 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.valvoro.client.android.app.burkozel.R;
+import com.valvoro.client.android.app.burkozel.R$id;
+import com.valvoro.client.android.app.burkozel.R$layout;
+import com.valvoro.client.android.app.burkozel.R$string;
+import com.valvoro.client.android.app.burkozel.R$style;
 import com.renlano.client.android.app.activities.AppServiceDialogFragment;
 import com.renlano.client.android.services.gameservice.IGameResult;
 
@@ -25,8 +28,8 @@ import unnamed.DialogShowListener;
 import unnamed.GameResultsTableAdapter;
 import unnamed.GameResultsTableRow;
 import unnamed.NullChecks;
-import unnamed.ParameterValue;
-import unnamed.PlayerGameResult;
+import com.renlano.messages.game.parameter.ParameterMessage;
+import unnamed.PlayerResult;
 import unnamed.RecyclerAdapterBase;
 import unnamed.ResultsListener;
 import unnamed.BalanceTracker;
@@ -55,16 +58,16 @@ public class BKGameResultsDialogFragment extends AppServiceDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(R.layout.game_result_table_dialog, new FrameLayout(getActivity()));
+        View view = inflater.inflate(R$layout.game_result_table_dialog, new FrameLayout(getActivity()));
 
         ArrayList<IGameResult> gameResultsList = gameResults;
 
         Activity activity = getActivity();
         getUserId();
         RecyclerAdapterBase
-            adapter = new GameResultsTableAdapter(activity, R.layout.game_results_table_list_row, 0);
+            adapter = new GameResultsTableAdapter(activity, R$layout.game_results_table_list_row, 0);
 
-        GridView grid = (GridView) view.findViewById(R.id.resultsTable);
+        GridView grid = (GridView) view.findViewById(R$id.resultsTable);
         grid.setAdapter(adapter);
 
         boolean giveUp    = false;
@@ -77,7 +80,7 @@ public class BKGameResultsDialogFragment extends AppServiceDialogFragment {
         Long gameResult            = null;
         // Adds one table row per result, in list order, whatever the outcome.
         for (IGameResult gr: gameResultsList) {
-            PlayerGameResult messageBody = (PlayerGameResult) gr.message;
+            PlayerResult messageBody = (PlayerResult) gr.proto;
             NullChecks.checkNotNull(messageBody);
             // The give-up and timeout flags are raised by any player's result, not only the
             // current user's.
@@ -88,12 +91,12 @@ public class BKGameResultsDialogFragment extends AppServiceDialogFragment {
                 timeout = true;
             }
             // The outcome strings are compared exactly, so "loose" has to match the value sent.
-            if ("loose".equals(messageBody.outcome)) {
-                loserNick = messageBody.nick;
+            if ("loose".equals(messageBody.result)) {
+                loserNick = messageBody.playerName;
                 // A loss is stored as a negative amount, e.g. money 500 gives -500. If several
                 // "money" parameters exist, the last one wins.
                 if (messageBody.userId == getUserId()) {
-                    for (ParameterValue pv: (List<ParameterValue>) messageBody.parameters) {
+                    for (ParameterMessage pv: (List<ParameterMessage>) messageBody.parameters) {
                         if ("money".equals(pv.name)) {
                             gameResult = -pv.value.longValue;
                         }
@@ -101,10 +104,10 @@ public class BKGameResultsDialogFragment extends AppServiceDialogFragment {
                     anyGameResultFound = true;
                     lostGame           = true;
                 }
-            } else if ("win".equals(messageBody.outcome)) {
-                winnerNick = messageBody.nick;
+            } else if ("win".equals(messageBody.result)) {
+                winnerNick = messageBody.playerName;
                 if (messageBody.userId == getUserId()) {
-                    for (ParameterValue pv: (List<ParameterValue>) messageBody.parameters) {
+                    for (ParameterMessage pv: (List<ParameterMessage>) messageBody.parameters) {
                         if ("money".equals(pv.name)) {
                             gameResult = pv.value.longValue;
                         }
@@ -117,7 +120,7 @@ public class BKGameResultsDialogFragment extends AppServiceDialogFragment {
             tableRow.result = messageBody;
             // Only "money" and "RESULT" are read. A missing parameter leaves the row field at its
             // default.
-            for (ParameterValue pv: (List<ParameterValue>) messageBody.parameters) {
+            for (ParameterMessage pv: (List<ParameterMessage>) messageBody.parameters) {
                 String paramName = pv.name;
                 if ("money".equals(paramName)) {
                     tableRow.money = pv.value.longValue;
@@ -126,24 +129,24 @@ public class BKGameResultsDialogFragment extends AppServiceDialogFragment {
                 }
             }
 
-            adapter.addItem(tableRow);
+            adapter.add(tableRow);
         }
 
         // The result frame is shown only when the current user's result carried a money value.
         boolean myResultFrameVisible = false;
         if (anyGameResultFound) {
-            TextView moneyInfoStatusLabel = (TextView) view.findViewById(R.id.gainLabel);
-            View moneyInfo = view.findViewById(R.id.moneyInfo);
-            int statusLabel = lostGame ? R.string.game_result_my_result_gain_loose :
-                R.string.game_result_my_result_gain_win;
+            TextView moneyInfoStatusLabel = (TextView) view.findViewById(R$id.gainLabel);
+            View moneyInfo = view.findViewById(R$id.moneyInfo);
+            int statusLabel = lostGame ? R$string.game_result_my_result_gain_loose :
+                R$string.game_result_my_result_gain_win;
 
             if (moneyInfoStatusLabel != null) {
                 moneyInfoStatusLabel.setText(view.getContext().getText(statusLabel));
             }
 
             if (gameResult != null) {
-                ViewUtils.setText(view, R.id.gainValue,
-                        getString(R.string.game_result_my_result_gain_value, gameResult));
+                ViewUtils.setText(view, R$id.gainValue,
+                        getString(R$string.game_result_my_result_gain_value, gameResult));
                 myResultFrameVisible = true;
             } else {
                 if (moneyInfo != null) {
@@ -154,11 +157,11 @@ public class BKGameResultsDialogFragment extends AppServiceDialogFragment {
             // Shows the sum of both balances, e.g. 1000 chips plus 200 bonus chips shows 1200.
             BalanceTracker balance = getApp().getBalanceTracker();
             ViewUtils.setNumber(view,
-                    R.id.cashAmountValue, balance.chipsTotal +
+                    R$id.cashAmountValue, balance.chipsTotal +
                     balance.bonusChips);
         }
 
-        View myResultFrame = view.findViewById(R.id.myResultFrame);
+        View myResultFrame = view.findViewById(R$id.myResultFrame);
         if (myResultFrame != null) {
             ViewUtils.setVisible(myResultFrame, myResultFrameVisible);
         }
@@ -167,19 +170,19 @@ public class BKGameResultsDialogFragment extends AppServiceDialogFragment {
         // stays null when no matching outcome was seen.
         String resultText = null;
         if (giveUp) {
-            resultText = getString(R.string.game_result_msg_give_up, loserNick);
+            resultText = getString(R$string.game_result_msg_give_up, loserNick);
         } else if (timeout) {
-            resultText = getString(R.string.game_result_msg_time_expired, loserNick);
+            resultText = getString(R$string.game_result_msg_time_expired, loserNick);
         } else {
-            resultText = getString(R.string.game_result_msg_win, winnerNick);
+            resultText = getString(R$string.game_result_msg_win, winnerNick);
         }
-        ViewUtils.setText(view, R.id.resultText, resultText);
+        ViewUtils.setText(view, R$id.resultText, resultText);
 
         AlertDialogBuilder builder    = new AlertDialogBuilder(getActivity(),
-                R.style.Theme_Dialog_Alert);
+                R$style.Theme_Dialog_Alert);
         builder.customView = view;
-        builder.setTitle(R.string.game_result_dialog_title);
-        builder.setPositiveButton(R.string.btn_ok, new DialogClickHandler(this, 0));
+        builder.setTitle(R$string.game_result_dialog_title);
+        builder.setPositiveButton(R$string.btn_ok, new DialogClickHandler(this, 0));
         Dialog                         dialog     = builder.create();
         dialog.setCanceledOnTouchOutside(true);
 

@@ -20,6 +20,7 @@ import java.util.concurrent.ThreadFactory;
 import unnamed.AskState;
 import unnamed.Availability;
 import unnamed.BuddyService;
+import unnamed.ChatLog;
 import unnamed.ChatMessageData;
 import unnamed.FriendshipAnswer;
 import unnamed.IMessagingService;
@@ -301,5 +302,10 @@ public class MessagingServiceClient extends JagServiceBase<BuddyService> impleme
     @Override
     public void onDestroy() {
         sender.shutdown();
+    }
+
+    @Override
+    public String getTableChannel(long tableId) {
+        return ChatLog.tableChannel(tableId);
     }
 }
