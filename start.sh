@@ -5,7 +5,9 @@ set -e
 cd "$(dirname "$0")"
 PORT="${PORT:-7420}"
 mvn -q test-compile
-java -cp target/classes standin.StandInServer "$PORT" &
+# the server plays the other seats with the client's own rules engine, a class that names Android's
+ANDROID_ALL="$HOME/.m2/repository/org/robolectric/android-all/15-robolectric-14663667-2/android-all-15-robolectric-14663667-2.jar"
+java -cp "target/classes:$ANDROID_ALL" standin.StandInServer "$PORT" &
 SERVER=$!
 trap 'kill $SERVER' EXIT
 sleep 1

@@ -91,6 +91,8 @@ public final class GameChannel implements StandInServer.ChannelHandler {
     /** Tables each client gave the right password of, by client. */
     public final Map<StandInServer.Client, List<Long>> passwordsGiven = new LinkedHashMap<StandInServer.Client, List<Long>>();
     public long nextTableId = 1;
+    /** The games at the tables (seats, quorum, dealing, moves, results): see GamePlay. */
+    public final GamePlay gamePlay = new GamePlay(this);
 
     public GameChannel(StandInServer server) {
         this.server = server;
@@ -159,10 +161,13 @@ public final class GameChannel implements StandInServer.ChannelHandler {
                         reply.getPlayersResponse.players.add(profile(user));
             }
         } else {
-            // an acknowledgement, or a request of a part of the game this channel does not play
+            // the game at a table, an acknowledgement, or a request this channel does not play
+            gamePlay.handle(client, request);
             return;
         }
         client.send(Frames.GAME_CHANNEL, reply.toByteArray());
+        if (reply.hasComeUpSpectatorResponse && reply.comeUpSpectatorResponse.status.code == ResultCode.OK)
+            gamePlay.cameUp(client, reply.comeUpSpectatorResponse.tableInfo.id);
     }
 
     // ---- the tables list
@@ -332,13 +337,13 @@ public final class GameChannel implements StandInServer.ChannelHandler {
 
     // ---- a table's changes
 
-    /** A user takes a free place of a table; the list hears the place is busy. */
+    /** A user takes a free place of a table (index from 0; the messages count places from 1); the list hears the place is busy. */
     public synchronized boolean takePlace(long tableId, int place, StandInServer.User user) {
         Table table = tables.get(tableId);
         if (table == null || place < 0 || place >= table.places.length || table.places[place] != null)
             return false;
         table.places[place] = user;
-        pushListEvent(table, TableEventType.TABLE_LIST_ON_PLACE_BUSY, place, user);
+        pushListEvent(table, TableEventType.TABLE_LIST_ON_PLACE_BUSY, place + 1, user);
         return true;
     }
 
@@ -348,7 +353,7 @@ public final class GameChannel implements StandInServer.ChannelHandler {
         if (table == null || place < 0 || place >= table.places.length || table.places[place] == null)
             return false;
         table.places[place] = null;
-        pushListEvent(table, TableEventType.TABLE_LIST_ON_PLACE_EMPTY, place, null);
+        pushListEvent(table, TableEventType.TABLE_LIST_ON_PLACE_EMPTY, place + 1, null);
         return true;
     }
 
@@ -393,11 +398,12 @@ public final class GameChannel implements StandInServer.ChannelHandler {
         response.tableInfo = describe(table);
         for (int place = 0; place < table.places.length; place++)
             if (table.places[place] != null && table.places[place].id == client.user.id) {
+                // places are counted from 1, as the game names them
                 response.tableInfo.hasHumanPlace = true;
-                response.tableInfo.humanPlace = place;
+                response.tableInfo.humanPlace = place + 1;
             }
         response.hasTableSettings = true;
-        response.tableSettings = new TableSettings();
+        response.tableSettings = gamePlay.settings(gamePlay.game(table), client.user);
         return response;
     }
 
@@ -432,13 +438,17 @@ public final class GameChannel implements StandInServer.ChannelHandler {
         info.gameParams.properties = new ArrayList<ParameterMessage>(table.settings.values());
         info.gameParams.properties.add(parameter("gamemoney", ParamType.STRING, table.gameMoney));
         info.gameParams.properties.add(parameter("haspassword", ParamType.BOOLEAN, table.password.length() > 0));
+        // the table screen reads the places, and each player's time for a party and for a move
+        info.gameParams.properties.add(parameter("maxplayers", ParamType.INT, table.places.length));
+        info.gameParams.properties.add(parameter("partytime", ParamType.LONG, GamePlay.partyMillis(table)));
+        info.gameParams.properties.add(parameter("movetime", ParamType.LONG, GamePlay.partyMillis(table)));
         info.gameParams.buyinProperties = new ArrayList<ParameterMessage>();
         info.gameParams.buyinProperties.add(parameter("stake", ParamType.INT, (int) table.stake));
         info.seats = new ArrayList<SeatInfo>();
         for (int place = 0; place < table.places.length; place++) {
             SeatInfo seat = new SeatInfo();
             seat.hasPlaceNumber = true;
-            seat.placeNumber = place;
+            seat.placeNumber = place + 1;
             if (table.places[place] != null) {
                 seat.hasPlayer = true;
                 seat.player = profile(table.places[place]);

@@ -172,6 +172,16 @@ public final class BKGameFrame extends GameFrame {
 			case 3: {
 				if (!canceled) {
 					ArrayList handsList = extras.getParcelableArrayList("KEY_GETTING_CARDS_LIST");
+					// The deck counter follows the drawing as it follows the deal (frame 0): the
+					// cards drawn count down as they arrive, down to the deck left. Without this the
+					// counter kept the size of the deck after the deal all party long.
+					int drawn = 0;
+					for (Object hand : handsList) {
+						ArrayList cards = ((Bundle) hand).getParcelableArrayList("KEY_CARDS_LIST");
+						drawn += cards != null ? cards.size() : 0;
+					}
+					fragment.tableState.trumpCount = drawn;
+					fragment.tableState.updateTricks(extras.getInt("KEY_TRUMP_SUIT", -1), extras.getInt("KEY_DECK_SIZE") + drawn);
 					fragment.dealCards(handsList, false, new CallbackAction(this, 1));
 				} else {
 					Log.w("BKGameFragment", "GettingCardsGameFrame is canceled, skipping!!!" + this);

@@ -65,15 +65,35 @@ public class CardAdapter extends RecyclerAdapterBase {
         selectedCards.retainAll(items);
     }
 
+    /**
+     * Shows a pending move. When only one play is possible (one piece, or as many cards to put as
+     * the hand holds) its cards are selected already, so that a tap on the hand or the table puts
+     * them (HandCardsController.onClick).
+     */
     public void showMove(HumanMove move) {
         this.move = move;
         selectedCards.clear();
+        if (move != null && move.pieces != null && move.pieces.size() == 1 && move.pieces.get(0) != null) {
+            for (Object card : (List) move.pieces.get(0)) {
+                if (items.contains(card)) {
+                    selectedCards.add((IBKCard) card);
+                }
+            }
+        } else if (move != null && move.fromSeat > 0 && move.fromSeat == items.size()) {
+            for (Object card : items) {
+                selectedCards.add((IBKCard) card);
+            }
+        }
         updateCards();
         notifyDataSetChanged();
     }
 
+    /** The listener of the hand's card taps (null: the cards are not tappable); the cards shown take it. */
     public void attachHandOverlay(View.OnClickListener listener) {
-        cardCallback = listener;
+        if (cardCallback != listener) {
+            cardCallback = listener;
+            notifyDataSetChanged();
+        }
     }
 
     public void addCard(IBKCard card) {

@@ -208,6 +208,17 @@ public final class GameServiceStub extends Binder implements IGameService {
       message.hasResetTableRequest = true;
       message.resetTableRequest = args;
       this.service.sendMessage(message);
+      // The user is no longer at the table: it leaves the client's tables and its slot of the
+      // active tables, so a later visit comes up to it afresh (the table has no case for the
+      // server's LeaveSpectatorResponse).
+      Table table = this.service.tableManager.removeTable(tableId);
+      ActiveTablesTracker tracker = (ActiveTablesTracker) this.service.tableManager.activeTables;
+      if (table != null && tracker != null) {
+         int index = table.activeTableIndex;
+         if (index >= 0 && index < tracker.tables.length && tracker.tables[index] == table) {
+            tracker.setTable(index, null);
+         }
+      }
    }
 
    /**

@@ -8,7 +8,8 @@ import com.google.protobuf.micro.Internal;
 public enum TimerType implements Internal.EnumMicro {
     MOVE(1),
     PARTY(2),
-    QUORUM(3);
+    /** 4: the table screen's quorum listener, seats and dealer all watch timer id 4. */
+    QUORUM(4);
 
     public final int value;
 

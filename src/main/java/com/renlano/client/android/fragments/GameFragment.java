@@ -486,6 +486,41 @@ implements
         return null;
     }
 
+    /** Whether the screen's views are made: the table's first state is drawn on them. */
+    public boolean viewReady;
+
+    /**
+     * The service may be bound as soon as the fragment is created (the screen was bound before),
+     * but the table is followed only once the views it fills exist (onActivityCreated).
+     */
+    @Override
+    public void onServiceBound(AppServiceInterface service)
+    {
+        this.appService = service;
+        if (viewReady)
+            super.onServiceBound(service);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState)
+    {
+        super.onActivityCreated(savedInstanceState);
+        viewReady = true;
+        if (appService != null && tableSession == null)
+            super.onServiceBound(appService);
+    }
+
+    @Override
+    public void onServiceUnbound2()
+    {
+        // nothing to let go of when the table was never followed
+        if (tableSession == null) {
+            appService = null;
+            return;
+        }
+        super.onServiceUnbound2();
+    }
+
     @Override
     public final void onServiceConnected(final AppServiceInterface service)
     {

@@ -468,6 +468,8 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
             if (hand.interactive) {
                 hand.counterView.setVisibility(View.VISIBLE);
                 hand.actionView.setOnClickListener(hand);
+                // the cards take taps again (the end of the last move took the listener away)
+                hand.handAdapter.attachHandOverlay(hand.handOverlay);
             }
             pp.showMessage(move.comment);
 

@@ -1,0 +1,233 @@
+package com.renlano.client.android.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.renlano.client.android.app.activities.BKActiveTablesActivity;
+import com.renlano.client.android.app.activities.BKGameFragment;
+import com.renlano.client.android.app.activities.BKLobbyActivity;
+import com.renlano.client.android.services.clientconnection.Frames;
+import com.renlano.client.android.services.gameservice.ITableInfo;
+import com.renlano.messages.game.parameter.ParameterMessage;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.GameChannel;
+import standin.GamePlay;
+import standin.StandInServer;
+import com.renlano.client.android.app.activities.CardView;
+import unnamed.GamePlaceView;
+import com.renlano.client.android.services.gameservice.entities.HumanMove;
+import unnamed.IGameService;
+import unnamed.ParameterRecord;
+import unnamed.TableController;
+
+/**
+ * The game table from the lobby: the user's table opens on ACTION_OPEN_ACTIVE_TABLE, he pays the
+ * buy-in, robots take the other seats, he presses Start and plays a whole game against them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class GameTableTest {
+    ProgramDriver driver;
+    GameChannel channel;
+
+    @org.junit.Before
+    public void logs() {
+        if (Boolean.getBoolean("game.logs"))
+            org.robolectric.shadows.ShadowLog.stream = System.out;
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        if (driver != null && driver.server != null)
+            driver.server.stop();
+    }
+
+    /** Runs the main looper (its clock too, for the animations) until the condition holds. */
+    void until(String what, BooleanSupplier condition, long millis) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline)
+                throw new AssertionError("timed out waiting for: " + what);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(5);
+        }
+    }
+
+    /** A table the user owns, with the settings the creation screen offers by default. */
+    GameChannel.Table createTable(StandInServer.User owner, int players, int maxScore) {
+        List<ParameterMessage> settings = new ArrayList<ParameterMessage>();
+        for (ParameterRecord offered : channel.creationParameters(owner)) {
+            Object value = unnamed.ParameterModel.toValue(offered.type, offered.value);
+            if ("playersamount".equals(offered.name))
+                value = players;
+            if ("maxscore".equals(offered.name))
+                value = maxScore;
+            settings.add(GameChannel.parameter(offered.name, offered.type, value));
+        }
+        synchronized (channel) {
+            long id = channel.createTable(owner, settings).tableId;
+            return channel.tables.get(id);
+        }
+    }
+
+    BKActiveTablesActivity openTable(BKLobbyActivity lobby, GameChannel.Table table) throws Exception {
+        until("the game channel", () -> driver.service.getGameServiceState().available, 15000);
+        IGameService games = lobby.appService.getGameService();
+        ITableInfo info;
+        synchronized (channel) {
+            info = new ITableInfo(channel.describe(table));
+        }
+        TableController.open(null, info, lobby, games, null, false);
+        return (BKActiveTablesActivity) driver.open(driver.nextStartedActivity());
+    }
+
+    /** Saves the screen to target/NAME.png (for a look at what the test saw). */
+    static void screenshot(android.app.Activity screen, String name) throws Exception {
+        screenshot(screen.getWindow().getDecorView(), name);
+    }
+
+    static void screenshot(View root, String name) throws Exception {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/" + name + ".png")) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    static Button startButton(BKGameFragment fragment) {
+        ViewGroup buttons = fragment.actionButtonsHelper.buttonContainer;
+        return buttons.getChildCount() > 0 && fragment.actionButtonsHelper.panelView.getVisibility() == View.VISIBLE
+                ? (Button) buttons.getChildAt(0) : null;
+    }
+
+    /** The texts the screen shows. */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<String>();
+        collect(view, texts);
+        return texts;
+    }
+
+    static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE)
+            return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+            texts.add(((TextView) view).getText().toString().replace('\u00a0', ' '));
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                collect(((ViewGroup) view).getChildAt(i), texts);
+    }
+
+    /** The human's card views in his hand, as the screen lays them out. */
+    static List<CardView> handCards(GamePlaceView human) {
+        List<CardView> cards = new ArrayList<CardView>();
+        ViewGroup hand = human.handController.cardsLayout;
+        for (int i = 0; i < hand.getChildCount(); i++)
+            if (hand.getChildAt(i) instanceof CardView && ((CardView) hand.getChildAt(i)).card != null)
+                cards.add((CardView) hand.getChildAt(i));
+        return cards;
+    }
+
+    /**
+     * When the screen prompts the human for a move, he plays it as a user would: leading, he
+     * taps a card (the screen takes its whole suit); following, he taps as many cards as were
+     * led; then he taps the table. Returns whether he moved.
+     */
+    static boolean playIfPrompted(BKGameFragment game) {
+        GamePlaceView human = (GamePlaceView) game.getCurrentPlace();
+        if (Boolean.getBoolean("game.logs") && human != null && human.handController.pendingMove != null)
+            System.out.println("TEST pending, interactive " + human.handController.interactive);
+        if (human == null || human.handController.pendingMove == null || !human.handController.interactive)
+            return false;
+        HumanMove move = human.handController.pendingMove;
+        List<CardView> cards = handCards(human);
+        if (Boolean.getBoolean("game.logs"))
+            System.out.println("TEST prompt: isCheck " + move.isCheck + " fromSeat " + move.fromSeat + " pieces " + move.pieces + " cards " + cards.size() + " of " + human.handController.cardsLayout.getChildCount());
+        if (cards.isEmpty())
+            return false;
+        int taps = move.isCheck ? 1 : Math.max(1, move.fromSeat);
+        for (int i = 0; i < taps && i < cards.size(); i++)
+            cards.get(i).performClick();
+        if (Boolean.getBoolean("game.logs"))
+            System.out.println("TEST selected " + human.handController.handAdapter.selectedCards + " listener " + cards.get(0).hasOnClickListeners() + " action listener " + human.handController.actionView.hasOnClickListeners());
+        if (human.handController.pendingMove != null)
+            human.handController.actionView.performClick();
+        return true;
+    }
+
+    @Test
+    public void ownerSitsPaysAndGetsTheStartButton() throws Exception {
+        driver = new ProgramDriver(0);
+        channel = (GameChannel) driver.server.channels.get(Frames.GAME_CHANNEL);
+        BKLobbyActivity lobby = driver.launchTo(BKLobbyActivity.class);
+        StandInServer.User user = driver.server.users.values().iterator().next();
+        GameChannel.Table table = createTable(user, 3, 6);
+        BKActiveTablesActivity screen = openTable(lobby, table);
+        until("the game fragment", () -> screen.gameFragment != null && screen.gameFragment.getView() != null, 15000);
+        BKGameFragment game = (BKGameFragment) screen.gameFragment;
+        until("the start button", () -> startButton(game) != null, 15000);
+        screenshot(screen, "game-quorum");
+        assertEquals(3, game.places.size());
+        List<String> shown = texts(screen.getWindow().getDecorView());
+        assertTrue(user.nick + " in " + shown, shown.containsAll(java.util.Arrays.asList(user.nick, "Robot 1", "Robot 2")));
+    }
+
+    @Test
+    public void aWholeGameAgainstRobotsEndsWithTheResults() throws Exception {
+        GamePlay.robotMillis = 20;
+        GamePlay.partyPauseMillis = 100;
+        GamePlay.buyInAskMillis = 200;
+        GamePlay.partyMillis = Long.getLong("game.partyMillis", 60000);
+        driver = new ProgramDriver(0);
+        channel = (GameChannel) driver.server.channels.get(Frames.GAME_CHANNEL);
+        BKLobbyActivity lobby = driver.launchTo(BKLobbyActivity.class);
+        StandInServer.User user = driver.server.users.values().iterator().next();
+        long chips = user.chips;
+        GameChannel.Table table = createTable(user, 3, 6);
+        BKActiveTablesActivity screen = openTable(lobby, table);
+        until("the game fragment", () -> screen.gameFragment != null && screen.gameFragment.getView() != null, 15000);
+        BKGameFragment game = (BKGameFragment) screen.gameFragment;
+        until("the start button", () -> startButton(game) != null, 15000);
+        startButton(game).performClick();
+        until("the game starts", () -> game.getCurrentPlace() != null && handCards((GamePlaceView) game.getCurrentPlace()).size() > 0, 15000);
+        screenshot(screen, "game-dealt");
+        int[] moves = {0};
+        until("the results of the game", () -> {
+            if (playIfPrompted(game))
+                moves[0]++;
+            return game.getFragmentManager().findFragmentByTag("game_results_dialog") != null;
+        }, 180000);
+        android.app.DialogFragment results = (android.app.DialogFragment) game.getFragmentManager().findFragmentByTag("game_results_dialog");
+        until("the results dialog", () -> results.getDialog() != null && results.getDialog().isShowing(), 5000);
+        View dialog = results.getDialog().getWindow().getDecorView();
+        screenshot(screen, "game-over");
+        screenshot(dialog, "game-results");
+        assertTrue("the human played " + moves[0] + " moves", moves[0] > 0);
+        // the results name the players and the money the user won or lost, which the server paid
+        List<String> shown = texts(dialog);
+        for (String nick : new String[] {user.nick, "Robot 1", "Robot 2"})
+            assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.startsWith(nick)));
+        long gain = user.chips - chips;
+        assertTrue(gain != 0);
+        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.contains(String.valueOf(Math.abs(gain)))));
+    }
+}
