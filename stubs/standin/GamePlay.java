@@ -511,12 +511,8 @@ public final class GamePlay {
             }
             int firstMover = state.getNextPlayer(dealer).placeNumber;
             int best = 0;
-            ArrayList<Integer> shown = new ArrayList<Integer>();
             for (PlayerState player = state.getNextPlayer(dealer); ; player = state.getNextPlayer(player)) {
                 int pattern = ServiceHolder.getPatternType(trump, hands.get(player.placeNumber));
-                if (pattern > 0) {
-                    shown.add(player.placeNumber);
-                }
                 if (pattern > best) {
                     best = pattern;
                     firstMover = player.placeNumber;
@@ -527,12 +523,14 @@ public final class GamePlay {
             }
             boolean redeal = state.params.reDealing && best > 0 && attempt < 10;
             MoveType type = redeal ? MoveType.REDEALING : MoveType.DEALING;
+            trace(type + " trump " + trump + " dealer " + dealerPlace + " combination " + best);
             apply(game, null, new MoveContext(redeal ? 2 : 1, copy(hands), trump, dealerPlace, redeal ? -1 : firstMover));
             for (StandInServer.Client client : watchers(game)) {
                 GameMoveMessage move = move(type);
                 int own = seatOf(game.table, client.user) + 1;
                 for (Map.Entry<Integer, List<Card>> hand : hands.entrySet()) {
-                    if (hand.getKey() == own || (redeal && shown.contains(hand.getKey()))) {
+                    // a redeal throws the hands in: every hand is shown, its combination named
+                    if (hand.getKey() == own || redeal) {
                         move.entries.add(entry(hand.getKey(), hand.getValue()));
                     }
                 }

@@ -75,6 +75,10 @@ public class GameTableTest {
 
     /** A table the user owns, with the settings the creation screen offers by default. */
     GameChannel.Table createTable(StandInServer.User owner, int players, int maxScore) {
+        return createTable(owner, players, maxScore, false);
+    }
+
+    GameChannel.Table createTable(StandInServer.User owner, int players, int maxScore, boolean darkDiscard) {
         List<ParameterMessage> settings = new ArrayList<ParameterMessage>();
         for (ParameterRecord offered : channel.creationParameters(owner)) {
             Object value = unnamed.ParameterModel.toValue(offered.type, offered.value);
@@ -82,6 +86,8 @@ public class GameTableTest {
                 value = players;
             if ("maxscore".equals(offered.name))
                 value = maxScore;
+            if ("darkdiscard".equals(offered.name))
+                value = darkDiscard;
             settings.add(GameChannel.parameter(offered.name, offered.type, value));
         }
         synchronized (channel) {
@@ -147,30 +153,39 @@ public class GameTableTest {
         return cards;
     }
 
+    /** Whether the human has tried a wrong selection once (and seen it refused). */
+    boolean refusalSeen;
+
     /**
      * When the screen prompts the human for a move, he plays it as a user would: leading, he
      * taps a card (the screen takes its whole suit); following, he taps as many cards as were
-     * led; then he taps the table. Returns whether he moved.
+     * led; then he taps the table. The first time he must follow with two cards or more, he
+     * first taps one card and the table, which the screen refuses (the move stays pending).
+     * Returns whether he moved.
      */
-    static boolean playIfPrompted(BKGameFragment game) {
+    boolean playIfPrompted(BKGameFragment game) {
         GamePlaceView human = (GamePlaceView) game.getCurrentPlace();
-        if (Boolean.getBoolean("game.logs") && human != null && human.handController.pendingMove != null)
-            System.out.println("TEST pending, interactive " + human.handController.interactive);
         if (human == null || human.handController.pendingMove == null || !human.handController.interactive)
             return false;
         HumanMove move = human.handController.pendingMove;
         List<CardView> cards = handCards(human);
-        if (Boolean.getBoolean("game.logs"))
-            System.out.println("TEST prompt: isCheck " + move.isCheck + " fromSeat " + move.fromSeat + " pieces " + move.pieces + " cards " + cards.size() + " of " + human.handController.cardsLayout.getChildCount());
         if (cards.isEmpty())
             return false;
+        if (!refusalSeen && !move.isCheck && move.fromSeat >= 2 && cards.size() > move.fromSeat) {
+            cards.get(0).performClick();
+            human.handController.actionView.performClick();
+            assertNotNull("one card where two are led is refused", human.handController.pendingMove);
+            assertEquals(1, human.handController.handAdapter.selectedCards.size());
+            cards.get(0).performClick();
+            assertEquals(0, human.handController.handAdapter.selectedCards.size());
+            refusalSeen = true;
+        }
         int taps = move.isCheck ? 1 : Math.max(1, move.fromSeat);
         for (int i = 0; i < taps && i < cards.size(); i++)
             cards.get(i).performClick();
-        if (Boolean.getBoolean("game.logs"))
-            System.out.println("TEST selected " + human.handController.handAdapter.selectedCards + " listener " + cards.get(0).hasOnClickListeners() + " action listener " + human.handController.actionView.hasOnClickListeners());
         if (human.handController.pendingMove != null)
             human.handController.actionView.performClick();
+        assertEquals("the move is sent", null, human.handController.pendingMove);
         return true;
     }
 
@@ -202,7 +217,8 @@ public class GameTableTest {
         BKLobbyActivity lobby = driver.launchTo(BKLobbyActivity.class);
         StandInServer.User user = driver.server.users.values().iterator().next();
         long chips = user.chips;
-        GameChannel.Table table = createTable(user, 3, 6);
+        channel.gamePlay.random.setSeed(Long.getLong("game.seed", 3));
+        GameChannel.Table table = createTable(user, 3, 6, true);
         BKActiveTablesActivity screen = openTable(lobby, table);
         until("the game fragment", () -> screen.gameFragment != null && screen.gameFragment.getView() != null, 15000);
         BKGameFragment game = (BKGameFragment) screen.gameFragment;
@@ -222,6 +238,7 @@ public class GameTableTest {
         screenshot(screen, "game-over");
         screenshot(dialog, "game-results");
         assertTrue("the human played " + moves[0] + " moves", moves[0] > 0);
+        assertTrue("a wrong selection was tried", refusalSeen);
         // the results name the players and the money the user won or lost, which the server paid
         List<String> shown = texts(dialog);
         for (String nick : new String[] {user.nick, "Robot 1", "Robot 2"})
@@ -229,5 +246,15 @@ public class GameTableTest {
         long gain = user.chips - chips;
         assertTrue(gain != 0);
         assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.contains(String.valueOf(Math.abs(gain)))));
+        results.dismiss();
+        // the scores page holds a row a party; the chat page the game's log lines
+        screen.pager.setCurrentItem(2, false);
+        until("the scores page", () -> screen.scoresFragment.scoresGrid.getChildCount() > 0, 5000);
+        screenshot(screen, "game-scores");
+        assertTrue(screen.scoresFragment.scoresAdapter.getCount() >= 3);
+        screen.pager.setCurrentItem(0, false);
+        until("the chat page", () -> screen.chatFragment.chatList.getChildCount() > 0, 5000);
+        screenshot(screen, "game-chat");
+        assertTrue(screen.chatFragment.chatList.getAdapter().getCount() > 10);
     }
 }

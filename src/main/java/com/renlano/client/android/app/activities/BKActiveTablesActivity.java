@@ -431,8 +431,13 @@ public class BKActiveTablesActivity extends GameplaySingleTableActivity {
                             int[] scores = playerScores.getIntArray("KEY_PLAYER_POINTS");
                             scoreViewData = new ScoreViewData();
                             scoreViewData.context = context;
-                            scoreViewData.scoreCount = points[i];
-                            scoreViewData.totalScore = totalPoints[i];
+                            // The cell shows the running total, then "+" the party's penalty (as
+                            // base x boil-eggs factor): ScoreRowAdapter writes scoreCount first
+                            // and totalScore as the "+" part, so the running total goes to
+                            // scoreCount and the party's score to totalScore. Matched by name, the
+                            // two were crossed and a doubled party showed half the running total.
+                            scoreViewData.scoreCount = totalPoints[i];
+                            scoreViewData.totalScore = points[i];
                             scoreViewData.pointValue = scores[i];
                             scoreViewData.boilEggsKoef = boilEggsKoef[i];
                             scoreViewData.playingPlayersCount = playingPlayers[i];
