@@ -332,12 +332,13 @@ public final class GamePlay {
             return;
         }
         Game game = game(table);
+        // his seat is no longer paid: the game over below opens no new quorum with it
+        game.paid[seat] = false;
+        game.ready[seat] = false;
         if (game.playing()) {
             gameOver(game, seat + 1, "giveup");
         }
         channel.leavePlace(tableId, seat);
-        game.paid[seat] = false;
-        game.ready[seat] = false;
         if (answer) {
             StandUpResponse response = new StandUpResponse();
             response.hasStatus = true;

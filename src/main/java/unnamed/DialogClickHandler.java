@@ -53,7 +53,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 break;
 
             case 2:
-                ((GameFragment) target).onChangeTableConfirmed();
+                // The leave-table prompt's OK (GameFragment.confirmLeaveTable): the fragment has no
+                // onChangeTableConfirmed; leaveTableNow is the step meant.
+                ((GameFragment) target).leaveTableNow();
                 break;
 
             case 3: {

@@ -257,4 +257,53 @@ public class GameTableTest {
         screenshot(screen, "game-chat");
         assertTrue(screen.chatFragment.chatList.getAdapter().getCount() > 10);
     }
+
+    @Test
+    public void aSpectatorSitsDownGivesUpAndLeaves() throws Exception {
+        GamePlay.robotMillis = 20;
+        GamePlay.buyInAskMillis = 200;
+        driver = new ProgramDriver(0);
+        channel = (GameChannel) driver.server.channels.get(Frames.GAME_CHANNEL);
+        BKLobbyActivity lobby = driver.launchTo(BKLobbyActivity.class);
+        StandInServer.User user = driver.server.users.values().iterator().next();
+        long chips = user.chips;
+        // another user's table, all its seats free
+        StandInServer.User owner = driver.server.findOrCreateUser("Owner");
+        GameChannel.Table table = createTable(owner, 3, 6);
+        channel.leavePlace(table.id, 0);
+        BKActiveTablesActivity screen = openTable(lobby, table);
+        until("the game fragment", () -> screen.gameFragment != null && screen.gameFragment.getView() != null, 15000);
+        BKGameFragment game = (BKGameFragment) screen.gameFragment;
+        until("three free seats", () -> game.places.size() == 3 && ((GamePlaceView) game.getPlaceAt(2)).emptyPlaceLabel.getVisibility() == View.VISIBLE, 15000);
+        assertEquals(null, game.getCurrentPlace());
+        // he taps the second seat: he sits there, and the seats turn so that his is at the bottom
+        ((GamePlaceView) game.getPlaceAt(2)).emptyPlaceLabel.performClick();
+        until("his seat", () -> game.getCurrentPlace() != null, 15000);
+        GamePlaceView seat = (GamePlaceView) game.getCurrentPlace();
+        assertEquals(2, seat.placeNumber);
+        assertTrue("his seat is in the bottom bar", isInside(seat.placeContainer, game.bottomBar));
+        until("the start button", () -> startButton(game) != null, 15000);
+        startButton(game).performClick();
+        until("the game starts", () -> handCards(seat).size() > 0, 15000);
+        // Back during the game asks him whether he gives up; he does and the table closes
+        screen.onBackPressed();
+        android.app.Dialog prompt = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(prompt);
+        assertTrue(texts(prompt.getWindow().getDecorView()).toString(), texts(prompt.getWindow().getDecorView()).contains(screen.getString(com.valvoro.client.android.app.burkozel.R$string.give_up_prompt_msg)));
+        ((android.app.AlertDialog) prompt).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        until("the table screen closes", screen::isFinishing, 15000);
+        until("the server lets him go", () -> {
+            synchronized (channel) {
+                return GamePlay.seatOf(table, user) == -1 && table.spectators.isEmpty() && !table.playing;
+            }
+        }, 15000);
+        assertEquals("the game given up costs the stake", chips - table.stake, user.chips);
+    }
+
+    static boolean isInside(View view, View ancestor) {
+        for (android.view.ViewParent parent = view.getParent(); parent != null; parent = parent.getParent())
+            if (parent == ancestor)
+                return true;
+        return false;
+    }
 }
