@@ -147,6 +147,8 @@ public final class GamePlay {
             standUp(client, request.standUpRequest.id, true);
         } else if (request.hasResetTableRequest) {
             leave(client, request.resetTableRequest.id);
+        } else if (request.hasGetSpectatorsRequest) {
+            spectators(client, request.getSpectatorsRequest.value);
         } else if (request.hasSetTableParameterRequest) {
             parameter(client, request.setTableParameterRequest.id, (ParameterMessage) request.setTableParameterRequest.value);
         } else {
@@ -211,6 +213,9 @@ public final class GamePlay {
      */
     public void cameUp(final StandInServer.Client client, long tableId) {
         final GameChannel.Table table = channel.tables.get(tableId);
+        if (table != null) {
+            broadcast(game(table), placeEvent(game(table), TableEventType.SPECTATOR_COME_UP, -1, client.user), client);
+        }
         trace("came up to " + tableId + ": seat " + (table == null ? -2 : seatOf(table, client.user)));
         if (table == null || seatOf(table, client.user) == -1) {
             return;
@@ -380,8 +385,8 @@ public final class GamePlay {
     public void leave(StandInServer.Client client, long tableId) throws IOException {
         standUp(client, tableId, true);
         GameChannel.Table table = channel.tables.get(tableId);
-        if (table != null) {
-            table.spectators.remove(client);
+        if (table != null && table.spectators.remove(client)) {
+            broadcast(game(table), placeEvent(game(table), TableEventType.SPECTATOR_LEFT, -1, client.user), client);
         }
         GameServiceMessage message = new GameServiceMessage();
         message.hasLeaveSpectatorResponse = true;
@@ -399,6 +404,24 @@ public final class GamePlay {
             game.quorum = null;
             broadcast(game, event(game, TableEventType.QUORUM_CANCEL), null);
         }
+    }
+
+    /** The users watching a table (those seated among them: the client shows the others). */
+    public void spectators(StandInServer.Client client, long tableId) throws IOException {
+        GameChannel.Table table = channel.tables.get(tableId);
+        GameServiceMessage message = new GameServiceMessage();
+        message.hasGetSpectatorsResponse = true;
+        message.getSpectatorsResponse = new unnamed.SpectatorsResponse();
+        message.getSpectatorsResponse.hasResult = true;
+        message.getSpectatorsResponse.result = table != null ? GameChannel.result(ResultCode.OK, null)
+                : GameChannel.result(ResultCode.ERROR, "No such table");
+        message.getSpectatorsResponse.players = new ArrayList<unnamed.UserProfile>();
+        if (table != null) {
+            for (StandInServer.Client watcher : watchers(game(table))) {
+                message.getSpectatorsResponse.players.add(GameChannel.profile(watcher.user));
+            }
+        }
+        client.send(Frames.GAME_CHANNEL, message.toByteArray());
     }
 
     /** "automoves": the user's moves are made for him when only one is possible. */
@@ -1000,8 +1023,10 @@ public final class GamePlay {
 
     public GameEventMessage placeEvent(Game game, TableEventType type, int place, StandInServer.User user) {
         GameEventMessage event = event(game, type);
-        event.hasPlaceNumber = true;
-        event.placeNumber = place;
+        if (place > 0) {
+            event.hasPlaceNumber = true;
+            event.placeNumber = place;
+        }
         if (user != null) {
             event.hasUser = true;
             event.user = GameChannel.profile(user);

@@ -50,10 +50,16 @@ public class GameTableTest {
     ProgramDriver driver;
     GameChannel channel;
 
+    /** -Dgame.logs=true prints the program's log (and -Dstandin.trace=true the server's game messages). */
     @org.junit.Before
-    public void logs() {
+    public void setUp() {
         if (Boolean.getBoolean("game.logs"))
             org.robolectric.shadows.ShadowLog.stream = System.out;
+        // robots move at once, parties follow each other quickly; each test sets the rest
+        GamePlay.robotMillis = 20;
+        GamePlay.partyPauseMillis = 100;
+        GamePlay.buyInAskMillis = 200;
+        GamePlay.partyMillis = 0;
     }
 
     @After
@@ -208,9 +214,6 @@ public class GameTableTest {
 
     @Test
     public void aWholeGameAgainstRobotsEndsWithTheResults() throws Exception {
-        GamePlay.robotMillis = 20;
-        GamePlay.partyPauseMillis = 100;
-        GamePlay.buyInAskMillis = 200;
         GamePlay.partyMillis = Long.getLong("game.partyMillis", 60000);
         driver = new ProgramDriver(0);
         channel = (GameChannel) driver.server.channels.get(Frames.GAME_CHANNEL);
@@ -260,8 +263,6 @@ public class GameTableTest {
 
     @Test
     public void aSpectatorSitsDownGivesUpAndLeaves() throws Exception {
-        GamePlay.robotMillis = 20;
-        GamePlay.buyInAskMillis = 200;
         driver = new ProgramDriver(0);
         channel = (GameChannel) driver.server.channels.get(Frames.GAME_CHANNEL);
         BKLobbyActivity lobby = driver.launchTo(BKLobbyActivity.class);
@@ -298,6 +299,77 @@ public class GameTableTest {
             }
         }, 15000);
         assertEquals("the game given up costs the stake", chips - table.stake, user.chips);
+    }
+
+    @Test
+    public void whenHisTimeRunsOutHisMoveIsMadeAndTheLocalMenuListsTheSpectators() throws Exception {
+        GamePlay.partyMillis = 1500;
+        driver = new ProgramDriver(0);
+        channel = (GameChannel) driver.server.channels.get(Frames.GAME_CHANNEL);
+        BKLobbyActivity lobby = driver.launchTo(BKLobbyActivity.class);
+        StandInServer.User user = driver.server.users.values().iterator().next();
+        GameChannel.Table table = createTable(user, 2, 6);
+        BKActiveTablesActivity screen = openTable(lobby, table);
+        until("the game fragment", () -> screen.gameFragment != null && screen.gameFragment.getView() != null, 15000);
+        BKGameFragment game = (BKGameFragment) screen.gameFragment;
+        until("the start button", () -> startButton(game) != null, 15000);
+        startButton(game).performClick();
+        GamePlaceView seat = (GamePlaceView) game.getCurrentPlace();
+        until("his turn", () -> seat.handController.pendingMove != null, 15000);
+        // his seat's party clock runs on the screen
+        assertTrue(texts(seat.placeContainer).toString(), texts(seat.placeContainer).stream().anyMatch(text -> text.matches("00:0[0-9]")));
+        int before = channel.gamePlay.game(table).state.getPlayer(seat.placeNumber).cards.size();
+        int[] chatLines = {screen.chatFragment.chatList.getAdapter().getCount()};
+        // he does nothing: when his time runs out the server plays for him, the screen shows it
+        until("the move made for him", () -> {
+            synchronized (channel) {
+                unnamed.GameState state = channel.gamePlay.game(table).state;
+                return state == null || state.getPlayer(seat.placeNumber).takenCards.size() + state.getPlayer(seat.placeNumber).cards.size() < before
+                        || state.deck.tableCards.stream().anyMatch(play -> play.placeNumber == seat.placeNumber);
+            }
+        }, 15000);
+        until("his play in the game log", () -> screen.chatFragment.chatList.getAdapter().getCount() > chatLines[0]
+                && texts(screen.chatFragment.chatList).stream().anyMatch(text -> text.startsWith(user.nick + ":")), 15000);
+        // the table's own menu lists the spectators: the user watching is seated, so none
+        screen.onBackButtonPressed(null);
+        until("the local menu", () -> game.getFragmentManager().findFragmentByTag("game_local_menu") != null, 5000);
+        com.renlano.client.android.fragments.ListDialogFragment menu =
+                (com.renlano.client.android.fragments.ListDialogFragment) game.getFragmentManager().findFragmentByTag("game_local_menu");
+        until("the menu", () -> menu.getDialog() != null && menu.getDialog().isShowing(), 5000);
+        android.widget.ListView items = ((android.app.AlertDialog) menu.getDialog()).getListView();
+        assertEquals(5, items.getAdapter().getCount());
+        items.performItemClick(null, 2, 2);
+        until("the spectators list", () -> game.getFragmentManager().findFragmentByTag("spectators_list_dialog") != null, 5000);
+        com.renlano.client.android.fragments.SpectatorsListDialogFragment spectators =
+                (com.renlano.client.android.fragments.SpectatorsListDialogFragment) game.getFragmentManager().findFragmentByTag("spectators_list_dialog");
+        until("the list shown", () -> spectators.getDialog() != null && spectators.getDialog().isShowing(), 5000);
+        assertEquals(0, spectators.adapter.getCount());
+    }
+
+    @Test
+    public void aSeatWhoseStakeExceedsHisChipsAsksHimToRefill() throws Exception {
+        driver = new ProgramDriver(0);
+        channel = (GameChannel) driver.server.channels.get(Frames.GAME_CHANNEL);
+        BKLobbyActivity lobby = driver.launchTo(BKLobbyActivity.class);
+        // he has spent his chips down to 40; the table's stake is 100
+        driver.app.getUserInfo().chips = 40;
+        StandInServer.User owner = driver.server.findOrCreateUser("Owner");
+        GameChannel.Table table = createTable(owner, 2, 6);
+        channel.leavePlace(table.id, 0);
+        BKActiveTablesActivity screen = openTable(lobby, table);
+        until("the game fragment", () -> screen.gameFragment != null && screen.gameFragment.getView() != null, 15000);
+        BKGameFragment game = (BKGameFragment) screen.gameFragment;
+        until("a free seat", () -> game.getPlaceAt(1) != null && game.getPlaceAt(1).emptyPlaceLabel.getVisibility() == View.VISIBLE, 15000);
+        android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        game.getPlaceAt(1).emptyPlaceLabel.performClick();
+        until("the refill prompt", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != before
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing(), 15000);
+        List<String> shown = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("You need 60 more chips for this table."));
+        assertTrue(shown.toString(), shown.contains("Refill"));
+        synchronized (channel) {
+            assertTrue("his seat is not paid", !channel.gamePlay.game(table).paid[0] && table.places[0] != null);
+        }
     }
 
     static boolean isInside(View view, View ancestor) {
