@@ -372,6 +372,42 @@ public class GameTableTest {
         }
     }
 
+    @Test
+    public void backAfterAPartyHeMissedHeSeesItsResult() throws Exception {
+        GamePlay.partyPauseMillis = 4000;
+        driver = new ProgramDriver(0);
+        channel = (GameChannel) driver.server.channels.get(Frames.GAME_CHANNEL);
+        BKLobbyActivity lobby = driver.launchTo(BKLobbyActivity.class);
+        StandInServer.User user = driver.server.users.values().iterator().next();
+        channel.gamePlay.random.setSeed(3);
+        GameChannel.Table table = createTable(user, 2, 12);
+        BKActiveTablesActivity screen = openTable(lobby, table);
+        until("the game fragment", () -> screen.gameFragment != null && screen.gameFragment.getView() != null, 15000);
+        BKGameFragment game = (BKGameFragment) screen.gameFragment;
+        until("the start button", () -> startButton(game) != null, 15000);
+        startButton(game).performClick();
+        until("the end of the first party", () -> {
+            playIfPrompted(game);
+            return game.isPartyOver();
+        }, 60000);
+        // the connection comes back between two parties: the client comes up to the table again
+        // (as it does on a reconnection) and the screen shows the result of the party
+        unnamed.TableServiceClient client = driver.service.getGameServiceClient();
+        com.renlano.client.android.services.gameservice.entities.Table joined = client.tableManager.getTable(table.id);
+        new Thread(() -> client.rejoinTable(joined)).start();
+        android.content.Intent intent = driver.nextStartedActivity();
+        assertEquals(com.renlano.client.android.app.activities.BKPartyResultActivity.class.getName(), intent.getComponent().getClassName());
+        android.app.Activity result = driver.open(intent);
+        screenshot(result, "party-result");
+        // the party's table of points and penalties, the names shortened to their first word
+        List<String> shown = texts(result.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList(user.nick, "Robot")));
+        synchronized (channel) {
+            for (unnamed.PlayerState player : channel.gamePlay.game(table).state.players)
+                assertTrue(shown.toString(), shown.contains(String.valueOf(player.roundPoints.get(0))));
+        }
+    }
+
     static boolean isInside(View view, View ancestor) {
         for (android.view.ViewParent parent = view.getParent(); parent != null; parent = parent.getParent())
             if (parent == ancestor)
