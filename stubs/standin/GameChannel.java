@@ -437,6 +437,7 @@ public final class GameChannel implements StandInServer.ChannelHandler {
         info.gameParams = new GameParams();
         info.gameParams.properties = new ArrayList<ParameterMessage>(table.settings.values());
         info.gameParams.properties.add(parameter("gamemoney", ParamType.STRING, table.gameMoney));
+        info.gameParams.properties.add(parameter("maxplayers", ParamType.INT, table.places.length));
         info.gameParams.properties.add(parameter("haspassword", ParamType.BOOLEAN, table.password.length() > 0));
         // the table screen reads the places, and each player's time for a party and for a move
         info.gameParams.properties.add(parameter("maxplayers", ParamType.INT, table.places.length));
