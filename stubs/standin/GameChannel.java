@@ -439,8 +439,7 @@ public final class GameChannel implements StandInServer.ChannelHandler {
         info.gameParams.properties.add(parameter("gamemoney", ParamType.STRING, table.gameMoney));
         info.gameParams.properties.add(parameter("maxplayers", ParamType.INT, table.places.length));
         info.gameParams.properties.add(parameter("haspassword", ParamType.BOOLEAN, table.password.length() > 0));
-        // the table screen reads the places, and each player's time for a party and for a move
-        info.gameParams.properties.add(parameter("maxplayers", ParamType.INT, table.places.length));
+        // the table screen reads each player's time for a party and for a move
         info.gameParams.properties.add(parameter("partytime", ParamType.LONG, GamePlay.partyMillis(table)));
         info.gameParams.properties.add(parameter("movetime", ParamType.LONG, GamePlay.partyMillis(table)));
         info.gameParams.buyinProperties = new ArrayList<ParameterMessage>();
