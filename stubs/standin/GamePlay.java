@@ -354,14 +354,12 @@ public final class GamePlay {
         }
         broadcast(game, placeEvent(game, TableEventType.PLACE_IS_EMPTY, seat + 1, null), client);
         cancelQuorum(game);
-        StandInServer.User human = null;
+        boolean human = false;
         for (int i = 0; i < game.seats(); i++) {
-            if (table.places[i] != null && !game.robots[i]) {
-                human = table.places[i];
-            }
+            human |= table.places[i] != null && !game.robots[i];
         }
-        if (human == null) {
-            // no user left: the robots go too
+        if (!human) {
+            // no user left at the places: the robots go too
             for (int i = 0; i < game.seats(); i++) {
                 if (game.robots[i]) {
                     channel.leavePlace(tableId, i);
@@ -369,15 +367,6 @@ public final class GamePlay {
                     broadcast(game, placeEvent(game, TableEventType.PLACE_IS_EMPTY, i + 1, null), null);
                 }
             }
-        } else if (table.owner == client.user) {
-            table.owner = human;
-            GameEventMessage owner = event(game, TableEventType.TABLE_OWNER_CHANGED);
-            owner.hasUserId = true;
-            owner.userId = human.id;
-            owner.hasNick = true;
-            owner.nick = human.nick;
-            broadcast(game, owner, null);
-            channel.pushListEvent(table, TableEventType.TABLE_LIST_ON_OWNER_CHANGED, -1, null);
         }
     }
 
@@ -387,6 +376,9 @@ public final class GamePlay {
         GameChannel.Table table = channel.tables.get(tableId);
         if (table != null && table.spectators.remove(client)) {
             broadcast(game(table), placeEvent(game(table), TableEventType.SPECTATOR_LEFT, -1, client.user), client);
+        }
+        if (table != null && table.owner.id == client.user.id) {
+            changeOwner(game(table));
         }
         GameServiceMessage message = new GameServiceMessage();
         message.hasLeaveSpectatorResponse = true;
@@ -404,6 +396,33 @@ public final class GamePlay {
             game.quorum = null;
             broadcast(game, event(game, TableEventType.QUORUM_CANCEL), null);
         }
+    }
+
+    /** The owner left the table: a user seated there (else one watching it) owns it now. */
+    public void changeOwner(Game game) {
+        GameChannel.Table table = game.table;
+        StandInServer.User next = null;
+        for (int i = 0; i < game.seats() && next == null; i++) {
+            if (table.places[i] != null && !game.robots[i]) {
+                next = table.places[i];
+            }
+        }
+        for (StandInServer.Client watcher : watchers(game)) {
+            if (next == null) {
+                next = watcher.user;
+            }
+        }
+        if (next == null) {
+            return;
+        }
+        table.owner = next;
+        GameEventMessage owner = event(game, TableEventType.TABLE_OWNER_CHANGED);
+        owner.hasUserId = true;
+        owner.userId = next.id;
+        owner.hasNick = true;
+        owner.nick = next.nick;
+        broadcast(game, owner, null);
+        channel.pushListEvent(table, TableEventType.TABLE_LIST_ON_OWNER_CHANGED, -1, null);
     }
 
     /** The users watching a table (those seated among them: the client shows the others). */

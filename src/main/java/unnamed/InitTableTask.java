@@ -7,8 +7,9 @@ import java.util.ArrayList;
 /**
  * The step of the table screen that hands one table event to the fragment: the whole table
  * (onPlayersLoaded with the place bundles), an action of a place (kind 0, onCustomAction) or of
- * the game (kind 1, onExtraAction). The fragment queues the animated steps it needs; this step
- * ends at once.
+ * the game (kind 1, onExtraAction). The table's owner, in the table and in its owner-changed
+ * event, goes to updateOwner. The fragment queues the animated steps it needs; this step ends at
+ * once.
  */
 public class InitTableTask extends GameFrame {
     public final GameActionsListenerStub listener;
@@ -42,9 +43,15 @@ public class InitTableTask extends GameFrame {
                 gameFragment.onCustomAction(extras, action);
                 break;
             case 1:
+                // the table's owner is the fragment's to follow (updateOwner), whichever screen
+                // shows the table
+                if (NotificationTypes.fromCode(14).equals(action)) {
+                    gameFragment.updateOwner(extras);
+                }
                 gameFragment.onExtraAction(extras, action);
                 break;
             default:
+                gameFragment.updateOwner(extras);
                 gameFragment.onPlayersLoaded(places, extras);
                 break;
         }

@@ -408,6 +408,100 @@ public class GameTableTest {
         }
     }
 
+    /**
+     * Another player, who speaks the protocol straight to the server (a second program cannot run
+     * in the same test): he logs in and sends game channel requests; what comes back is read and
+     * dropped.
+     */
+    static final class OtherPlayer {
+        final java.net.Socket socket;
+        final java.io.DataOutputStream out;
+
+        OtherPlayer(int port, String login) throws Exception {
+            socket = new java.net.Socket("localhost", port);
+            out = new java.io.DataOutputStream(socket.getOutputStream());
+            Thread reader = new Thread(() -> {
+                try {
+                    java.io.DataInputStream in = new java.io.DataInputStream(new java.io.BufferedInputStream(socket.getInputStream()));
+                    while (true)
+                        Frames.read(in);
+                } catch (java.io.IOException e) {
+                    // closed
+                }
+            });
+            reader.setDaemon(true);
+            reader.start();
+            unnamed.LoginRequest request = new unnamed.LoginRequest();
+            request.hasLogin = true;
+            request.login = login;
+            send(Frames.SESSION_CHANNEL, request.toByteArray());
+        }
+
+        synchronized void send(int channel, byte[] bytes) throws java.io.IOException {
+            Frames.write(out, channel, bytes);
+            out.flush();
+        }
+
+        void comeUp(long tableId) throws java.io.IOException {
+            unnamed.GameServiceMessage message = new unnamed.GameServiceMessage();
+            message.hasComeUpSpectatorRequest = true;
+            message.comeUpSpectatorRequest = new unnamed.LongRequest(7);
+            message.comeUpSpectatorRequest.hasValue = true;
+            message.comeUpSpectatorRequest.value = tableId;
+            send(Frames.GAME_CHANNEL, message.toByteArray());
+        }
+
+        void leave(long tableId) throws java.io.IOException {
+            unnamed.GameServiceMessage message = new unnamed.GameServiceMessage();
+            message.hasResetTableRequest = true;
+            message.resetTableRequest = new unnamed.TournamentIdArgs(14);
+            message.resetTableRequest.hasId = true;
+            message.resetTableRequest.id = tableId;
+            send(Frames.GAME_CHANNEL, message.toByteArray());
+        }
+    }
+
+    @Test
+    public void heSeesWhoWatchesAndBecomesOwnerWhenTheOwnerLeaves() throws Exception {
+        driver = new ProgramDriver(0);
+        channel = (GameChannel) driver.server.channels.get(Frames.GAME_CHANNEL);
+        BKLobbyActivity lobby = driver.launchTo(BKLobbyActivity.class);
+        StandInServer.User user = driver.server.users.values().iterator().next();
+        // the owner of the table watches it without sitting
+        StandInServer.User owner = driver.server.findOrCreateUser("Owner");
+        GameChannel.Table table = createTable(owner, 2, 6);
+        channel.leavePlace(table.id, 0);
+        OtherPlayer other = new OtherPlayer(driver.server.getPort(), "Owner");
+        other.comeUp(table.id);
+        until("the owner watching", () -> {
+            synchronized (channel) {
+                return table.spectators.size() == 1;
+            }
+        }, 15000);
+        BKActiveTablesActivity screen = openTable(lobby, table);
+        until("the game fragment", () -> screen.gameFragment != null && screen.gameFragment.getView() != null, 15000);
+        BKGameFragment game = (BKGameFragment) screen.gameFragment;
+        until("a free seat", () -> game.getPlaceAt(1) != null && game.getPlaceAt(1).emptyPlaceLabel.getVisibility() == View.VISIBLE, 15000);
+        game.getPlaceAt(1).emptyPlaceLabel.performClick();
+        until("the start button", () -> startButton(game) != null, 15000);
+        // the spectators list names the owner, who watches without a seat
+        game.handleClick(com.valvoro.client.android.app.burkozel.R$id.spectators);
+        until("the spectators list", () -> game.getFragmentManager().findFragmentByTag("spectators_list_dialog") != null, 5000);
+        com.renlano.client.android.fragments.SpectatorsListDialogFragment spectators =
+                (com.renlano.client.android.fragments.SpectatorsListDialogFragment) game.getFragmentManager().findFragmentByTag("spectators_list_dialog");
+        until("the owner in the list", () -> spectators.adapter != null && spectators.adapter.getCount() == 1, 15000);
+        assertEquals("Owner", spectators.adapter.getItem(0));
+        // the owner leaves: the list loses him and the table is the user's now
+        other.leave(table.id);
+        until("the list without him", () -> spectators.adapter.getCount() == 0, 15000);
+        until("the new owner told", () -> game.toastView.getVisibility() == View.VISIBLE
+                && screen.getString(com.valvoro.client.android.app.burkozel.R$string.table_toast_msg_became_owner).contentEquals(game.toastView.getText()), 15000);
+        synchronized (channel) {
+            assertEquals(user.id, table.owner.id);
+        }
+        other.socket.close();
+    }
+
     static boolean isInside(View view, View ancestor) {
         for (android.view.ViewParent parent = view.getParent(); parent != null; parent = parent.getParent())
             if (parent == ancestor)
