@@ -1086,7 +1086,8 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
 
         helper.buttonList = new ArrayList<View>();
 
-        List<View> buttons = new ArrayList<View>();
+        // The buttons a standing user gets (mode 3): they go into the panel's list.
+        List<View> buttons = helper.buttonList;
         String standUp = r.getString(R$string.btn_stand_up);
         View btnStandUp = helper.createButton(R$attr.buttonHumanAction, standUp);
         btnStandUp.setOnClickListener(new ActionButtonClickListener(helper, 0));
