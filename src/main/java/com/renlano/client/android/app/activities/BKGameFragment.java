@@ -468,6 +468,8 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
             if (hand.interactive) {
                 hand.counterView.setVisibility(View.VISIBLE);
                 hand.actionView.setOnClickListener(hand);
+                // the cards take taps again (the end of the last move took the listener away)
+                hand.handAdapter.attachHandOverlay(hand.handOverlay);
             }
             pp.showMessage(move.comment);
 
@@ -1084,7 +1086,8 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
 
         helper.buttonList = new ArrayList<View>();
 
-        List<View> buttons = new ArrayList<View>();
+        // The buttons a standing user gets (mode 3): they go into the panel's list.
+        List<View> buttons = helper.buttonList;
         String standUp = r.getString(R$string.btn_stand_up);
         View btnStandUp = helper.createButton(R$attr.buttonHumanAction, standUp);
         btnStandUp.setOnClickListener(new ActionButtonClickListener(helper, 0));
