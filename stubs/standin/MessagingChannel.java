@@ -63,7 +63,9 @@ public final class MessagingChannel implements StandInServer.ChannelHandler {
                 reply.rosterItems.add(item(contact));
             client.send(Frames.MESSAGING_CHANNEL, reply.toByteArray());
         }
-        if (m.hasChatMessage) {
+        if (m.hasChatMessage && m.chatMessage.hasTableId) {
+            sendTableMessage(client.user, m.chatMessage.tableId, m.chatMessage.body);
+        } else if (m.hasChatMessage) {
             StandInServer.User to = userById(m.chatMessage.to);
             if (to != null)
                 sendChatMessage(client.user, to, m.chatMessage.body);
@@ -129,6 +131,33 @@ public final class MessagingChannel implements StandInServer.ChannelHandler {
         if (from.id != to.id)
             sendTo(from, m);
         return data;
+    }
+
+    /** Delivers a line of a table's chat to everyone at the table (players and spectators). */
+    public void sendTableMessage(StandInServer.User from, long tableId, String body) throws IOException {
+        GameChannel games = (GameChannel) server.channels.get(Frames.GAME_CHANNEL);
+        GameChannel.Table table = games == null ? null : games.tables.get(tableId);
+        if (table == null)
+            return;
+        ChatMessageData data = new ChatMessageData();
+        data.hasFrom = true;
+        data.from = from.id;
+        data.hasFromNick = true;
+        data.fromNick = from.nick;
+        data.hasTableId = true;
+        data.tableId = tableId;
+        data.hasBody = true;
+        data.body = body;
+        MessagingMessage m = new MessagingMessage();
+        m.hasChatMessage = true;
+        m.chatMessage = data;
+        byte[] bytes = m.toByteArray();
+        List<StandInServer.Client> atTable;
+        synchronized (games) {
+            atTable = new ArrayList<StandInServer.Client>(table.spectators);
+        }
+        for (StandInServer.Client client : atTable)
+            client.send(Frames.MESSAGING_CHANNEL, bytes);
     }
 
     /** Another user asks the user to be friends: a pending roster entry and its dialog. */

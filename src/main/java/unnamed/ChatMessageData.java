@@ -17,6 +17,8 @@ public final class ChatMessageData extends MessageMicro {
     public long time = 0;
     public int id = 0;
     public String fromNick = "";
+    public long tableId = 0;
+    public boolean hasTableId;
     public int cachedSize = -1;
 
     public boolean hasFrom;
@@ -57,6 +59,9 @@ public final class ChatMessageData extends MessageMicro {
         if (this.hasFromNick) {
             size += CodedOutputStreamMicro.computeStringSize(6, this.fromNick);
         }
+        if (this.hasTableId) {
+            size += CodedOutputStreamMicro.computeInt64Size(20, this.tableId);
+        }
         this.cachedSize = size;
         return size;
     }
@@ -86,6 +91,9 @@ public final class ChatMessageData extends MessageMicro {
             } else if (tag == 50) {
                 this.hasFromNick = true;
                 this.fromNick = input.readString();
+            } else if (tag == 160) {
+                this.hasTableId = true;
+                this.tableId = input.readInt64();
             } else if (!parseUnknownField(input, tag)) {
                 break;
             }
@@ -112,6 +120,9 @@ public final class ChatMessageData extends MessageMicro {
         }
         if (this.hasFromNick) {
             output.writeString(6, this.fromNick);
+        }
+        if (this.hasTableId) {
+            output.writeInt64(20, this.tableId);
         }
     }
 }

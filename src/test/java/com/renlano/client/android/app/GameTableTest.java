@@ -213,6 +213,20 @@ public class GameTableTest {
     }
 
     @Test
+    public void aLineSentInTheTableChatReachesTheTable() throws Exception {
+        driver = new ProgramDriver(0);
+        channel = (GameChannel) driver.server.channels.get(Frames.GAME_CHANNEL);
+        BKLobbyActivity lobby = driver.launchTo(BKLobbyActivity.class);
+        StandInServer.User user = driver.server.users.values().iterator().next();
+        BKActiveTablesActivity screen = openTable(lobby, createTable(user, 2, 6));
+        until("the chat page", () -> screen.chatFragment.chatService != null && screen.chatFragment.chatState.chatActive, 15000);
+        screen.chatFragment.messageEditor.setText("good luck");
+        screen.chatFragment.getView().findViewById(com.valvoro.client.android.app.burkozel.R$id.sendMessage).performClick();
+        until("the line from the server", () -> texts(screen.chatFragment.chatList).contains(user.nick + ": good luck"), 15000);
+        assertEquals("", screen.chatFragment.messageEditor.getText().toString());
+    }
+
+    @Test
     public void aWholeGameAgainstRobotsEndsWithTheResults() throws Exception {
         GamePlay.partyMillis = Long.getLong("game.partyMillis", 60000);
         driver = new ProgramDriver(0);

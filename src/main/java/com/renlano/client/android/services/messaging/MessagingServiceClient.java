@@ -140,7 +140,10 @@ public class MessagingServiceClient extends JagServiceBase<BuddyService> impleme
                 }
             }
         }
-        if (m.hasChatMessage) {
+        if (m.hasChatMessage && m.chatMessage.hasTableId) {
+            ChatLog.forChannel(ChatLog.tableChannel(m.chatMessage.tableId))
+                    .appendPlayerMessage(m.chatMessage.fromNick, m.chatMessage.body);
+        } else if (m.hasChatMessage) {
             ChatMessageData data = m.chatMessage;
             long contact = data.from == getSessionUserId() ? data.to : data.from;
             IMessage message = new IMessage(toJid(data.from), data.fromNick, data.body, data.time, MessageType.CHAT, data.id);
@@ -259,8 +262,14 @@ public class MessagingServiceClient extends JagServiceBase<BuddyService> impleme
     @Override
     public void sendPayload(String recipient, String sender, String body) {
         ChatMessageData data = new ChatMessageData();
-        data.hasTo = true;
-        data.to = userIdOf(recipient);
+        if (recipient.startsWith("table/")) {
+            // a table's channel: the message goes to the players and spectators of the table
+            data.hasTableId = true;
+            data.tableId = Long.parseLong(recipient.substring(recipient.indexOf('/') + 1));
+        } else {
+            data.hasTo = true;
+            data.to = userIdOf(recipient);
+        }
         data.hasBody = true;
         data.body = body;
         MessagingMessage m = new MessagingMessage();
