@@ -222,7 +222,9 @@ public class GameTableTest {
         until("the chat page", () -> screen.chatFragment.chatService != null && screen.chatFragment.chatState.chatActive, 15000);
         screen.chatFragment.messageEditor.setText("good luck");
         screen.chatFragment.getView().findViewById(com.valvoro.client.android.app.burkozel.R$id.sendMessage).performClick();
-        until("the line from the server", () -> texts(screen.chatFragment.chatList).contains(user.nick + ": good luck"), 15000);
+        android.widget.ListAdapter lines = screen.chatFragment.chatList.getAdapter();
+        until("the line from the server", () -> lines.getCount() > 0
+                && String.valueOf(lines.getItem(lines.getCount() - 1)).equals(user.nick + ": good luck"), 15000);
         assertEquals("", screen.chatFragment.messageEditor.getText().toString());
     }
 
