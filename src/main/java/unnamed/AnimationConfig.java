@@ -28,7 +28,7 @@ public final class AnimationConfig {
         if (this.durationMs != animationConfig.durationMs) {
             return false;
         }
-        return AidlParcelUtil.areEqual(this.interpolator, animationConfig.interpolator);
+        return UiUtils.areEqual(this.interpolator, animationConfig.interpolator);
     }
 
     @Override

@@ -19,7 +19,7 @@ public abstract class ClosableViewModel {
          try {
             ((Closeable)closeable).close();
          } catch (IOException e) {
-            Logger2.report(e);
+            ErrorReporter.report(e);
          }
 
       }

@@ -61,4 +61,9 @@ public final class MathUtils {
     public static int centeredPosition(int space, int size, int parts, int base) {
         return (space - size) / parts + base;
     }
+
+    /** The point at fraction t from start towards end, plus base less start: (end - start) * t + base. */
+    public static float interpolate(float end, float start, float t, float base) {
+        return (end - start) * t + base;
+    }
 }

@@ -10,7 +10,7 @@ public final class PlaybackPosition {
         StringBuilder sb = new StringBuilder("[timeUs=");
         sb.append(this.timeUs);
         sb.append(", position=");
-        return StringUtils2.appendAndToString(this.position, "]", sb);
+        return StringBuilders.appendAndClose(sb, this.position, "]");
     }
 
     @Override

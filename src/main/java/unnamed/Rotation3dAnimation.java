@@ -37,7 +37,7 @@ public final class Rotation3dAnimation extends Animation {
   @Override
   public final void applyTransformation(float interpolatedTime, Transformation t) {
     float degrees =
-        ErrorLogger.lerp(this.toDegrees, this.fromDegrees, interpolatedTime, this.fromDegrees);
+        MathUtils.interpolate(this.toDegrees, this.fromDegrees, interpolatedTime, this.fromDegrees);
     float centerX = this.pivotX;
     float centerY = this.pivotY;
     Camera camera = this.camera;

@@ -16,7 +16,7 @@ public final class SerializedEnumValues implements Serializable {
      */
     private Object readResolve() {
         Object result = elementClazz.getEnumConstants();
-        return new EnumValueSet((Enum[]) result);
+        return kotlin.enums.EnumEntriesKt.enumEntries((Enum[]) result);
     }
 
     public final Class elementClazz;

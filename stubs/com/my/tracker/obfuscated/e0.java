@@ -13,4 +13,13 @@ public class e0 {
 
     public static class c {
     }
+
+    public static void e(e0 target, long value, float fraction) {
+    }
+
+    public static void d(e0 target, long value, float fraction) {
+    }
+
+    public static void C(e0 target, long value, float fraction) {
+    }
 }
