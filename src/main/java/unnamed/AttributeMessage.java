@@ -65,4 +65,9 @@ public final class AttributeMessage extends MessageMicro {
             output.writeInt32(1, status.getNumber());
         }
     }
+
+    /** The other constructor form of the merged class (SettingsMessage3's attribute, kind 3). */
+    public AttributeMessage(byte flag, int kind) {
+        this.kind = kind;
+    }
 }

@@ -20,7 +20,7 @@ public final class ExtendedMessage extends MessageMicro {
     public SessionMessage second;
     public ContentMessage third;
     public VideoInfoMessage fourth;
-    public ListMessage fifth;
+    public ItemListMessage fifth;
     public BytesMessage sixth;
     public ItemListMessage seventh;
     public ListRequest eighth;
@@ -129,8 +129,8 @@ public final class ExtendedMessage extends MessageMicro {
                     this.fourth = fourthMessage;
                     break;
                 case 42:
-                    ListMessage listMessage = new ListMessage();
-                    listMessage.message = null;
+                    ItemListMessage listMessage = new ItemListMessage();
+                    listMessage.item = null;
                     listMessage.items = Collections.EMPTY_LIST;
                     listMessage.cachedSize = -1;
                     codedInputStreamMicro.readMessage(listMessage);
@@ -145,7 +145,7 @@ public final class ExtendedMessage extends MessageMicro {
                     break;
                 case 58:
                     ItemListMessage itemListMessage = new ItemListMessage();
-                    itemListMessage.message = null;
+                    itemListMessage.item = null;
                     itemListMessage.items = Collections.EMPTY_LIST;
                     itemListMessage.cachedSize = -1;
                     codedInputStreamMicro.readMessage(itemListMessage);

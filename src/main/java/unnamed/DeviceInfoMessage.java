@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.google.protobuf.micro.CodedInputStreamMicro;
+import com.google.protobuf.micro.CodedOutputStreamMicro;
+import com.google.protobuf.micro.MessageMicro;
+
+import java.io.IOException;
+
+/**
+ * A message of a bundled library: the device info of a SettingsMessage3 (field 4). Nothing in the code names its fields, so it has none;
+ * what it is sent with is skipped when read.
+ */
+public final class DeviceInfoMessage extends MessageMicro {
+    /** Which of the messages sharing this class it is. */
+    public final int kind;
+    public int cachedSize = -1;
+
+    public DeviceInfoMessage(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final int getCachedSize() {
+        if (cachedSize < 0) {
+            getSerializedSize();
+        }
+        return cachedSize;
+    }
+
+    @Override
+    public final int getSerializedSize() {
+        cachedSize = 0;
+        return 0;
+    }
+
+    @Override
+    public final MessageMicro mergeFrom(CodedInputStreamMicro input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            if (tag == 0 || !parseUnknownField(input, tag)) {
+                return this;
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(CodedOutputStreamMicro output) throws IOException {
+    }
+}
