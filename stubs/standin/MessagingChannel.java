@@ -172,7 +172,7 @@ public final class MessagingChannel implements StandInServer.ChannelHandler {
         sendEvent(to, event(PendingEventMessage.WELCOME, lifetime));
     }
 
-    public synchronized void sendBonusCard(StandInServer.User to, long timeout, long imageId, long lifetime) throws IOException {
+    public synchronized void sendBonusCard(StandInServer.User to, long timeout, String imageId, long lifetime) throws IOException {
         PendingEventMessage event = event(PendingEventMessage.DOUBLE_BONUS_CARD, lifetime);
         event.hasCard = true;
         event.card = new CardInfo();

@@ -49,9 +49,9 @@ public final class MoneyChannel implements StandInServer.ChannelHandler {
         addProduct("chips_10000", "chips", 10000);
         addProduct("chips_60000", "chips", 60000);
         addProduct("chips_150000", "chips", 150000);
-        addGoods("rose", 11, "Rose", GoodsType.GIFT, "chips", 500);
-        addGoods("champagne", 12, "Champagne", GoodsType.GIFT, "jm", 5);
-        addGoods("crown", 13, "Crown", GoodsType.PROPERTY, "jm", 20);
+        addGoods("rose", "goods_rose", "Rose", GoodsType.GIFT, "chips", 500);
+        addGoods("champagne", "goods_champagne", "Champagne", GoodsType.GIFT, "jm", 5);
+        addGoods("crown", "goods_crown", "Crown", GoodsType.PROPERTY, "jm", 20);
     }
 
     void addProduct(String productId, String currency, long amount) {
@@ -65,7 +65,7 @@ public final class MoneyChannel implements StandInServer.ChannelHandler {
         products.put(productId, product);
     }
 
-    void addGoods(String id, long imageId, String name, GoodsType type, String currency, long price) {
+    void addGoods(String id, String imageId, String name, GoodsType type, String currency, long price) {
         GoodsData item = new GoodsData();
         item.hasId = true;
         item.id = id;

@@ -37,10 +37,10 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                 BKGameFragment gameFragment = (BKGameFragment) owner;
                 // With no service connection the click does nothing, not even a toast.
                 if (gameFragment.isServiceConnected()) {
-                    BaseApplication application = gameFragment.getApplication();
+                    BaseApplication application = gameFragment.getApp();
                     // A false result means no video was shown, so the user gets a toast instead.
                     if (!AdManager.getInstance(application).showVideo((BaseAppServiceActivity) target)) {
-                        ToastUtils.makeToast(application, R$string.v4vc_no_video_available_dialog_msg, 0).show();
+                        UiUtils.makeToast(application, R$string.v4vc_no_video_available_dialog_msg, 0).show();
                     }
                 }
                 return;
@@ -48,9 +48,9 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                 Intent cashierIntent;
                 BuyGoodsStuffDialogFragment buyGoodsStuffDialogFragment = (BuyGoodsStuffDialogFragment) owner;
                 if (buyGoodsStuffDialogFragment.isJmGoods) {
-                    cashierIntent = ActionIntents.create("ACTION_SHOW_CASHIER_JM");
+                    cashierIntent = ActionIntents.createIntent("ACTION_SHOW_CASHIER_JM");
                 } else {
-                    cashierIntent = ActionIntents.create("ACTION_SHOW_CASHIER_CHIPS");
+                    cashierIntent = ActionIntents.createIntent("ACTION_SHOW_CASHIER_CHIPS");
                 }
                 ((Context) target).startActivity(cashierIntent);
                 return;

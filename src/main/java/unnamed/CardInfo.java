@@ -11,7 +11,7 @@ import java.io.IOException;
  */
 public final class CardInfo extends MessageMicro {
     public long timeout = 0;
-    public long imageId = 0;
+    public String imageId = "";
     public int cachedSize = -1;
 
     public boolean hasTimeout;
@@ -34,7 +34,7 @@ public final class CardInfo extends MessageMicro {
             size += CodedOutputStreamMicro.computeInt64Size(1, this.timeout);
         }
         if (this.hasImageId) {
-            size += CodedOutputStreamMicro.computeInt64Size(2, this.imageId);
+            size += CodedOutputStreamMicro.computeStringSize(2, this.imageId);
         }
         this.cachedSize = size;
         return size;
@@ -52,7 +52,7 @@ public final class CardInfo extends MessageMicro {
                 this.timeout = input.readInt64();
             } else if (tag == 16) {
                 this.hasImageId = true;
-                this.imageId = input.readInt64();
+                this.imageId = input.readString();
             } else if (!parseUnknownField(input, tag)) {
                 break;
             }
@@ -66,7 +66,7 @@ public final class CardInfo extends MessageMicro {
             output.writeInt64(1, this.timeout);
         }
         if (this.hasImageId) {
-            output.writeInt64(2, this.imageId);
+            output.writeString(2, this.imageId);
         }
     }
 }

@@ -20,6 +20,7 @@ import com.renlano.client.android.fragments.JmPurchaseBonusDialogFragment;
 import com.renlano.client.android.fragments.SetAvatarMotivationDialogFragment;
 import com.renlano.client.android.fragments.VipCardReceivedCongratulationsDialogFragment;
 import com.renlano.client.android.fragments.VipClubNotificationDialogFragment;
+import com.renlano.messages.game.parameter.ParameterMessage;
 
 /*
  * Handles AlertDialog's buttons actions
@@ -53,7 +54,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 break;
 
             case 2:
-                ((GameFragment) target).onChangeTableConfirmed();
+                ((GameFragment) target).leaveTableNow();
                 break;
 
             case 3: {
@@ -68,14 +69,14 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 GiftInfoDialog f = (GiftInfoDialog) target;
                 // Without a gift the click does nothing.
                 if (f.gift != null) {
-                    BaseApplication app = f.getBaseApplication();
+                    BaseApplication app = f.getApp();
                     FragmentManager fragmentManager = f.getFragmentManager();
                     GiftTask task = new GiftTask(f.getActivity(), f.ownerId, f.gift);
                     InviteDialogBuilder builder = new InviteDialogBuilder(f.getFragmentManager(), task, null);
                     // The gift task dialog cannot be cancelled by the user.
                     builder.cancelable = Boolean.FALSE;
                     builder.listener = new AdapterSectionList(f, app, fragmentManager);
-                    builder.start();
+                    builder.show();
                 }
                 break;
             }
@@ -84,9 +85,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 if (f.isActive()) {
                     // The referrer is already percent-encoded and is passed as is.
                     String refSource = "&referrer=utm_source%3Dshare%26utm_medium%3Dmotivation"; //$NON-NLS-1$
-                    UiUtils.inviteFriends((BaseActivity) f.getActivity(), f.getAppService(),
-                            f.getBaseApplication().getUserProfile().userId, refSource, null);
-                    f.getBaseApplication().logEvent("invite_friend", "source", "MotivationDialog"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+                    UiUtils.shareApp((BaseActivity) f.getActivity(), f.getApp().getUserInfo().userId,
+                            f.getApp().getUserInfo().userId, refSource, null);
+                    f.getApp().trackEvent("invite_friend", "source", "MotivationDialog"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
                 }
                 break;
             }
@@ -102,7 +103,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             }
             case 8: {
                 NotEnoughMoneyToRegisterInTournamentDialog d = (NotEnoughMoneyToRegisterInTournamentDialog) target;
-                TournamentParam feeCashParam = TournamentFormatter.findParam(d.tournament, "feecashname"); //$NON-NLS-1$
+                ParameterMessage feeCashParam = TournamentFormatter.findParam(d.tournament, "feecashname"); //$NON-NLS-1$
                 String feeCashName = feeCashParam != null ? feeCashParam.value.stringValue : null;
                 // A fee currency of "jm" opens the JM cashier. Any other value, or a missing fee
                 // parameter, opens the chips cashier.
@@ -137,7 +138,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // clicks.
                 if (!f.notificationsMarked) {
                     f.notificationsMarked = true;
-                    f.getBaseApplication().submit(new FragmentRunnable(f, 0));
+                    f.getApp().runOnHandler(new FragmentRunnable(f, 0));
                 }
                 break;
             }

@@ -12,7 +12,7 @@ import java.io.IOException;
  */
 public final class GoodsData extends MessageMicro {
     public String id = "";
-    public long imageId = 0;
+    public String imageId = "";
     public String name = "";
     public GoodsType type = null;
     public String currency = "";
@@ -41,7 +41,7 @@ public final class GoodsData extends MessageMicro {
             size += CodedOutputStreamMicro.computeStringSize(1, this.id);
         }
         if (this.hasImageId) {
-            size += CodedOutputStreamMicro.computeInt64Size(2, this.imageId);
+            size += CodedOutputStreamMicro.computeStringSize(2, this.imageId);
         }
         if (this.hasName) {
             size += CodedOutputStreamMicro.computeStringSize(3, this.name);
@@ -71,7 +71,7 @@ public final class GoodsData extends MessageMicro {
                 this.id = input.readString();
             } else if (tag == 16) {
                 this.hasImageId = true;
-                this.imageId = input.readInt64();
+                this.imageId = input.readString();
             } else if (tag == 26) {
                 this.hasName = true;
                 this.name = input.readString();
@@ -100,7 +100,7 @@ public final class GoodsData extends MessageMicro {
             output.writeString(1, this.id);
         }
         if (this.hasImageId) {
-            output.writeInt64(2, this.imageId);
+            output.writeString(2, this.imageId);
         }
         if (this.hasName) {
             output.writeString(3, this.name);

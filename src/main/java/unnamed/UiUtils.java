@@ -143,4 +143,14 @@ public final class UiUtils {
         builder.setNegativeButton(com.valvoro.client.android.app.burkozel.R$string.btn_cancel, null);
         builder.create().show();
     }
+
+    /** Opens the address in the app that views it (the market app for a market: address). */
+    public static void openUrl(Activity activity, String url) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)));
+    }
+
+    /** The user confirmed leaving the shell (the lobby): it closes. */
+    public static void handleShellConfirm(com.renlano.client.android.app.activities.ShellActivity shell) {
+        shell.finish();
+    }
 }

@@ -12,6 +12,8 @@ import com.renlano.client.android.services.clientconnection.Frames;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.activities.PendingFriendshipRequestDialogFragment;
 import com.renlano.client.android.app.activities.PendingHomeAdsActivity;
+import com.renlano.client.android.fragments.DoubleBonusCardReceivedDialog;
+import com.renlano.client.android.services.action.IDoubleBonusCardInfo;
 import com.renlano.client.android.app.fragments.WelcomeDialog;
 import com.renlano.client.android.services.ads.IHomeAdsBanner;
 import com.renlano.client.android.services.clientconnection.Frames;
@@ -225,7 +227,7 @@ public class AppService extends Service {
 
     /**
      * Queues the pending dialog of a server event (any thread): friendship request, home-ads
-     * banner or welcome after registration. It may show until the event's
+     * banner, welcome after registration or double bonus card. It may show until the event's
      * lifetime from now has passed.
      */
     public void showPendingEvent(PendingEventMessage event) {
@@ -242,6 +244,11 @@ public class AppService extends Service {
         } else if (event.kind == PendingEventMessage.WELCOME) {
             app.setWelcomePending(true);
             intent.putExtra("dialogFragmentClass", WelcomeDialog.class);
+        } else if (event.kind == PendingEventMessage.DOUBLE_BONUS_CARD) {
+            intent.putExtra("dialogFragmentClass", DoubleBonusCardReceivedDialog.class);
+            IDoubleBonusCardInfo card = new IDoubleBonusCardInfo(event.card);
+            card.handleTimestamp = System.currentTimeMillis();
+            params.putParcelable("cardInfo", card);
         } else {
             Log.w("AppService", "unknown pending event " + event.kind);
             return;

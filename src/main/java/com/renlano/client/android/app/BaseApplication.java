@@ -186,4 +186,7 @@ public class BaseApplication extends Application implements Handler.Callback {
 
 
     /** How long an ad screen keeps its continue button disabled, in seconds. */
+
+    /** The tables are switched automatically (null until the user has chosen). */
+    public Boolean autoSwitchTablesEnabled;
 }

@@ -19,6 +19,7 @@ import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.activities.PendingFriendshipRequestDialogFragment;
 import com.renlano.client.android.app.activities.PendingHomeAdsActivity;
 import com.renlano.client.android.app.fragments.WelcomeDialog;
+import com.renlano.client.android.fragments.DoubleBonusCardReceivedDialog;
 import com.renlano.client.android.services.clientconnection.Frames;
 import com.valvoro.client.android.app.burkozel.R$id;
 
@@ -197,5 +198,27 @@ public class PendingDialogsTest {
 
         click(next, DialogInterface.BUTTON_POSITIVE);
         assertTrue(ads.get().isFinishing());
+    }
+
+    @Test
+    public void doubleBonusCardGetBonusOpensTheJmCashier() throws Exception {
+        channel.sendBonusCard(user, 60000, "card_x2", 60000);
+        ActivityController<?> pending = openPending();
+        DialogFragment dialog = pendingDialog(pending);
+        assertTrue(dialog instanceof DoubleBonusCardReceivedDialog);
+        assertEquals("1:00", ((TextView) dialog.getDialog().findViewById(R$id.timerView)).getText().toString());
+
+        click(dialog, DialogInterface.BUTTON_POSITIVE);
+        assertEquals("com.renlano.client.android.ACTION_SHOW_CASHIER_JM",
+                driver.shadowApp.getNextStartedActivity().getAction());
+        assertTrue(pending.get().isFinishing());
+    }
+
+    @Test
+    public void doubleBonusCardClosesWhenItsTimeIsOver() throws Exception {
+        channel.sendBonusCard(user, 2000, "card_x2", 60000);
+        ActivityController<?> pending = openPending();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(pending.get().isFinishing());
     }
 }

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.text.style.ImageSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -21,8 +22,7 @@ import unnamed.AppServiceInterface;
 import unnamed.BuyGoodsClickListener;
 import unnamed.BuyGoodsResultListener;
 import unnamed.BuyGoodsTask;
-import unnamed.DrawableSpan;
-import unnamed.GoodsItem;
+import unnamed.GoodsData;
 import unnamed.GoodsType;
 import unnamed.ImageService;
 import unnamed.InviteDialogBuilder;
@@ -35,7 +35,7 @@ import unnamed.ViewUtils;
  */
 public class BuyGoodsStuffDialogFragment extends AppServiceDialogFragment {
 
-    public GoodsItem              goodsInfo;
+    public GoodsData              goodsInfo;
     public long[]                 recipientIds;
     public ImageService           imageService;
     public ImageServiceView       stuffImage;
@@ -71,7 +71,7 @@ public class BuyGoodsStuffDialogFragment extends AppServiceDialogFragment {
         recipientIds = args.getLongArray("recipientsIds");
         // The arguments must hold "recipientsIds" (note the key differs from the field name) and
         // "goodsInfo". If the array is missing, recipientIds.length fails later in onCreateDialog.
-        goodsInfo    = (GoodsItem) ((IGoodsInfo) args.getParcelable("goodsInfo")).info;
+        goodsInfo    = (GoodsData) ((IGoodsInfo) args.getParcelable("goodsInfo")).proto;
         super.onCreate(savedInstanceState);
     }
 
@@ -94,13 +94,13 @@ public class BuyGoodsStuffDialogFragment extends AppServiceDialogFragment {
         // chips.
         isJmGoods                              = "jm".equals(goodsInfo.currency);
         int goodsTypeDrawable                  = isJmGoods ? R$drawable.jm : R$drawable.chip;
-        DrawableSpan costSpan                  = new DrawableSpan(getActivity(), goodsTypeDrawable, 1);
+        ImageSpan costSpan                     = new ImageSpan(getActivity(), goodsTypeDrawable, 1);
         String text                            = getString(R$string.buy_goods_stuff_dialog_btn_buy, TextHelper.GROUPING_FORMAT.format(goodsInfo.price));
         CharSequence buyButtonText             = TextHelper.applySpan(text, null, costSpan);
 
         AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R$style.Theme_Dialog);
         builder.setTitle(title);
-        builder.view = dialogLayout;
+        builder.customView = dialogLayout;
         builder.positiveText = buyButtonText;
         // The second argument tells the two buttons apart: 0 for the single buy, 1 for the
         // buy-to-all button.

@@ -7,6 +7,7 @@ import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.renlano.client.android.app.base.R$id;
 import com.renlano.client.android.app.base.R$layout;
 import com.renlano.client.android.app.base.R$string;
+import com.renlano.client.android.services.store.IGoodsInfo;
 
 import java.util.ArrayList;
 
@@ -40,7 +42,7 @@ public class GoodsStoreActivity extends BaseAppServiceActivity {
         }
     }
 
-    public static class GoodsStuffFragment extends AppServiceFragment {
+    public static class GoodsStuffFragment extends AppServiceFragment implements AdapterView.OnItemClickListener {
         public long userId;
         public final GoodsAdapter adapter = new GoodsAdapter();
         public GoodsPurchaseReceiver receiver;
@@ -58,6 +60,7 @@ public class GoodsStoreActivity extends BaseAppServiceActivity {
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate(R$layout.goods_stuff_fragment, container, false);
             ((ListView) view.findViewById(R$id.goodsList)).setAdapter(adapter);
+            ((ListView) view.findViewById(R$id.goodsList)).setOnItemClickListener(this);
             return view;
         }
 
@@ -77,6 +80,17 @@ public class GoodsStoreActivity extends BaseAppServiceActivity {
 
         public void runOnHandler(Runnable runnable) {
             getApp().runOnHandler(runnable);
+        }
+
+        /** A goods item tapped: the purchase dialog offers one more of it to the list's user. */
+        @Override
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            BuyGoodsStuffDialogFragment dialog = new BuyGoodsStuffDialogFragment();
+            Bundle args = new Bundle();
+            args.putLongArray("recipientsIds", new long[] {userId});
+            args.putParcelable("goodsInfo", new IGoodsInfo(adapter.goods.get(position)));
+            dialog.setArguments(args);
+            dialog.show(getFragmentManager(), "buy_goods_stuff_dialog");
         }
     }
 

@@ -237,4 +237,15 @@ public class R$string {
     public static final int create_cash_table_reliability_strong_not_available = 0x7f130410;
     public static final int create_cash_table_success = 0x7f130411;
     public static final int parameter_value_label = 0x7f130412;
+    public static final int buy_goods_stuff_dialog_gift_title = 0x7f130d00;
+    public static final int buy_goods_stuff_dialog_property_title = 0x7f130d01;
+    public static final int buy_goods_stuff_dialog_btn_buy = 0x7f130d02;
+    public static final int buy_goods_stuff_dialog_btn_buy_to_all = 0x7f130d03;
+    public static final int buy_goods_stuff_dialog_progress = 0x7f130d04;
+    public static final int buy_goods_stuff_dialog_bought = 0x7f130d05;
+    public static final int buy_goods_stuff_dialog_not_enough_money_title = 0x7f130d06;
+    public static final int buy_goods_stuff_dialog_not_enough_jm_msg = 0x7f130d07;
+    public static final int buy_goods_stuff_dialog_not_enough_chips_msg = 0x7f130d08;
+    public static final int buy_goods_stuff_dialog_btn_cashier = 0x7f130d09;
+    public static final int buy_goods_stuff_dialog_failed = 0x7f130d0a;
 }
