@@ -1,7 +1,8 @@
 // Stand-in for the game server's messaging service (part of the stand-in server, see
 // StandInServer): keeps each user's roster, delivers chat messages to their recipients and sends
-// the pending events (friendship request, table invitation, home-ads banner, welcome, double bonus
-// card) and the messages of its other users when a test or a try calls the methods below.
+// the pending events (friendship request, table and tournament invitations, home-ads banner,
+// welcome, double bonus card) and the messages of its other users when a test or a try calls the
+// methods below.
 package standin;
 
 import com.renlano.client.android.services.clientconnection.Frames;
@@ -19,6 +20,7 @@ import unnamed.FriendshipAnswer;
 import unnamed.HomeAdsBannerData;
 import unnamed.MessagingMessage;
 import unnamed.PendingEventMessage;
+import unnamed.TournamentInfoData;
 import unnamed.RosterItemMessage;
 import unnamed.Subscription;
 
@@ -157,6 +159,18 @@ public final class MessagingChannel implements StandInServer.ChannelHandler {
         event.tableId = tableId;
         event.hasTableName = true;
         event.tableName = tableName;
+        sendEvent(to, event);
+    }
+
+    /** Another user invites the user to a tournament (as TournamentsChannel describes it). */
+    public synchronized void sendTournamentInvitation(StandInServer.User from, StandInServer.User to, TournamentInfoData tournament, long lifetime) throws IOException {
+        PendingEventMessage event = event(PendingEventMessage.TOURNAMENT_INVITATION, lifetime);
+        event.hasUserId = true;
+        event.userId = from.id;
+        event.hasNick = true;
+        event.nick = from.nick;
+        event.hasTournament = true;
+        event.tournament = tournament;
         sendEvent(to, event);
     }
 

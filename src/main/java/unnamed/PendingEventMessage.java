@@ -9,7 +9,8 @@ import java.io.IOException;
 /**
  * An event the server asks the client to show as a pending dialog, by kind: a friendship request
  * from userId/nick, an invitation from userId/nick to a table, a home-ads banner, the welcome after
- * registration, a double bonus card. lifetime is how long (ms) the dialog may stay.
+ * registration, a double bonus card, an invitation from userId/nick to a tournament. lifetime is how
+ * long (ms) the dialog may stay.
  */
 public final class PendingEventMessage extends MessageMicro {
     public static final int FRIENDSHIP_REQUEST = 1;
@@ -17,6 +18,7 @@ public final class PendingEventMessage extends MessageMicro {
     public static final int HOME_ADS_BANNER = 3;
     public static final int WELCOME = 4;
     public static final int DOUBLE_BONUS_CARD = 5;
+    public static final int TOURNAMENT_INVITATION = 6;
 
     public int kind = 0;
     public long userId = 0;
@@ -26,6 +28,7 @@ public final class PendingEventMessage extends MessageMicro {
     public HomeAdsBannerData banner = null;
     public CardInfo card = null;
     public long lifetime = 0;
+    public TournamentInfoData tournament = null;
     public int cachedSize = -1;
 
     public boolean hasKind;
@@ -36,6 +39,7 @@ public final class PendingEventMessage extends MessageMicro {
     public boolean hasBanner;
     public boolean hasCard;
     public boolean hasLifetime;
+    public boolean hasTournament;
 
     public PendingEventMessage() {}
 
@@ -73,6 +77,9 @@ public final class PendingEventMessage extends MessageMicro {
         }
         if (this.hasLifetime) {
             size += CodedOutputStreamMicro.computeInt64Size(8, this.lifetime);
+        }
+        if (this.hasTournament) {
+            size += CodedOutputStreamMicro.computeMessageSize(9, this.tournament);
         }
         this.cachedSize = size;
         return size;
@@ -113,6 +120,11 @@ public final class PendingEventMessage extends MessageMicro {
             } else if (tag == 64) {
                 this.hasLifetime = true;
                 this.lifetime = input.readInt64();
+            } else if (tag == 74) {
+                TournamentInfoData value = new TournamentInfoData();
+                input.readMessage(value);
+                this.hasTournament = true;
+                this.tournament = value;
             } else if (!parseUnknownField(input, tag)) {
                 break;
             }
@@ -145,6 +157,9 @@ public final class PendingEventMessage extends MessageMicro {
         }
         if (this.hasLifetime) {
             output.writeInt64(8, this.lifetime);
+        }
+        if (this.hasTournament) {
+            output.writeMessage(9, this.tournament);
         }
     }
 }

@@ -66,7 +66,9 @@ public final class TableController implements Runnable {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (cancelled || activity.isFinishing()) {
+                // A screen that has closed meanwhile (the pending invitation's) still opens the
+                // table; only a newer open cancels it.
+                if (cancelled) {
                     return;
                 }
                 if (TableServiceClient.isResultOk(outcome)) {

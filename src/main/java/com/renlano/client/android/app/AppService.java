@@ -12,7 +12,10 @@ import com.renlano.client.android.services.clientconnection.Frames;
 import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.activities.PendingFriendshipRequestDialogFragment;
 import com.renlano.client.android.app.activities.PendingHomeAdsActivity;
+import com.renlano.client.android.app.fragments.BKPendingInvitationDialogFragment;
 import com.renlano.client.android.fragments.DoubleBonusCardReceivedDialog;
+import com.renlano.client.android.services.gameservice.ITableInfo;
+import com.renlano.client.android.services.tournaments.ITournamentInfo;
 import com.renlano.client.android.services.action.IDoubleBonusCardInfo;
 import com.renlano.client.android.app.fragments.WelcomeDialog;
 import com.renlano.client.android.services.ads.IHomeAdsBanner;
@@ -38,6 +41,7 @@ import unnamed.MoneyServiceClient;
 import unnamed.BuddyService;
 import unnamed.IGameService;
 import unnamed.PendingEventMessage;
+import unnamed.ProtoHolder;
 import unnamed.RelationshipsService;
 import unnamed.BuddyService;
 import unnamed.GameServiceState;
@@ -227,8 +231,8 @@ public class AppService extends Service {
 
     /**
      * Queues the pending dialog of a server event (any thread): friendship request, home-ads
-     * banner, welcome after registration or double bonus card. It may show until the event's
-     * lifetime from now has passed.
+     * banner, welcome after registration, double bonus card, invitation to a table or a
+     * tournament. It may show until the event's lifetime from now has passed.
      */
     public void showPendingEvent(PendingEventMessage event) {
         BaseApplication app = getBaseApplication();
@@ -244,6 +248,20 @@ public class AppService extends Service {
         } else if (event.kind == PendingEventMessage.WELCOME) {
             app.setWelcomePending(true);
             intent.putExtra("dialogFragmentClass", WelcomeDialog.class);
+        } else if (event.kind == PendingEventMessage.TABLE_INVITATION || event.kind == PendingEventMessage.TOURNAMENT_INVITATION) {
+            intent.putExtra("dialogFragmentClass", BKPendingInvitationDialogFragment.class);
+            params.putLong("inviterUserIdKey", event.userId);
+            params.putString("inviterNick", event.nick);
+            if (event.kind == PendingEventMessage.TOURNAMENT_INVITATION) {
+                params.putParcelable("tournamentInfo", new ITournamentInfo(event.tournament));
+            } else {
+                ProtoHolder table = new ProtoHolder();
+                table.hasId = true;
+                table.id = event.tableId;
+                table.hasName = true;
+                table.name = event.tableName;
+                params.putParcelable("tableInfo", new ITableInfo(table));
+            }
         } else if (event.kind == PendingEventMessage.DOUBLE_BONUS_CARD) {
             intent.putExtra("dialogFragmentClass", DoubleBonusCardReceivedDialog.class);
             IDoubleBonusCardInfo card = new IDoubleBonusCardInfo(event.card);

@@ -18,9 +18,11 @@ import com.renlano.client.android.app.activities.FriendshipRequestRejectDialogFr
 import com.renlano.client.android.app.activities.PendingDialogActivity;
 import com.renlano.client.android.app.activities.PendingFriendshipRequestDialogFragment;
 import com.renlano.client.android.app.activities.PendingHomeAdsActivity;
+import com.renlano.client.android.app.fragments.BKPendingInvitationDialogFragment;
 import com.renlano.client.android.app.fragments.WelcomeDialog;
 import com.renlano.client.android.fragments.DoubleBonusCardReceivedDialog;
 import com.renlano.client.android.services.clientconnection.Frames;
+import com.renlano.messages.game.parameter.ParameterMessage;
 import com.valvoro.client.android.app.burkozel.R$id;
 
 import org.junit.After;
@@ -30,13 +32,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
+import standin.GameChannel;
 import standin.MessagingChannel;
 import standin.StandInServer;
+import standin.TournamentsChannel;
 import unnamed.HomeAdsBannerAction;
 import unnamed.HomeAdsBannerData;
+import unnamed.ParameterModel;
+import unnamed.ParameterRecord;
 import unnamed.Subscription;
 
 /** The pending dialogs the server's events open, from the lobby. */
@@ -220,5 +229,44 @@ public class PendingDialogsTest {
         ActivityController<?> pending = openPending();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(pending.get().isFinishing());
+    }
+
+    @Test
+    public void tableInvitationAcceptedOpensTheTable() throws Exception {
+        StandInServer.User gleb = driver.server.findOrCreateUser("Gleb");
+        GameChannel game = (GameChannel) driver.server.channels.get(Frames.GAME_CHANNEL);
+        List<ParameterMessage> profile = new ArrayList<ParameterMessage>();
+        for (ParameterRecord record : game.creationParameters(gleb))
+            profile.add(GameChannel.parameter(record.name, record.type, ParameterModel.toValue(record.type, record.value)));
+        long tableId;
+        synchronized (driver.server) {
+            tableId = game.createTable(gleb, profile).tableId;
+        }
+        channel.sendInvitation(gleb, user, tableId, "Gleb's table", 60000);
+        ActivityController<?> pending = openPending();
+        DialogFragment dialog = pendingDialog(pending);
+        assertTrue(dialog instanceof BKPendingInvitationDialogFragment);
+        assertEquals("Gleb invites you to play at a table.",
+                ((TextView) dialog.getDialog().findViewById(R$id.textMessage)).getText().toString());
+
+        click(dialog, DialogInterface.BUTTON_POSITIVE);
+        assertEquals("com.renlano.client.android.ACTION_OPEN_ACTIVE_TABLE", driver.nextStartedActivity().getAction());
+        assertTrue(pending.get().isFinishing());
+    }
+
+    @Test
+    public void tournamentInvitationAcceptedRegistersForItsFee() throws Exception {
+        StandInServer.User gleb = driver.server.findOrCreateUser("Gleb");
+        TournamentsChannel tournaments = (TournamentsChannel) driver.server.channels.get(Frames.TOURNAMENTS_CHANNEL);
+        final TournamentsChannel.Tournament cup = tournaments.announce("Sunday cup", 500, TournamentsChannel.CHIPS);
+        channel.sendTournamentInvitation(gleb, user, tournaments.info(cup), 60000);
+        DialogFragment dialog = pendingDialog(openPending());
+        assertEquals("Gleb invites you to the tournament Sunday cup. Fee: 500 chips",
+                ((TextView) dialog.getDialog().findViewById(R$id.textMessage)).getText().toString());
+
+        click(dialog, DialogInterface.BUTTON_POSITIVE);
+        waitFor("registration", () -> "You are registered in the tournament Sunday cup.".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(cup.players.contains(user.id));
+        assertEquals(StandInServer.START_CHIPS - 500, user.chips);
     }
 }

@@ -27,8 +27,8 @@ import unnamed.IGameService;
 import unnamed.ImageService;
 import unnamed.InvitationButtonListener;
 import unnamed.ITournamentService;
+import unnamed.ProtoHolder;
 import unnamed.TableController;
-import unnamed.TableInfoData;
 import unnamed.TournamentFormatter;
 import unnamed.TournamentInfoData;
 import unnamed.TextHelper;
@@ -68,11 +68,11 @@ public class PendingInvitationDialogFragment
      */
     public String getInvitationMessage() {
         return getString(R$string.invitation_to_table_msg,
-                inviterNick, ((TableInfoData) tableInfo.data).name);
+                inviterNick, ((ProtoHolder) tableInfo.proto).name);
     }
 
     @Override
-    public final void releaseServices() {
+    public final void onServiceDisconnected() {
         // avatarView is created in onCreateDialog, which must have run before services are
         // released.
         imageService = null;
@@ -88,11 +88,11 @@ public class PendingInvitationDialogFragment
         tournamentInfo = args.getParcelable("tournamentInfo");
         // The ids stay 0 when the matching info argument is absent.
         if (tournamentInfo != null) {
-            tournamentId = ((TournamentInfoData) tournamentInfo.data).id;
+            tournamentId = ((TournamentInfoData) tournamentInfo.proto).id;
         }
         tableInfo = args.getParcelable("tableInfo");
         if (tableInfo != null) {
-            tableId = ((TableInfoData) tableInfo.data).id;
+            tableId = ((ProtoHolder) tableInfo.proto).id;
         }
         // The inviter id is read under the "inviterUserIdKey" key and defaults to 0.
         inviterUserId = args.getLong("inviterUserIdKey", 0L);
@@ -113,7 +113,7 @@ public class PendingInvitationDialogFragment
                 R$string.invitation_to_tournament_title : R$string.invitation_to_table_title;
         AlertDialogBuilder b = new AlertDialogBuilder(getActivity(), R$style.Theme_Dialog);
         b.setTitle(titleResId);
-        b.view = view;
+        b.customView = view;
         // Together with setCanceledOnTouchOutside(false) below, only the accept and decline
         // buttons close the dialog.
         b.cancelable = false;
@@ -130,7 +130,7 @@ public class PendingInvitationDialogFragment
                 description = getString(R$string.tournament_profile_info_fee_cash_NA);
             }
             message = getString(R$string.invitation_to_tournament_msg, inviterNick,
-                    ((TournamentInfoData) tournamentInfo.data).name, description);
+                    ((TournamentInfoData) tournamentInfo.proto).name, description);
         } else {
             message = getInvitationMessage();
         }

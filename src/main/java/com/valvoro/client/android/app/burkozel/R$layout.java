@@ -73,4 +73,5 @@ public class R$layout {
     public static final int wheel_text_centered = 0x7f0e0409;
     public static final int active_table = 0x7f0e030e;
     public static final int buy_goods_stuff_fragment = 0x7f0e0d00;
+    public static final int pending_invitation_dialog = 0x7f0e0d01;
 }

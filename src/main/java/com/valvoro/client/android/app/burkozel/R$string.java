@@ -248,4 +248,14 @@ public class R$string {
     public static final int buy_goods_stuff_dialog_not_enough_chips_msg = 0x7f130d08;
     public static final int buy_goods_stuff_dialog_btn_cashier = 0x7f130d09;
     public static final int buy_goods_stuff_dialog_failed = 0x7f130d0a;
+    public static final int invitation_to_table_msg = 0x7f130d0b;
+    public static final int invitation_to_tournament_title = 0x7f130d0c;
+    public static final int invitation_to_table_title = 0x7f130d0d;
+    public static final int invite_accept = 0x7f130d0e;
+    public static final int invite_decline_no_reason = 0x7f130d0f;
+    public static final int invitation_to_tournament_description = 0x7f130d10;
+    public static final int tournament_profile_info_fee_cash_NA = 0x7f130d11;
+    public static final int invitation_to_tournament_msg = 0x7f130d12;
+    public static final int invitation_accept_failed = 0x7f130d13;
+    public static final int invitation_tournament_registered = 0x7f130d14;
 }

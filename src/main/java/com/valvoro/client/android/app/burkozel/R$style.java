@@ -15,4 +15,6 @@ public class R$style {
     public static final int Widget_Button_HumanAction = 0x7f140303;
     public static final int Widget_Button_HumanActionNegative = 0x7f140304;
     public static final int Theme_Table = 0x7f140305;
+    public static final int Invitation_Dialog_TargetPlace_TextAppearance = 0x7f140d00;
+    public static final int Invitation_Dialog_TargetPlace_Description_TextAppearance = 0x7f140d01;
 }
