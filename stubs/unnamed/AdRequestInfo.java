@@ -3,4 +3,8 @@ package unnamed;
 
 public class AdRequestInfo {
     public String key;
+
+    /** Unity Ads' GMA request info under the same renamed name: its placement and ad unit. */
+    public String placementId;
+    public String adUnitId;
 }

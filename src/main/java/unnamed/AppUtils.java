@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 /**
- * Facts about the installed app.
+ * Facts about the installed app, and the plain comparison of the app's values.
  */
 public final class AppUtils {
     /** The version name from the package, "" when the package manager does not know it. */
@@ -15,5 +15,10 @@ public final class AppUtils {
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
+    }
+
+    /** The order of two values: negative, zero or positive as first is below, equal to or above second. */
+    public static int compareValues(int first, int second) {
+        return Integer.compare(first, second);
     }
 }

@@ -6,6 +6,7 @@ import androidx.media3.common.ParserException;
 import androidx.media3.datasource.DataSourceException;
 import androidx.media3.datasource.cache.CacheDataSink$CacheDataSinkException;
 
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.util.Collections;
 import java.util.Map;
@@ -28,7 +29,7 @@ public final class CountingDataSource implements DataSource {
       this.upstream.addTransferListener(transferListener);
    }
 
-   public final long open(DataSpec dataSpec) throws ParserException, DataSourceException, CacheDataSink$CacheDataSinkException, UnsupportedEncodingException {
+   public final long open(DataSpec dataSpec) throws ParserException, DataSourceException, CacheDataSink$CacheDataSinkException, UnsupportedEncodingException, IOException {
       // uri is set from the spec before opening, so it holds a value even if open throws.
       this.uri = dataSpec.a;
       Map map = Collections.EMPTY_MAP;

@@ -36,10 +36,10 @@ public final class DetectorConfig {
     DetectorConfig detectorConfig = (DetectorConfig) other;
     // Floats are compared with Float.compare, so NaN equals NaN and 0.0f differs from -0.0f. This
     // matches the bit-based hashing in hashCode.
-    return AidlParcelUtil.areEqual(this.dimensionsRange, detectorConfig.dimensionsRange)
+    return UiUtils.areEqual(this.dimensionsRange, detectorConfig.dimensionsRange)
         && this.maxOffsetPx == detectorConfig.maxOffsetPx
         && this.maxSampleSizePx == detectorConfig.maxSampleSizePx
-        && AidlParcelUtil.areEqual(this.sampleStepRange, detectorConfig.sampleStepRange)
+        && UiUtils.areEqual(this.sampleStepRange, detectorConfig.sampleStepRange)
         && Float.compare(this.detectorAlphaThreshold, detectorConfig.detectorAlphaThreshold) == 0
         && Float.compare(this.detectorTolerance, detectorConfig.detectorTolerance) == 0
         && Float.compare(this.detectorBrightnessThreshold, detectorConfig.detectorBrightnessThreshold) == 0;
@@ -72,6 +72,6 @@ public final class DetectorConfig {
     sb.append(this.detectorTolerance);
     sb.append(", detectorBrightnessThreshold=");
     // The last value and the closing parenthesis are written together.
-    return StringBuilderUtil.appendAndClose(sb, this.detectorBrightnessThreshold, ')');
+    return StringBuilders.appendAndClose(sb, this.detectorBrightnessThreshold, ')');
   }
 }

@@ -12,7 +12,7 @@ package unnamed;
             // An empty array has no degree and is rejected; throw null raises a
             // NullPointerException if Logger2.fail returns.
             if (coefficients.length == 0) {
-                Logger2.fail();
+                Failures.fail();
                 throw null;
             } else {
                 this.field = field;
@@ -97,7 +97,7 @@ package unnamed;
                             GaloisField field = this.field;
                             if (coefficient == 0) {
                                 field.getClass();
-                                Logger2.fail();
+                                Failures.fail();
                                 return null;
                             }
 

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Reads one line ahead. nextLine holds a line read but not yet returned, and eof stops further
  * reads once readLine returns null.
  */
-public final class LineIterator implements Iterator, MappedMarker {
+public final class LineIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public final LinesSequence reader;
     public String nextLine;
     public boolean eof;

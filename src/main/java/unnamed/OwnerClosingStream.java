@@ -2,10 +2,10 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class OwnerClosingStream extends ForwardingStream {
+public final class OwnerClosingStream extends okio.ForwardingSource {
     public final StreamOwner owner;
 
-    public OwnerClosingStream(StreamSource source, StreamOwner owner) {
+    public OwnerClosingStream(okio.Source source, StreamOwner owner) {
         super(source);
         this.owner = owner;
     }

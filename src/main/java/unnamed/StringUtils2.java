@@ -26,4 +26,9 @@ public final class StringUtils2 {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    /** One step of a generated hash: (the float's bits + acc) * multiplier. */
+    public static int hashFloat(float value, int acc, int multiplier) {
+        return (Float.floatToIntBits(value) + acc) * multiplier;
+    }
 }

@@ -27,6 +27,6 @@ public final class UserId2 extends Identifier {
    }
 
    public final String toString() {
-      return MessageCodec.appendAndBuild(new StringBuilder("User{identifier="), this.identifier, "}");
+      return StringBuilders.appendAndClose(new StringBuilder("User{identifier="), this.identifier, "}");
    }
 }

@@ -7,7 +7,8 @@ import android.view.View;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.app.base.R$id;
+import com.renlano.client.android.app.base.R$layout;
 
 /**
  * Hosts a TabHost whose tab content can be activities. This activity's lifecycle calls are
@@ -89,8 +90,8 @@ public class BaseAppServiceTabActivity extends BaseAppServiceActivity {
         TabHost host = tabHost;
         LayoutInflater inflater = getLayoutInflater();
         ensureTabHost();
-        View indicator = inflater.inflate(R.layout.tab_indicator, tabHost.getTabWidget(), false);
-        ((TextView) indicator.findViewById(R.id.tab_indicator_label)).setText(label);
+        View indicator = inflater.inflate(R$layout.tab_indicator, tabHost.getTabWidget(), false);
+        ((TextView) indicator.findViewById(R$id.tab_indicator_label)).setText(label);
         ensureTabHost();
         host.addTab(tabHost.newTabSpec(tag)
             .setIndicator(indicator)

@@ -1,0 +1,7 @@
+// Plain stand-in for InMobi (not served as a jar), named by VideoSizeChangeListener; it does nothing.
+package com.inmobi.media;
+
+public class Wd {
+    public static void a(Wd target, android.media.MediaPlayer player, int width, int height) {
+    }
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for androidx.media3's MediaMetadata.Builder, renamed into the unnamed package (not served as a jar); no member of it is named, so it has none.
+package unnamed;
+
+public class MetadataBuilder {
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for Yandex Mobile Ads (not served as a jar), named by SupplierFactory; it does nothing.
+package yads;
+
+public class zd0 {
+}
