@@ -22,7 +22,7 @@ public class ContactItem implements Checkable {
    }
 
    public boolean isPendingSubscribe() {
-      return this.entry != null && this.entry.askState == RosterAskType.SUBSCRIBE;
+      return this.entry != null && this.entry.askState == AskState.SUBSCRIBE;
    }
 
    public boolean isOnline() {
@@ -51,7 +51,7 @@ public class ContactItem implements Checkable {
    public final void parseJid(String jid) {
       try {
          this.userKey = TextUtils2.toBareJid(jid);
-         this.userId = Long.valueOf(TextUtils2.getLocalPart(jid));
+         this.userId = Long.valueOf(TextUtils2.normalizeNumericId(jid));
       } catch (NumberFormatException e) {
          LogUtils.logWarning("Can't resolve user id from jid: ", jid, "PickContactDialog");
       }

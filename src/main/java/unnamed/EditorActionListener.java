@@ -3,23 +3,29 @@ package unnamed;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
+import com.renlano.client.android.app.activities.ChatsActivity;
 import com.renlano.client.android.fragments.GameFragment;
 
 /**
- * Kind 1: the "send" key of the chat editor sends the message.
+ * The "send" key of a chat editor sends the message: kind 1 the table screen's (a GameFragment),
+ * kind 0 the chat screen's (ChatsActivity).
  */
 public class EditorActionListener implements TextView.OnEditorActionListener {
-    public final GameFragment fragment;
+    public final Object host;
     public final int kind;
 
-    public EditorActionListener(GameFragment fragment, int kind) {
-        this.fragment = fragment;
+    public EditorActionListener(Object host, int kind) {
+        this.host = host;
         this.kind = kind;
     }
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        fragment.sendMessage();
+        if (kind == 0) {
+            ((ChatsActivity) host).sendMessage();
+        } else {
+            ((GameFragment) host).sendMessage();
+        }
         return true;
     }
 }

@@ -15,4 +15,10 @@ public final class TextUtils2 {
         int at = jid.indexOf('@');
         return at < 0 ? jid : jid.substring(0, at);
     }
+
+    /** The jid without its resource (what follows a '/'). */
+    public static String toBareJid(String jid) {
+        int slash = jid.indexOf('/');
+        return slash < 0 ? jid : jid.substring(0, slash);
+    }
 }

@@ -14,4 +14,8 @@ public abstract class AbsHListView extends android.widget.AdapterView<android.wi
     public AbsHListView(Context context) {
         super(context);
     }
+
+    public AbsHListView(Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
 }

@@ -189,4 +189,9 @@ public class BaseApplication extends Application implements Handler.Callback {
 
     /** The tables are switched automatically (null until the user has chosen). */
     public Boolean autoSwitchTablesEnabled;
+
+    /** No ads are shown to a premium account. */
+    public boolean isAdsDisabled() {
+        return isPremium();
+    }
 }

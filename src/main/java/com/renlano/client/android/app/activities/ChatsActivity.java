@@ -11,7 +11,8 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.renlano.client.android.app.base.R;
+import com.renlano.client.android.app.base.R$id;
+import com.renlano.client.android.app.base.R$layout;
 import com.renlano.client.android.fragments.PickContactDialog;
 import com.renlano.client.android.fragments.PickSmileDialog;
 import com.renlano.client.android.services.messaging.IRosterEntry;
@@ -37,7 +38,7 @@ import unnamed.RosterListener;
 import unnamed.SendMessageTask;
 import unnamed.ServiceHolder;
 import unnamed.SmileCatalog;
-import unnamed.StringUtils;
+import unnamed.TextHelper;
 import unnamed.TextWatcherAdapter;
 import unnamed.UiUtils;
 import unnamed.UsersAdapterCallback;
@@ -76,19 +77,19 @@ public class ChatsActivity extends BaseAppServiceActivity implements GameEventLi
         }
         getWindow().setSoftInputMode(softInputMode);
 
-        setContentView(R.layout.chats);
+        setContentView(R$layout.chats);
 
-        bottomBar = findViewById(R.id.bottomBar);
-        rosterAdapter = new RosterAdapter(this, R.layout.contact_item);
+        bottomBar = findViewById(R$id.bottomBar);
+        rosterAdapter = new RosterAdapter(this, R$layout.contact_item);
         rosterAdapter.eventListener = this;
         rosterAdapter.usersCallback = new UsersAdapterCallback(rosterAdapter, 0);
         rosterAdapter.rosterListener = this;
-        HListView rosterView = (HListView) findViewById(R.id.roster);
+        HListView rosterView = (HListView) findViewById(R$id.roster);
         rosterView.setOnItemClickListener(new BuddyItemClickListener(this));
         rosterView.setEmptyView(findViewById(android.R.id.empty));
         rosterView.setAdapter(rosterAdapter);
 
-        messageEditor = (EditText) findViewById(R.id.messageEditor);
+        messageEditor = (EditText) findViewById(R$id.messageEditor);
         messageEditor.setOnEditorActionListener(new EditorActionListener(this, 0));
         messageEditor.addTextChangedListener(new TextWatcherAdapter(messageEditor));
         smilePicker = new ServiceHolder(messageEditor, new SmileCatalog(this, 0), false, 24);
@@ -102,19 +103,19 @@ public class ChatsActivity extends BaseAppServiceActivity implements GameEventLi
         chatController.noChat = new ChatTarget(null, null);
         chatController.activity = this;
         chatController.rosterAdapter = rosterAdapter;
-        chatController.chatView = (ListView) findViewById(R.id.chat);
+        chatController.chatView = (ListView) findViewById(R$id.chat);
         chatController.rosterView = rosterView;
-        addServiceListener(chatController);
+        addListener(chatController);
 
         // Clicks on these three views are handled in onClick.
-        findClickableView(R.id.sendMessage);
-        findClickableView(R.id.addContact);
-        findClickableView(R.id.pickSmile);
+        findClickableView(R$id.sendMessage);
+        findClickableView(R$id.addContact);
+        findClickableView(R$id.pickSmile);
 
         // Run once here so the input starts disabled while the roster is still empty.
         updateInputEnabled();
 
-        ViewGroup bannerWrapper = (ViewGroup) findViewById(R.id.banner_wrapper);
+        ViewGroup bannerWrapper = (ViewGroup) findViewById(R$id.banner_wrapper);
         // Layouts without a banner wrapper skip ads entirely. Nothing else follows this return.
         if (bannerWrapper == null) {
             return;
@@ -129,9 +130,9 @@ public class ChatsActivity extends BaseAppServiceActivity implements GameEventLi
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
-        if (viewId == R.id.sendMessage) {
+        if (viewId == R$id.sendMessage) {
             sendMessage();
-        } else if (viewId == R.id.addContact) {
+        } else if (viewId == R$id.addContact) {
             FragmentManager fm = getFragmentManager();
             PickContactDialog pickContactDialog = new PickContactDialog();
             Bundle paramsBundle = new Bundle();
@@ -140,7 +141,7 @@ public class ChatsActivity extends BaseAppServiceActivity implements GameEventLi
             paramsBundle.putBoolean("isOnlyOnline", false);
             pickContactDialog.setArguments(paramsBundle);
             pickContactDialog.show(fm, "pick_contact_dialog");
-        } else if (viewId == R.id.pickSmile) {
+        } else if (viewId == R$id.pickSmile) {
             FragmentManager fm = getFragmentManager();
             PickSmileDialog pickSmileDialog = new PickSmileDialog(smilePicker);
             pickSmileDialog.show(fm, "pick_smile");
@@ -148,8 +149,8 @@ public class ChatsActivity extends BaseAppServiceActivity implements GameEventLi
     }
 
     @Override
-    public final void onServiceConnected(AppServiceInterface service) {
-        super.onServiceConnected(service);
+    public final void onServiceBound(AppServiceInterface service) {
+        super.onServiceBound(service);
         try {
             chatSession = service.getBuddyService();
             Intent intent = getIntent();
@@ -167,8 +168,8 @@ public class ChatsActivity extends BaseAppServiceActivity implements GameEventLi
     }
 
     @Override
-    public final void onServiceDisconnected() {
-        super.onServiceDisconnected();
+    public final void onServiceUnbound2() {
+        super.onServiceUnbound2();
         chatSession = null;
     }
 
@@ -183,7 +184,7 @@ public class ChatsActivity extends BaseAppServiceActivity implements GameEventLi
             return;
         }
         String message = messageEditor.getText().toString();
-        if (StringUtils.isEmpty(message) || chatController.activeChat == null) {
+        if (TextHelper.isEmpty(message) || chatController.activeChat == null) {
             return;
         }
         runOnAppHandler(new SendMessageTask(this, cs, chatController.activeChat, message, 2));
@@ -209,7 +210,7 @@ public class ChatsActivity extends BaseAppServiceActivity implements GameEventLi
      */
     @Override
     public final void updateInputEnabled() {
-        final List<View> enableViews = new ArrayList<View>();
+        final ArrayList<View> enableViews = new ArrayList<View>();
         ViewUtils.findViewsWithTag(bottomBar, "dependsOnActiveChat", enableViews);
         boolean isBuddyListEmpty = rosterAdapter.isEmpty();
         boolean isChatActive = !isBuddyListEmpty;
@@ -235,7 +236,7 @@ public class ChatsActivity extends BaseAppServiceActivity implements GameEventLi
     }
 
     @Override
-    public final void onContactSelected(IRosterEntry contact, Bundle paramsBundle) {
+    public final void onContactPicked(IRosterEntry contact, Bundle paramsBundle) {
         // A null contact is ignored.
         if (contact != null) {
             final ChatTarget contactJid = new ChatTarget(contact.jid, contact.nickname);

@@ -228,4 +228,8 @@ public class R$id {
     public static final int buyinAction = 0x7f0c0354;
     public static final int stuffImage = 0x7f0c0d00;
     public static final int description = 0x7f0c0d01;
+    public static final int roster = 0x7f0c0d02;
+    public static final int addContact = 0x7f0c0d03;
+    public static final int searchField = 0x7f0c0d04;
+    public static final int contactsList = 0x7f0c0d05;
 }

@@ -74,4 +74,7 @@ public class R$layout {
     public static final int active_table = 0x7f0e030e;
     public static final int buy_goods_stuff_fragment = 0x7f0e0d00;
     public static final int pending_invitation_dialog = 0x7f0e0d01;
+    public static final int chats = 0x7f0e0d02;
+    public static final int contact_item = 0x7f0e0d03;
+    public static final int pick_contact_dialog = 0x7f0e0d04;
 }

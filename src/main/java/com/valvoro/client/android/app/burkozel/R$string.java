@@ -258,4 +258,11 @@ public class R$string {
     public static final int invitation_to_tournament_msg = 0x7f130d12;
     public static final int invitation_accept_failed = 0x7f130d13;
     public static final int invitation_tournament_registered = 0x7f130d14;
+    public static final int chats_send = 0x7f130d15;
+    public static final int chats_add_contact = 0x7f130d16;
+    public static final int chats_pick_smile = 0x7f130d17;
+    public static final int chats_empty_roster = 0x7f130d18;
+    public static final int chats_message_hint = 0x7f130d19;
+    public static final int pick_contact_dialog_title = 0x7f130d1a;
+    public static final int pick_contact_dialog_search_hint = 0x7f130d1b;
 }
