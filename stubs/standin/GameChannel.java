@@ -23,9 +23,11 @@ import unnamed.FilterKind;
 import unnamed.GameEventMessage;
 import unnamed.GameParams;
 import unnamed.GameServiceMessage;
+import unnamed.InvitationReply;
 import unnamed.ParameterModel;
 import unnamed.ParameterRecord;
 import unnamed.Player;
+import unnamed.PlayerTablesReply;
 import unnamed.PlayersInfoResponse;
 import unnamed.ProtoHolder;
 import unnamed.ResultCode;
@@ -158,11 +160,52 @@ public final class GameChannel implements StandInServer.ChannelHandler {
                     if (user != null)
                         reply.getPlayersResponse.players.add(profile(user));
             }
+        } else if (request.hasPlayerTablesRequest) {
+            reply.hasPlayerTablesReply = true;
+            reply.playerTablesReply = new PlayerTablesReply();
+            reply.playerTablesReply.hasResult = true;
+            reply.playerTablesReply.result = result(ResultCode.OK, null);
+            reply.playerTablesReply.tables = new ArrayList<ProtoHolder>();
+            for (Table table : tables.values())
+                if (seated(table, request.playerTablesRequest.userId))
+                    reply.playerTablesReply.tables.add(describe(table));
+        } else if (request.hasInviteRequest) {
+            reply.hasInvitationReply = true;
+            reply.invitationReply = new InvitationReply();
+            reply.invitationReply.hasResult = true;
+            reply.invitationReply.result = invite(client.user, request.inviteRequest.targetId, request.inviteRequest.tableId);
         } else {
             // an acknowledgement, or a request of a part of the game this channel does not play
             return;
         }
         client.send(Frames.GAME_CHANNEL, reply.toByteArray());
+    }
+
+    // ---- the user's tables and invitations
+
+    public static boolean seated(Table table, long userId) {
+        for (StandInServer.User user : table.places)
+            if (user != null && user.id == userId)
+                return true;
+        return false;
+    }
+
+    /**
+     * A user at a table invites another one to it: the invited user, if online, gets the
+     * invitation as a pending event of the messaging channel.
+     */
+    public Player invite(StandInServer.User from, long targetId, long tableId) throws IOException {
+        Table table = tables.get(tableId);
+        if (table == null || !seated(table, from.id))
+            return result(ResultCode.ERROR, "You are not at a table");
+        MessagingChannel messaging = (MessagingChannel) server.channels.get(Frames.MESSAGING_CHANNEL);
+        StandInServer.User target = messaging.userById(targetId);
+        if (target == null)
+            return result(ResultCode.ERROR, "No such user");
+        if (!messaging.isOnline(target))
+            return result(ResultCode.ERROR, target.nick + " is not online");
+        messaging.sendInvitation(from, target, table.id, from.nick + "'s table", 60000);
+        return result(ResultCode.OK, null);
     }
 
     // ---- the tables list

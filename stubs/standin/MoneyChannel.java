@@ -143,7 +143,7 @@ public final class MoneyChannel implements StandInServer.ChannelHandler {
     }
 
     /** Sends the user's new balance to each of the user's connections. */
-    void balanceChanged(StandInServer.User user) {
+    public void balanceChanged(StandInServer.User user) {
         Integer version = balanceVersions.get(user.id);
         balanceVersions.put(user.id, version == null ? 1 : version + 1);
         MoneyServiceMessage message = new MoneyServiceMessage();

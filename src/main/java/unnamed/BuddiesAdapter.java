@@ -28,6 +28,8 @@ public final class BuddiesAdapter extends BaseAdapter implements Filterable, Ada
     public final Runnable refresher;
     public final Context context;
     public AdapterView.OnItemClickListener itemClickListener;
+    /** Shows the menu of a buddy's actions (the row's menu button). */
+    public ChatPresenter contextMenu;
     public ImageService imageService;
     public UserProfileServiceInterface userProfileService;
     public RelationshipsService relationshipsService;
@@ -108,7 +110,7 @@ public final class BuddiesAdapter extends BaseAdapter implements Filterable, Ada
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View row = convertView != null ? convertView : LayoutInflater.from(context).inflate(rowLayoutId, parent, false);
-        IRosterEntry entry = shown.get(position);
+        final IRosterEntry entry = shown.get(position);
         AvatarView avatar = (AvatarView) row.findViewById(R$id.avatar);
         avatar.setImageService(imageService);
         avatar.setUserId(entry.getNumericId());
@@ -116,6 +118,13 @@ public final class BuddiesAdapter extends BaseAdapter implements Filterable, Ada
         nick.setText(entry.nickname);
         // Buddies who are not online show greyed.
         nick.setEnabled(entry.presence != null && entry.presence.isOnline);
+        row.findViewById(R$id.btn_context_menu).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (contextMenu != null)
+                    contextMenu.showActions(entry, ChatPresenter.BUDDY_ACTIONS);
+            }
+        });
         return row;
     }
 

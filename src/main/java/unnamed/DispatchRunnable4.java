@@ -172,14 +172,14 @@ public final class DispatchRunnable4 implements Runnable {
 				if ("nick".equals(key)) {
 					shellactivity.nickText.setText(String.valueOf(value));
 				} else if ("totalchips".equals(key)) {
-					shellactivity.totalChipsText.setText(TextHelper.NUMBER_FORMAT.format(value));
+					shellactivity.totalChipsText.setText(TextHelper.GROUPING_FORMAT.format(value));
 					// A chip total change also refreshes the balance.
 					shellactivity.refreshBalance();
 				} else if ("totaljm".equals(key)) {
 					TextView totalJmText = shellactivity.totalJmText;
 					// The jm text view may be absent, so it is checked first.
 					if (totalJmText != null) {
-						totalJmText.setText(TextHelper.NUMBER_FORMAT.format(value));
+						totalJmText.setText(TextHelper.GROUPING_FORMAT.format(value));
 					}
 				}
 			}
@@ -191,9 +191,9 @@ public final class DispatchRunnable4 implements Runnable {
 				ChatPresenter chatpresenter = (ChatPresenter) target;
 				ContactEntry contact = (ContactEntry) value;
 				String[] actions = (String[]) extra;
-				BaseAppServiceActivity baseappserviceactivity = (BaseAppServiceActivity) chatpresenter.host;
+				BaseAppServiceActivity baseappserviceactivity = (BaseAppServiceActivity) chatpresenter.activity;
 				// Nothing is shown while the activity isn't ready.
-				if (baseappserviceactivity.isReady()) {
+				if (baseappserviceactivity.isReadyToShow()) {
 					ArrayList arraylist = new ArrayList();
 					int count = actions.length;
 
@@ -201,50 +201,50 @@ public final class DispatchRunnable4 implements Runnable {
 					// actions unavailable for this contact are skipped, so the list may be empty.
 					for (int index = 0; index < count; ++index) {
 						String action = actions[index];
-						StyledText item = null;
+						MenuListItem item = null;
 						if ("profile".equals(action)) {
 							if (ChatPresenter.isActionAvailable(contact, action)) {
-								item = new StyledText(0, 17,
+								item = new MenuListItem(0, 17,
 										baseappserviceactivity.getString(R$string.buddies_ctx_menu_profile),
 										action);
 							}
 						} else if ("where_is_playing".equals(action)) {
 							if (ChatPresenter.isActionAvailable(contact, action)) {
-								item = new StyledText(0, 17,
+								item = new MenuListItem(0, 17,
 										baseappserviceactivity
 												.getString(R$string.buddies_ctx_menu_where_is_playing),
 										action);
 							}
 						} else if ("invite_to_table".equals(action)) {
 							if (ChatPresenter.isActionAvailable(contact, action)) {
-								item = new StyledText(0, 17,
+								item = new MenuListItem(0, 17,
 										baseappserviceactivity
 												.getString(R$string.buddies_ctx_menu_invite_to_table),
 										action);
 							}
 						} else if ("remove_from_friends".equals(action)) {
 							if (ChatPresenter.isActionAvailable(contact, action)) {
-								item = new StyledText(0, 17,
+								item = new MenuListItem(0, 17,
 										baseappserviceactivity
 												.getString(R$string.buddies_ctx_menu_remove_from_friends),
 										action);
 							}
 						} else if ("add_to_friends".equals(action)) {
 							if (ChatPresenter.isActionAvailable(contact, action)) {
-								item = new StyledText(0, 17,
+								item = new MenuListItem(0, 17,
 										baseappserviceactivity
 												.getString(R$string.buddies_ctx_menu_add_to_friends),
 										action);
 							}
 						} else if ("open_chat".equals(action)) {
 							if (ChatPresenter.isActionAvailable(contact, action)) {
-								item = new StyledText(0, 17,
+								item = new MenuListItem(0, 17,
 										baseappserviceactivity.getString(R$string.buddies_ctx_menu_open_chat),
 										action);
 							}
 						} else if ("remove_from_ignored".equals(action)
 								&& ChatPresenter.isActionAvailable(contact, action)) {
-							item = new StyledText(0, 17,
+							item = new MenuListItem(0, 17,
 									baseappserviceactivity
 											.getString(R$string.buddies_ctx_menu_remove_from_ignored),
 									action);
@@ -277,10 +277,10 @@ public final class DispatchRunnable4 implements Runnable {
 				String resultMessage = (String) extra;
 				InvitationReply resp = (InvitationReply) parcelable.proto;
 				Player player = resp.result;
-				BaseAppServiceActivity activity = (BaseAppServiceActivity) presenter.host;
+				BaseAppServiceActivity activity = (BaseAppServiceActivity) presenter.activity;
 				// The success text uses only resultMessage; the error text also carries the
 				// server's message.
-				String message = player.status == InvitationStatus.OK
+				String message = player.code == ResultCode.OK
 						? activity.getString(R$string.invite_user_to_table_success, resultMessage)
 						: activity.getString(R$string.invite_user_to_table_error, resultMessage, player.message);
 				UiUtils.makeToast(activity, message, 1).show();
@@ -291,10 +291,10 @@ public final class DispatchRunnable4 implements Runnable {
 				// Unlike kind 14, both text views are null-checked and there is no nick key.
 				if ("totalchips".equals(key)) {
 					if (userprofileinfofragment.totalChipsText != null) {
-						userprofileinfofragment.totalChipsText.setText(TextHelper.NUMBER_FORMAT.format(value));
+						userprofileinfofragment.totalChipsText.setText(TextHelper.GROUPING_FORMAT.format(value));
 					}
 				} else if ("totaljm".equals(key) && userprofileinfofragment.totalJmText != null) {
-					userprofileinfofragment.totalJmText.setText(TextHelper.NUMBER_FORMAT.format(value));
+					userprofileinfofragment.totalJmText.setText(TextHelper.GROUPING_FORMAT.format(value));
 				}
 			}
 			case 20 -> Va.g((Activity) target, (Va) value, (String) extra);

@@ -42,6 +42,9 @@ public final class RatingFilter extends MessageMicro {
         if (hasRatingModeId) {
             serializedSize += CodedOutputStreamMicro.computeInt32Size(2, ratingModeId);
         }
+        if (hasGameId) {
+            serializedSize += CodedOutputStreamMicro.computeInt32Size(3, gameId);
+        }
         cachedSize = serializedSize;
         return serializedSize;
     }

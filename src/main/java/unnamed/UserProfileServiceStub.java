@@ -509,6 +509,10 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             // Send request
             NicknameResponse response = (NicknameResponse) service.sendAndWait(message, NicknameResponse.class);
             if (response != null) {
+                // the session user goes by the new nick (the lobby shows it)
+                UserSession user = service.getUserInfo();
+                if (user != null && UserProfileService.isSuccess(response.result))
+                    user.nick = nickname;
                 return new IOperationResult(response.result);
             }
         } catch (JagServiceBase.ChannelBusyException e) {

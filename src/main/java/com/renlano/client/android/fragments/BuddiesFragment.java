@@ -117,6 +117,7 @@ public class BuddiesFragment extends AppServiceFragment implements LoaderManager
 
         buddiesAdapter = new BuddiesAdapter(R$layout.buddies_list_row, getUserId(), new BuddiesRefresher(this), getActivity());
         buddiesAdapter.itemClickListener = new BuddyItemClickListener(this);
+        buddiesAdapter.contextMenu = imageCache;
 
         usersAdapter = new UsersListAdapter(activity, R$layout.users_list_row, getUserId(),
                 new UserSearchCallback(this, 11));

@@ -18,7 +18,8 @@ import com.renlano.client.android.services.userprofile.IUserProfile;
 import com.renlano.client.android.views.AvatarView;
 
 import unnamed.AppServiceInterface;
-import unnamed.TextHelper;
+import unnamed.BalanceListener;
+import unnamed.DispatchRunnable4;
 import unnamed.UserInfo;
 import unnamed.UserSession;
 import unnamed.ViewUtils;
@@ -27,7 +28,7 @@ import unnamed.ViewUtils;
  * The info tab of a profile: the user's avatar, nick, slogan and city as the server gives them,
  * and for the own profile the chips and JM totals. An edit that changed the profile reloads it.
  */
-public class UserProfileInfoFragment extends AppServiceFragment {
+public class UserProfileInfoFragment extends AppServiceFragment implements BalanceListener {
 
     public long userId;
     public IUserProfile userProfile;
@@ -56,12 +57,27 @@ public class UserProfileInfoFragment extends AppServiceFragment {
         boolean own = user != null && user.userId == userId;
         ViewUtils.setVisible(view.findViewById(R$id.balance), own);
         if (own) {
-            totalChipsText.setText(TextHelper.GROUPING_FORMAT.format(user.chips));
-            totalJmText.setText(TextHelper.GROUPING_FORMAT.format(user.jm));
+            new DispatchRunnable4(this, user.chips, "totalchips", 19).run();
+            new DispatchRunnable4(this, user.jm, "totaljm", 19).run();
+            getApp().getBalanceTracker().addBalanceListener(this);
         }
         if (userProfile != null)
             showProfile();
         return view;
+    }
+
+    /** The own totals follow the balance the server tells: the changed one is posted as kind 19. */
+    @Override
+    public void onBalanceChanged(Object sender, String balanceId) {
+        UserSession user = getApp().getUserInfo();
+        if (user != null)
+            getApp().handler.post(new DispatchRunnable4(this, "totaljm".equals(balanceId) ? user.jm : user.chips, balanceId, 19));
+    }
+
+    @Override
+    public void onDestroyView() {
+        getApp().getBalanceTracker().removeBalanceListener(this);
+        super.onDestroyView();
     }
 
     /** Called again by onCreateView when the service came first, so the avatar gets the service. */

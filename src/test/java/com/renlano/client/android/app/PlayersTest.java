@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,7 +13,10 @@ import android.widget.ListView;
 
 import com.renlano.client.android.app.activities.BKLobbyActivity;
 import com.renlano.client.android.app.activities.BKPlayersActivity;
+import com.valvoro.client.android.app.burkozel.R$id;
 import com.renlano.client.android.fragments.BuddiesFragment;
+import com.renlano.client.android.fragments.ListDialogFragment;
+import com.renlano.client.android.services.clientconnection.Frames;
 import com.renlano.client.android.services.messaging.IRosterEntry;
 
 import org.junit.After;
@@ -20,11 +24,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import com.renlano.messages.game.parameter.ParameterMessage;
+
+import standin.GameChannel;
+import standin.StandInServer;
 import unnamed.ActionIntents;
+import unnamed.ParameterModel;
+import unnamed.ParameterRecord;
 
 /** The players screen's buddies tab against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +102,34 @@ public class PlayersTest {
         assertFalse(buddies.findBuddiesButton.isEnabled());
         buddies.filterEditText.setText("abc");
         assertTrue(buddies.findBuddiesButton.isEnabled());
+    }
+
+    @Test
+    public void aBuddysMenuInvitesHimToTheUsersTableAndShowsTheAnswer() throws Exception {
+        waitForBuddies("[Anna, Boris, Vera]");
+        // the user sits at a table he created on the server
+        StandInServer.User me = driver.server.users.values().iterator().next();
+        GameChannel game = (GameChannel) driver.server.channels.get(Frames.GAME_CHANNEL);
+        List<ParameterMessage> settings = new ArrayList<ParameterMessage>();
+        for (ParameterRecord record : game.creationParameters(me))
+            settings.add(GameChannel.parameter(record.name, record.type, ParameterModel.toValue(record.type, record.value)));
+        game.createTable(me, settings);
+
+        ListView list = buddies.buddiesList;
+        int position = 0;
+        while (!(list.getItemAtPosition(position) instanceof IRosterEntry))
+            position++;
+        list.getAdapter().getView(position, null, list).findViewById(R$id.btn_context_menu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog menu = (AlertDialog) ((ListDialogFragment) buddies.getFragmentManager()
+                .findFragmentByTag("users_list_context_menu")).getDialog();
+        assertEquals("Anna", shadowOf(menu).getTitle().toString());
+        ListView items = menu.getListView();
+        assertEquals(3, items.getCount());
+        assertEquals("Invite to my table", items.getItemAtPosition(2).toString());
+
+        shadowOf(items).performItemClick(2);
+        driver.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Could not invite Anna: Anna is not online", ShadowToast.getTextOfLatestToast());
     }
 }

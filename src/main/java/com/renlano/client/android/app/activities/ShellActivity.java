@@ -10,6 +10,7 @@ import com.valvoro.client.android.app.burkozel.R$layout;
 import unnamed.ActionIntents;
 import unnamed.AppServiceInterface;
 import unnamed.BalanceListener;
+import unnamed.DispatchRunnable4;
 import unnamed.TextHelper;
 import unnamed.UserSession;
 
@@ -47,15 +48,28 @@ public class ShellActivity extends BaseAppServiceActivity implements BalanceList
         refreshBalance();
     }
 
-    /** Shows the session user's nick and totals. */
+    /**
+     * Brings the shown nick and totals in line with the session user: each one that differs goes
+     * through the lobby's update (DispatchRunnable4 kind 14), which calls this again after a chips
+     * total, when nothing differs any more.
+     */
     public void refreshBalance() {
         UserSession user = app.getUserInfo();
         if (user == null || nickText == null)
             return;
-        nickText.setText(user.nick);
-        totalChipsText.setText(TextHelper.GROUPING_FORMAT.format(user.chips));
-        if (totalJmText != null)
-            totalJmText.setText(TextHelper.GROUPING_FORMAT.format(user.jm));
+        if (!String.valueOf(user.nick).contentEquals(nickText.getText()))
+            new DispatchRunnable4(this, user.nick, "nick", 14).run();
+        if (!TextHelper.GROUPING_FORMAT.format(user.chips).contentEquals(totalChipsText.getText()))
+            new DispatchRunnable4(this, user.chips, "totalchips", 14).run();
+        if (totalJmText != null && !TextHelper.GROUPING_FORMAT.format(user.jm).contentEquals(totalJmText.getText()))
+            new DispatchRunnable4(this, user.jm, "totaljm", 14).run();
+    }
+
+    /** Back from another screen (the profile editor may have changed the nick). */
+    @Override
+    public void onResume() {
+        super.onResume();
+        refreshBalance();
     }
 
     @Override
@@ -70,15 +84,12 @@ public class ShellActivity extends BaseAppServiceActivity implements BalanceList
         }
     }
 
-    /** The totals follow the balance the server tells; the update runs on the main thread. */
+    /** The totals follow the balance the server tells: the changed one is posted as kind 14. */
     @Override
     public void onBalanceChanged(Object sender, String balanceId) {
-        runOnAppHandler(new Runnable() {
-            @Override
-            public void run() {
-                refreshBalance();
-            }
-        });
+        UserSession user = app.getUserInfo();
+        if (user != null)
+            runOnAppHandler(new DispatchRunnable4(this, "totaljm".equals(balanceId) ? user.jm : user.chips, balanceId, 14));
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 import unnamed.AskState;
+import unnamed.ContactEntry;
 import unnamed.CreatorFactory;
 import unnamed.Subscription;
 import unnamed.TextUtils2;
@@ -15,7 +16,7 @@ import unnamed.UiUtils;
  * Parcelable roster item that nests its presence. Its equality depends on the jid alone.
  */
 public class IRosterEntry
-implements Parcelable
+implements Parcelable, ContactEntry
 {
     public static final Creator<IRosterEntry> CREATOR = new CreatorFactory(24);
 
@@ -78,5 +79,23 @@ implements Parcelable
         // order.
         out.writeParcelable(presence, 0);
         out.writeByte((byte) (isBlocked ? 1 : 0));
+    }
+
+    @Override
+    public final String getTitle()
+    {
+        return nickname;
+    }
+
+    @Override
+    public final String getJid()
+    {
+        return jid;
+    }
+
+    @Override
+    public final boolean isIgnored()
+    {
+        return isBlocked;
     }
 }

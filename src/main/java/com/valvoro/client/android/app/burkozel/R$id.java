@@ -226,4 +226,5 @@ public class R$id {
     public static final int buyinAmount = 0x7f0c0352;
     public static final int buyinSeekBar = 0x7f0c0353;
     public static final int buyinAction = 0x7f0c0354;
+    public static final int btn_context_menu = 0x7f0c0c00;
 }

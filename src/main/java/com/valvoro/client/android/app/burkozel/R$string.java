@@ -237,4 +237,14 @@ public class R$string {
     public static final int create_cash_table_reliability_strong_not_available = 0x7f130410;
     public static final int create_cash_table_success = 0x7f130411;
     public static final int parameter_value_label = 0x7f130412;
+    public static final int buddies_ctx_menu_profile = 0x7f130c00;
+    public static final int buddies_ctx_menu_where_is_playing = 0x7f130c01;
+    public static final int buddies_ctx_menu_invite_to_table = 0x7f130c02;
+    public static final int buddies_ctx_menu_remove_from_friends = 0x7f130c03;
+    public static final int buddies_ctx_menu_add_to_friends = 0x7f130c04;
+    public static final int buddies_ctx_menu_open_chat = 0x7f130c05;
+    public static final int buddies_ctx_menu_remove_from_ignored = 0x7f130c06;
+    public static final int invite_user_to_table_success = 0x7f130c07;
+    public static final int invite_user_to_table_error = 0x7f130c08;
+    public static final int buddies_ctx_menu = 0x7f130c09;
 }

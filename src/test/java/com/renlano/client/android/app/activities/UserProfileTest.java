@@ -31,6 +31,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import android.app.Instrumentation;
+
+import standin.MoneyChannel;
 import standin.ProfileChannel;
 import standin.StandInServer;
 import standin.StatisticsChannel;
@@ -44,11 +47,12 @@ import unnamed.ActionIntents;
 public class UserProfileTest {
     ProgramDriver driver;
     StandInServer.User me;
+    BKLobbyActivity lobby;
 
     @Before
     public void logIn() throws Exception {
         driver = new ProgramDriver(0);
-        driver.launchTo(BKLobbyActivity.class);
+        lobby = driver.launchTo(BKLobbyActivity.class);
         me = driver.server.users.values().iterator().next();
     }
 
@@ -149,6 +153,21 @@ public class UserProfileTest {
         waitFor(() -> text(profile, R$id.nick).equals("Ace"));
         assertEquals("Trumps first", text(profile, R$id.slogan));
         assertEquals("Tula", text(profile, R$id.city));
+        // back in the lobby, the session user goes by the new nick
+        new Instrumentation().callActivityOnResume(lobby);
+        assertEquals("Ace", text(lobby, R$id.nick));
+    }
+
+    @Test
+    public void theOwnTotalsAndTheLobbyFollowTheBalanceTheServerPushes() throws Exception {
+        final BKUserProfileActivity profile = openProfile(me.id, null);
+        assertEquals("10 000", text(profile, R$id.totalChips));
+        me.chips = 12345;
+        me.jm = 7;
+        ((MoneyChannel) driver.server.channels.get(Frames.MONEY_CHANNEL)).balanceChanged(me);
+        waitFor(() -> text(profile, R$id.totalChips).equals("12 345") && text(profile, R$id.totalJm).equals("7"));
+        assertEquals("12 345", text(lobby, R$id.totalChips));
+        assertEquals("7", text(lobby, R$id.totalJm));
     }
 
     @Test
