@@ -54,6 +54,11 @@ public abstract class AbstractWheel extends FrameLayout {
             addView(viewAdapter.getItem(currentItem, null, this));
     }
 
+    /** The library's re-layout of its item views (the runnable it posts); here the item is shown again. */
+    public void j(boolean clearCaches) {
+        show();
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() != MotionEvent.ACTION_UP || viewAdapter == null || viewAdapter.getItemsCount() == 0)

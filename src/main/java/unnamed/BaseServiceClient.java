@@ -110,12 +110,8 @@ public abstract class BaseServiceClient extends JagServiceBase<Object> implement
     @Override
     public final boolean isHandled(MessageMicro message) throws Exception {
         if (isAuthResponse(message)) {
-            MessageMicro authResponse = getAuthResponse(message);
-            connectionState.authorized = isAuthSuccessful(authResponse);
-            if (!connectionState.authorized) {
-                Log.w("BaseServiceClient", serviceName + " handshake refused: " + MessageFormatter.format(authResponse));
-            }
-            deliverResponse(authResponse);
+            // the handshake's callback (DeferredAction kind 2) takes the answer
+            deliverResponse(getAuthResponse(message));
             return true;
         }
         if (isServiceResponse(message)) {
@@ -137,11 +133,16 @@ public abstract class BaseServiceClient extends JagServiceBase<Object> implement
         onConnectionChanged(false);
     }
 
-    /** Up: sends the handshake. Down: the channel is no longer authorized. */
+    /** Up: sends the handshake (DispatchRunnable3 kind 1). Down: the channel is no longer authorized. */
     public void onConnectionChanged(boolean connected) {
         connectionState.reset();
+        // a handshake of the last connection no longer gets its answer
+        synchronized (callbacks) {
+            callbacks.remove(getAuthResponseClass());
+        }
         if (connected) {
-            connectionState.handshakeSent = sendMessage(createHandshakeMessage());
+            setPendingTask(new DispatchRunnable3(this, 1));
+            pendingTask.run();
         }
     }
 
@@ -161,5 +162,45 @@ public abstract class BaseServiceClient extends JagServiceBase<Object> implement
 
     public void trackEvent(String category, String action, String label) {
         Log.i("BaseServiceClient", category + "/" + action + "/" + label);
+    }
+
+    /** The handshake task not yet run on this connection. */
+    public Runnable pendingTask;
+
+    public void setPendingTask(Runnable task) {
+        pendingTask = task;
+    }
+
+    /**
+     * Sends the channel's handshake; the callback takes the server's answer to it (an answer of
+     * getAuthResponseClass()). True when it went out. A second handshake waiting for its answer
+     * makes the channel busy.
+     */
+    public Object sendRequest(int channel, MessageMicro request, final ResultCallback callback) throws JagServiceBase.ChannelBusyException {
+        ResponseCallback<MessageMicro> answer = new ResponseCallback<MessageMicro>() {
+            @Override
+            public void onResult(MessageMicro response) {
+                callback.onResult(response);
+            }
+        };
+        if (!registerCallback(getAuthResponseClass(), answer))
+            throw new JagServiceBase.ChannelBusyException(getAuthResponseClass());
+        boolean sent = appService.host.sendToServer(channel, request.toByteArray());
+        if (!sent)
+            unregisterCallback(answer);
+        return sent;
+    }
+
+    /** The handshake went out on this connection (once a connection). */
+    public void onAuthorizationSent() {
+        Log.i("BaseServiceClient", serviceName + " handshake sent");
+    }
+
+    /** The server's answer to the handshake: whether the channel is authorized. */
+    public void onAuthorizationAnswer(MessageMicro authResponse) {
+        connectionState.authorized = isAuthSuccessful(authResponse);
+        if (!connectionState.authorized) {
+            Log.w("BaseServiceClient", serviceName + " handshake refused: " + MessageFormatter.format(authResponse));
+        }
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.Toast;
 
+import com.google.protobuf.micro.MessageMicro;
+
 import com.renlano.client.android.app.activities.ComplaintToUserActivity;
 import com.renlano.client.android.app.base.R$string;
 import com.renlano.client.android.fragments.GameFragment;
@@ -9,6 +11,8 @@ import com.renlano.client.android.services.userprofile.IOperationResult;
 
 /**
  * An action run later or with a task's result; the kind picks the action and the target's type.
+ * 2: the server's answer to a service's handshake sent by a DispatchRunnable3 kind 1 (the client
+ * takes it).
  * 17: the result of a complaint (ComplaintToUserActivity) is shown; a sent complaint closes the
  * screen. 27: the chat got a line (its list scrolls to the end unless the user holds it). 28: a
  * gift animation is due (the gift controller launches it).
@@ -25,6 +29,9 @@ public final class DeferredAction implements ResultCallback, Runnable {
     @Override
     public void onResult(Object result) {
         switch (kind) {
+            case 2:
+                ((BaseServiceClient) ((DispatchRunnable3) target).target).onAuthorizationAnswer((MessageMicro) result);
+                break;
             case 17: {
                 ComplaintToUserActivity activity = (ComplaintToUserActivity) target;
                 ProfileResult status = result != null ? (ProfileResult) ((IOperationResult) result).proto : null;

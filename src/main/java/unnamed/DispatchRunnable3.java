@@ -26,8 +26,7 @@ import com.renlano.client.android.app.activities.CashierActivity;
 import com.renlano.client.android.app.fragments.BKGameResultsDialogFragment;
 import com.renlano.client.android.fragments.cashier.BuyJagMoneyFragment;
 import com.renlano.client.android.helpers.parametermodel.ParameterModelHelper;
-import com.renlano.client.android.services.JagServiceBase$ChannelBusyException;
-import com.renlano.client.android.utils.taskloader.AbstractTaskProgressDialogFragment;
+import com.renlano.client.android.services.JagServiceBase;
 
 import io.bidmachine.AdRequest;
 import io.bidmachine.iab.view.CloseableLayout;
@@ -97,15 +96,15 @@ public final class DispatchRunnable3 implements Runnable {
 				try {
 					// lets the checked exception be caught below
 					if (false) {
-						throw (JagServiceBase$ChannelBusyException) null;
+						throw (JagServiceBase.ChannelBusyException) null;
 					}
-					// authorizationSent makes onAuthorizationSent run at most once per client, and
+					// handshakeSent makes onAuthorizationSent run at most once per client, and
 					// only after sendRequest reports true.
-					if ((Boolean) client.sendRequest(client.getChannel(), client.createAuthorizationRequest(), new DeferredAction(this, 2)) && !client.authorizationSent) {
-						client.authorizationSent = true;
+					if ((Boolean) client.sendRequest(client.getChannel(), client.createHandshakeMessage(), new DeferredAction(this, 2)) && !client.connectionState.handshakeSent) {
+						client.connectionState.handshakeSent = true;
 						client.onAuthorizationSent();
 					}
-				} catch (JagServiceBase$ChannelBusyException e) {
+				} catch (JagServiceBase.ChannelBusyException e) {
 					Log.w("g0", "Can't send service authorization request to " + client.serviceName, e);
 				} finally {
 					// The pending task is cleared whether the send succeeded, failed or threw.
@@ -114,7 +113,7 @@ public final class DispatchRunnable3 implements Runnable {
 				return;
 			}
 			case 2: {
-				AbstractTaskProgressDialogFragment dialogFragment = (AbstractTaskProgressDialogFragment) target;
+				InviteDialogBuilder.ProgressFragment dialogFragment = (InviteDialogBuilder.ProgressFragment) target;
 				// Without a fragment manager the fragment is not attached, so there is nothing to
 				// dismiss.
 				if (dialogFragment.getFragmentManager() == null) {
@@ -222,14 +221,14 @@ public final class DispatchRunnable3 implements Runnable {
 				return;
 			case 10: {
 				BKGameResultsDialogFragment bKGameResultsDialogFragment = (BKGameResultsDialogFragment) ((DialogCallback) target).owner;
-				if (!bKGameResultsDialogFragment.canDismiss()) {
+				if (!bKGameResultsDialogFragment.isActive()) {
 					return;
 				}
 				bKGameResultsDialogFragment.dismissAllowingStateLoss();
 				return;
 			}
 			case 11:
-				((GamePlaceView) target).scoreSwitcher.animator.removeAllListeners();
+				((GamePlaceView) target).scoresSwitcher.animator.removeAllListeners();
 				return;
 			case 12: {
 				BuyJagMoneyFragment buyJagMoneyFragment = (BuyJagMoneyFragment) ((CashierCallback) target).fragment;
@@ -260,7 +259,7 @@ public final class DispatchRunnable3 implements Runnable {
 				((CashierActivity) target).updateJmState();
 				return;
 			case 16:
-				((ChatController) target).chatView.refresh();
+				((ChatController) target).adapter.notifyDataSetChanged();
 				return;
 			case 17: {
 				CloseableLayout closeableLayout = (CloseableLayout) target;

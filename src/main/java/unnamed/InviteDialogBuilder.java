@@ -62,7 +62,7 @@ public final class InviteDialogBuilder {
 
     public void finish(Object result) {
         if (progress != null && !cancelled)
-            progress.dismissAllowingStateLoss();
+            new DispatchRunnable3(progress, 2).run();
         if (listener != null && (!cancelled || listener.isResultHandled()))
             listener.onResult(result);
     }

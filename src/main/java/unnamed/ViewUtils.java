@@ -166,4 +166,15 @@ public final class ViewUtils {
     public static void showPopupAt(PopupWindow popup, View anchor, int xGravity, int yGravity) {
         popup.showAtLocation(anchor, xGravity | yGravity, 0, 0);
     }
+
+    /**
+     * A dialog over a screen keeps the screen's system bars as they are: the dialog's window takes
+     * the activity window's system UI flags.
+     */
+    public static void applyToDialog(android.app.Activity activity, android.app.DialogFragment fragment) {
+        android.app.Dialog dialog = fragment.getDialog();
+        if (dialog == null || dialog.getWindow() == null)
+            return;
+        dialog.getWindow().getDecorView().setSystemUiVisibility(activity.getWindow().getDecorView().getSystemUiVisibility());
+    }
 }

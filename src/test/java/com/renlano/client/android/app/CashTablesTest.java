@@ -126,9 +126,7 @@ public class CashTablesTest {
 
         final long low = tableOf("Ann", "stake", 100);
         tableOf("Bob", "stake", 5000);
-        // the list subscribes when a filter changes (after loading it is DispatchRunnable3's step)
-        tabs.getChildAt(1).performClick();
-        tabs.getChildAt(0).performClick();
+        // the list subscribed once its filters loaded (DispatchRunnable3 kind 14) and follows the server
         waitFor(() -> rows(list).getCount() == 1);
         assertEquals("100 chips", rowText(list, 0, R$id.row_stake));
         assertEquals("1/3", rowText(list, 0, R$id.row_players));
@@ -153,9 +151,6 @@ public class CashTablesTest {
         final BKCashTablesListActivity list = openList(R$id.btn_jm_cash_tables);
         assertEquals("jm", valueOf(list.filterParameters, "gamemoney"));
         tableOf("Ann", "stake", 100);
-        RadioGroup tabs = (RadioGroup) list.findViewById(R$id.rg_tabs);
-        tabs.getChildAt(1).performClick();
-        tabs.getChildAt(0).performClick();
         waitFor(() -> list.getFragmentManager().findFragmentByTag("progress_dialog") == null && game().subscribers.size() == 1);
         assertEquals("jm", ParameterModel.toValue(game().subscribers.values().iterator().next().get(0).type,
                 game().subscribers.values().iterator().next().get(0).value));

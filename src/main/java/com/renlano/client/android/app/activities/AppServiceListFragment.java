@@ -21,6 +21,8 @@ public class AppServiceListFragment extends ListFragment implements ServiceConne
     public AppServiceInterface appService;
     public ListAdapter listAdapter;
     public final Handler uiHandler = new Handler(Looper.getMainLooper());
+    /** The list once the view is made (it takes the focus when it can). */
+    public android.view.ViewGroup listContainer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -87,5 +89,11 @@ public class AppServiceListFragment extends ListFragment implements ServiceConne
 
     public void postToUi(Runnable task) {
         uiHandler.post(task);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        listContainer = getListView();
     }
 }

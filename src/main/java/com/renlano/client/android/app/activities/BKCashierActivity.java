@@ -7,6 +7,7 @@ import com.renlano.client.android.fragments.cashier.BuyJagMoneyFragment;
 
 import java.util.Comparator;
 
+import unnamed.DispatchRunnable3;
 import unnamed.ItemComparator;
 
 /**
@@ -20,7 +21,7 @@ public class BKCashierActivity extends CashierActivity {
         Bundle args = copyBundle(bundle);
         args.putString("contentName", getString(R$string.cashier_chips_currency_name));
         addTabInternal("", "tab_buy_chips", DurakBuyChipsFragment.class, args);
-        handler.post(this::updateJmState);
+        handler.post(new DispatchRunnable3(this, 9));
     }
 
     public static class DurakBuyChipsFragment extends BuyJagMoneyFragment {

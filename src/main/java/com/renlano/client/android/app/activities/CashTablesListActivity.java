@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppServiceInterface;
+import unnamed.DispatchRunnable3;
 import unnamed.BaseTablesListAdapter;
 import unnamed.FilterItem;
 import unnamed.FilterKind;
@@ -161,8 +162,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity
             }
             createFilterWheels();
 
-            // The table refresh after the filters load is DispatchRunnable3 case 14, a merged class
-            // not in the build yet: handler.post(new DispatchRunnable3(this, 14));
+            handler.post(new DispatchRunnable3(this, 14));
         } else { // Failed to get filters!
             UiUtils.makeToast(this, getResources().getText(R$string.cash_tables_list_init_failed), Toast.LENGTH_LONG).show();
             finish();

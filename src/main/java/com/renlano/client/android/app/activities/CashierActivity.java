@@ -24,6 +24,7 @@ import unnamed.BalanceListener;
 import unnamed.BalanceTracker;
 import unnamed.BillingManager;
 import unnamed.CashierBalanceListener;
+import unnamed.DispatchRunnable3;
 import unnamed.ChipsUpdateTask;
 import unnamed.TextHelper;
 import unnamed.TabContentHost;
@@ -83,7 +84,7 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
         // Runs after all tabs are added, because selection is by tag and only the tags registered
         // above can match.
         showTabForIntent(getIntent());
-        handler.post(this::updateJmState);
+        handler.post(new DispatchRunnable3(this, 15));
     }
 
     @Override
