@@ -2,5 +2,5 @@
 package unnamed;
 
 public class InitTask {
-    public ChatPresenter presenter;
+    public com.google.android.datatransport.runtime.ChatPresenter presenter;
 }

@@ -8,6 +8,7 @@ import android.util.Log;
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.activities.BaseAppServiceActivity;
 import com.renlano.client.android.services.gameservice.IInvitationResponse;
+import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
 import com.renlano.client.android.services.gameservice.ITableInfo;
 
 import java.util.ArrayList;
@@ -18,9 +19,12 @@ import java.util.ArrayList;
  */
 public final class ChatPresenter {
     /** The actions the menu of a buddy offers, in the menu's order. */
-    public static final String[] BUDDY_ACTIONS = {"profile", "open_chat", "invite_to_table"};
+    public static final String[] BUDDY_ACTIONS = {"profile", "open_chat", "invite_to_table", "where_is_playing"};
 
     public final Activity activity;
+    /** The table the presenter last opened (where a contact plays), and its game service. */
+    public TableController tableController;
+    public IGameService gameService;
 
     public ChatPresenter(Activity activity) {
         this.activity = activity;
@@ -38,7 +42,7 @@ public final class ChatPresenter {
     public static boolean isActionAvailable(ContactEntry contact, String action) {
         if ("profile".equals(action))
             return true;
-        if ("open_chat".equals(action) || "invite_to_table".equals(action))
+        if ("open_chat".equals(action) || "invite_to_table".equals(action) || "where_is_playing".equals(action))
             return !contact.isIgnored();
         return false;
     }
@@ -61,7 +65,45 @@ public final class ChatPresenter {
                     inviteToTable(contact);
                 }
             });
+        } else if ("where_is_playing".equals(action)) {
+            ((BaseApplication) activity.getApplication()).runTask(new Runnable() {
+                @Override
+                public void run() {
+                    openContactsTable(contact);
+                }
+            });
         }
+    }
+
+    /** Opens the first table the contact sits at (TaskRunnable kind 26); none: nothing opens. */
+    public void openContactsTable(ContactEntry contact) {
+        BaseAppServiceActivity host = (BaseAppServiceActivity) activity;
+        AppServiceInterface service = host.appService;
+        if (service == null)
+            return;
+        try {
+            gameService = service.getGameService();
+            ArrayList tables = gameService.getPlayerTables(host.getApp().getGameId(), contact.getNumericId());
+            if (!tables.isEmpty())
+                host.getApp().handler.post(new TaskRunnable(26, this, tables.get(0)));
+        } catch (RemoteException e) {
+            Log.w("ChatPresenter", "Can't find where " + contact.getTitle() + " plays", e);
+        }
+    }
+
+    /** Whether a chat message allows the action: open_chat needs its sender. */
+    public static boolean canHandle(ChatMessageData message, String action) {
+        return "open_chat".equals(action) && message.hasFrom && message.from != 0;
+    }
+
+    /** open_chat: the chat with the message's sender. */
+    public void handle(ChatMessageData message, String action) {
+        if (!"open_chat".equals(action))
+            return;
+        Intent intent = ActionIntents.createIntent("ACTION_OPEN_CHAT");
+        intent.putExtra("contactJid", message.from + "@" + IConnectionConfiguration.getInstance((BaseApplication) activity.getApplication()).getServers().get(0).getHost());
+        intent.putExtra("contactName", message.fromNick);
+        activity.startActivity(intent);
     }
 
     /**

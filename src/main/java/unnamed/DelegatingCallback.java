@@ -22,6 +22,8 @@ import com.facebook.appevents.ml.ModelManager;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.components.ChatPresenter;
+import com.google.firebase.messaging.AdapterSectionList;
 import com.ironsource.R6;
 import com.ironsource.S6$a;
 import com.my.target.common.MyTargetActivity;

@@ -20,19 +20,26 @@ public final class MultiplexedClickListener implements DialogInterface.OnClickLi
     public void onClick(DialogInterface dialog, int which) {
         switch (kind) {
             case 5: {
-                // Buy premium at the first loaded price through the billing; the offer closes
-                // when the purchase ends, paid or not.
+                // Buy premium at the first loaded price through the billing, run as a task (the
+                // PurchaseFlow); the offer closes when the purchase ends, paid or not.
                 final OfferPremiumDialogFragment fragment = (OfferPremiumDialogFragment) target;
                 PurchaseFlow purchaseFlow = new PurchaseFlow(fragment.getApp().billingManager, fragment.getActivity());
                 purchaseFlow.prices = fragment.prices;
                 fragment.priceCache = purchaseFlow;
-                purchaseFlow.paymentService.purchase((com.renlano.client.android.services.payment.IPaymentSystemPrice) purchaseFlow.prices.get(0),
-                        purchaseFlow.options, new BooleanCallback() {
-                            @Override
-                            public void onResult(boolean paid) {
-                                fragment.dismissAllowingStateLoss();
-                            }
-                        });
+                InviteDialogBuilder request = new InviteDialogBuilder(fragment.getFragmentManager(), purchaseFlow, null);
+                request.showProgress = false;
+                request.listener = new ResultCallback() {
+                    @Override
+                    public void onResult(Object paid) {
+                        fragment.dismissAllowingStateLoss();
+                    }
+
+                    @Override
+                    public boolean isResultHandled() {
+                        return false;
+                    }
+                };
+                request.show();
                 break;
             }
         }

@@ -294,7 +294,7 @@ public final class TaskRunnable implements Runnable {
                 InitTask initTask = (InitTask) this.target;
                 CountDownLatch latch = (CountDownLatch) this.argument;
                 try {
-                    ChatPresenter presenter = initTask.presenter;
+                    com.google.android.datatransport.runtime.ChatPresenter presenter = initTask.presenter;
                     Priority priority = Priority.HIGHEST;
                     AdRequest2 request = ((AdRequest2) presenter.request).withPriority(priority);
                     AppServices.getInstance().requestQueue.enqueue(request, 1);
@@ -308,7 +308,7 @@ public final class TaskRunnable implements Runnable {
                 ((TypefaceHolder) this.target).applyTypeface((Typeface) this.argument);
                 return;
             case 15: {
-                ResultHolder holder = (ResultHolder) this.target;
+                unnamed.lib.ResultHolder holder = (unnamed.lib.ResultHolder) this.target;
                 ResultKey key = (ResultKey) this.argument;
                 Object result = holder.compute(key);
                 // A null result only calls onMissing; nothing is stored and pending is left as it
@@ -383,7 +383,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 22: {
                 TournamentInfoActivity activity = (TournamentInfoActivity) this.target;
-                TournamentActionType action = (TournamentActionType) this.argument;
+                RegistrationAction action = (RegistrationAction) this.argument;
                 AsyncTask task = activity.actionTask;
                 boolean noTask = task == null;
                 // If a task is running, the request is dropped. An AsyncTask runs at most once, so
@@ -392,18 +392,17 @@ public final class TaskRunnable implements Runnable {
                     if (noTask || activity.actionTask.getStatus() == AsyncTask.Status.FINISHED) {
                         activity.actionTask = new TournamentActionTask(activity, action);
                     }
-                    activity.actionTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new TournamentActionType[]{action});
+                    activity.actionTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new RegistrationAction[]{action});
                 }
                 return;
             }
             case 23: {
                 TournamentInfoActivity activity = (TournamentInfoActivity) this.target;
-                TournamentService service = (TournamentService) this.argument;
+                ITournamentService service = (ITournamentService) this.argument;
                 try {
-                    // If setTournamentSubscription throws, the listener is not removed and the
-                    // failure is only logged.
-                    service.setTournamentSubscription(0, activity.tournamentId);
-                    service.removeTournamentListener(activity.tournamentListener);
+                    // The listener's removal ends the tournament's subscription when it was the
+                    // last listener of it; a failure is only logged.
+                    service.unsubscribeEvents(activity.tournamentListener);
                 } catch (RemoteException e) {
                     Log.w("TournamentInfoActivity",
                             "Can't unsubscribe from tournament events (tournamentId=" + activity.tournamentId + ")");
@@ -420,12 +419,12 @@ public final class TaskRunnable implements Runnable {
                 ChatPresenter presenter = (ChatPresenter) this.target;
                 ProtoParcelable tableInfo = (ITableInfo) this.argument;
                 // The previous controller is passed to obtain, and its result replaces it.
-                presenter.tableController = TableController.obtain((TableController) presenter.tableController, ((ProtoHolder) tableInfo.proto).message, (BaseAppServiceActivity) presenter.activity, (IGameService) presenter.gameService, null, false);
+                presenter.tableController = TableController.open((TableController) presenter.tableController, (ITableInfo) tableInfo, (BaseAppServiceActivity) presenter.activity, (IGameService) presenter.gameService, null, false);
                 return;
             }
             case 27: {
                 ChatPresenter presenter = (ChatPresenter) this.target;
-                ChatMessage message = (ChatMessage) this.argument;
+                ChatMessageData message = (ChatMessageData) this.argument;
                 // Handled only when the activity is ready to show and the message can be handled
                 // for "open_chat".
                 if (((BaseAppServiceActivity) presenter.activity).isReadyToShow() && ChatPresenter.canHandle(message, "open_chat")) {

@@ -86,11 +86,13 @@ public final class UiUtils {
     }
 
     /**
-     * Signs out of VK. The app's own logout (disconnect, clear the session, back to the login)
-     * is TaskRunnable kind 28 on the app handler, which is not in the build yet.
+     * Signs out of VK, then out of the app (TaskRunnable kind 28 on the app handler: disconnect,
+     * clear the session, back to the login).
      */
     public static void vkLogout(BaseAppServiceActivity activity) {
         VK.logout();
+        if (activity.appService != null)
+            activity.runOnAppHandler(new TaskRunnable(28, activity.appService, activity.getApp()));
     }
 
     /** The sounds setting (key_settings_sound, on by default). */

@@ -73,4 +73,9 @@ public final class VK {
         if (user == null)
             throw new VKApiException(5, "User authorization failed: no access token passed.");
     }
+
+    /** The SDK's step that hands a request's result to its callback on the main thread. */
+    public static void b(VKApiCallback callback, Object result) {
+        callback.success(result);
+    }
 }

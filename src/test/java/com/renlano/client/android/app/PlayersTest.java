@@ -125,11 +125,37 @@ public class PlayersTest {
                 .findFragmentByTag("users_list_context_menu")).getDialog();
         assertEquals("Anna", shadowOf(menu).getTitle().toString());
         ListView items = menu.getListView();
-        assertEquals(3, items.getCount());
+        assertEquals(4, items.getCount());
         assertEquals("Invite to my table", items.getItemAtPosition(2).toString());
 
         shadowOf(items).performItemClick(2);
         driver.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Could not invite Anna: Anna is not online", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aBuddysMenuOpensTheTableHePlaysAt() throws Exception {
+        waitForBuddies("[Anna, Boris, Vera]");
+        StandInServer.User anna = driver.server.findOrCreateUser("Anna");
+        GameChannel game = (GameChannel) driver.server.channels.get(Frames.GAME_CHANNEL);
+        List<ParameterMessage> settings = new ArrayList<ParameterMessage>();
+        for (ParameterRecord record : game.creationParameters(anna))
+            settings.add(GameChannel.parameter(record.name, record.type, ParameterModel.toValue(record.type, record.value)));
+        long tableId = game.createTable(anna, settings).tableId;
+
+        ListView list = buddies.buddiesList;
+        int position = 0;
+        while (!(list.getItemAtPosition(position) instanceof IRosterEntry))
+            position++;
+        list.getAdapter().getView(position, null, list).findViewById(R$id.btn_context_menu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog menu = (AlertDialog) ((ListDialogFragment) buddies.getFragmentManager()
+                .findFragmentByTag("users_list_context_menu")).getDialog();
+        assertEquals("Where is playing", menu.getListView().getItemAtPosition(3).toString());
+        shadowOf(menu.getListView()).performItemClick(3);
+
+        Intent table = driver.nextStartedActivity();
+        assertEquals("com.renlano.client.android.ACTION_OPEN_ACTIVE_TABLE", table.getAction());
+        assertEquals(1, game.tables.get(tableId).spectators.size());
     }
 }

@@ -15,6 +15,10 @@ import com.vk.dto.common.id.UserId;
 import com.vk.sdk.api.users.dto.UsersUserFull;
 import com.valvoro.client.android.app.burkozel.R$id;
 
+import android.content.Intent;
+
+import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -70,5 +74,15 @@ public class SettingsTest {
         driver.waitFor(() -> ShadowToast.shownToastCount() == 2);
         assertEquals("You have joined the game's VK group", ShadowToast.getTextOfLatestToast());
         assertTrue(VK.groups.contains((long) settings.getResources().getInteger(com.valvoro.client.android.app.burkozel.R$integer.vk_game_group_id)));
+    }
+
+    @Test
+    public void logoutClosesTheConnectionAndGoesBackToTheLogin() throws Exception {
+        settings.findViewById(R$id.btn_vk_logout).performClick();
+        Intent login = driver.nextStartedActivity();
+        assertEquals("com.renlano.client.android.ACTION_LOGIN", login.getAction());
+        assertEquals(null, driver.app.getUserInfo());
+        assertEquals("", IConnectionConfiguration.getInstance(driver.app).getLogin());
+        assertFalse(driver.service.host.connected);
     }
 }

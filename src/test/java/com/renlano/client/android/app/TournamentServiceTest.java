@@ -5,11 +5,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.renlano.client.android.app.activities.BKLobbyActivity;
+import com.renlano.client.android.app.activities.TournamentInfoActivity;
 import com.renlano.client.android.services.clientconnection.Frames;
 import com.renlano.client.android.services.tournaments.ITournamentRegistrationResponse;
+import com.valvoro.client.android.app.burkozel.R$id;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 import standin.TournamentsChannel;
+import unnamed.ActionIntents;
 import unnamed.ITournamentService;
 import unnamed.RegistrationAction;
 import unnamed.RegistrationResponse;
@@ -85,5 +90,23 @@ public class TournamentServiceTest {
         assertEquals(TournamentResultCode.OK, register(RegistrationAction.REQUEST, cup.id));
         assertEquals(TournamentResultCode.ALREADY_REGISTERED, register(RegistrationAction.REQUEST, cup.id));
         assertEquals(StandInServer.START_CHIPS - 500, me.chips);
+    }
+
+    @Test
+    public void theTournamentScreenRegistersTheUserAndStopsHearingTheTournamentWhenClosed() throws Exception {
+        final TournamentsChannel.Tournament cup = tournaments.announce("Sunday cup", 500, TournamentsChannel.CHIPS);
+        Intent intent = ActionIntents.createIntent("ACTION_TOURNAMENT_INFO");
+        intent.putExtra("tournamentId", cup.id);
+        final TournamentInfoActivity screen = (TournamentInfoActivity) driver.open(intent);
+        driver.waitFor(() -> cup.eventSubscribers.contains(me.id));
+
+        screen.findViewById(R$id.btn_tournament_register).performClick();
+        driver.waitFor(() -> "You are registered".equals(screen.statusText.getText().toString()));
+        assertEquals(StandInServer.START_CHIPS - 500, me.chips);
+
+        // the service keeps its own listener of a registered tournament
+        driver.waitFor(() -> driver.service.tournamentManager.tournamentListeners.countByTournament(cup.id) == 2);
+        new Instrumentation().callActivityOnDestroy(screen);
+        driver.waitFor(() -> driver.service.tournamentManager.tournamentListeners.countByTournament(cup.id) == 1);
     }
 }

@@ -227,4 +227,8 @@ public class R$id {
     public static final int buyinSeekBar = 0x7f0c0353;
     public static final int buyinAction = 0x7f0c0354;
     public static final int btn_context_menu = 0x7f0c0c00;
+    public static final int tournamentTitle = 0x7f0c0c01;
+    public static final int tournamentStatus = 0x7f0c0c02;
+    public static final int btn_tournament_register = 0x7f0c0c03;
+    public static final int btn_tournament_cancel = 0x7f0c0c04;
 }

@@ -72,4 +72,5 @@ public class R$layout {
     public static final int horizontal_wheel_filter = 0x7f0e0408;
     public static final int wheel_text_centered = 0x7f0e0409;
     public static final int active_table = 0x7f0e030e;
+    public static final int tournament_info = 0x7f0e0c00;
 }

@@ -247,4 +247,10 @@ public class R$string {
     public static final int invite_user_to_table_success = 0x7f130c07;
     public static final int invite_user_to_table_error = 0x7f130c08;
     public static final int buddies_ctx_menu = 0x7f130c09;
+    public static final int tournament_info_title = 0x7f130c0a;
+    public static final int tournament_info_register = 0x7f130c0b;
+    public static final int tournament_info_cancel = 0x7f130c0c;
+    public static final int tournament_info_registered = 0x7f130c0d;
+    public static final int tournament_info_cancelled = 0x7f130c0e;
+    public static final int tournament_info_refused = 0x7f130c0f;
 }
