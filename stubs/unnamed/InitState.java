@@ -4,7 +4,7 @@ package unnamed;
 public class InitState {
     public java.util.List entries;
     public long retryDelayMs;
-    public AdapterSectionList callback;
+    public io.bidmachine.AdapterSectionList callback;
     public InitRetryTask retryTask;
     public AdProcess adProcess;
 

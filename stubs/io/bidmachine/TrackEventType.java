@@ -2,7 +2,8 @@
 package io.bidmachine;
 
 public enum TrackEventType {
-    Error;
+    Error,
+    InitLoading;
 
     public int getActionValue() {
         return ordinal();

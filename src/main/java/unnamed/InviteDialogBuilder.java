@@ -83,8 +83,11 @@ public final class InviteDialogBuilder {
         @Override
         public void onCancel(DialogInterface dialog) {
             super.onCancel(dialog);
-            if (builder != null)
+            if (builder != null) {
                 builder.cancelled = true;
+                if (builder.listener instanceof CancelHandler)
+                    ((CancelHandler) builder.listener).onCancel();
+            }
         }
     }
 }

@@ -23,6 +23,8 @@ import com.renlano.client.android.services.tournaments.IShootOutProgress;
 import com.renlano.client.android.services.tournaments.ITournamentInfo;
 import com.renlano.client.android.services.userprofile.IUserFeedRecord;
 
+import io.bidmachine.AdCacheEntry;
+import io.bidmachine.AdapterSectionList;
 import io.bidmachine.AdsType;
 import io.bidmachine.TrackEventType;
 import io.bidmachine.iab.vast.activity.VastView;
@@ -458,6 +460,12 @@ public final class MultiplexedCallback implements ResultCallback, VideoLoadListe
         }
     }
 
+    /** A result that comes after its progress dialog was cancelled is dropped. */
+    @Override
+    public boolean isResultHandled() {
+        return false;
+    }
+
     @Override
     public boolean onCancel() {
         // Always returns false; kind 11 only drops the pending request first.
@@ -509,7 +517,7 @@ public final class MultiplexedCallback implements ResultCallback, VideoLoadListe
                     message = context.getString(errorResId, resultMessage != null ? resultMessage.errorMessage : "");
                 }
                 if (message != null) {
-                    ToastHelper.makeText(context, message, 1).show();
+                    UiUtils.makeToast(context, message, 1).show();
                 }
                 return;
             }
@@ -537,10 +545,10 @@ public final class MultiplexedCallback implements ResultCallback, VideoLoadListe
     public Object handleResponse(MessageMicro message) {
         switch (kind) {
             case 26: {
-                TournamentsResponse response = (TournamentsResponse) message;
-                if (response != null && TournamentResults.isOk(response.result)) {
+                RangeSubscribeResponse response = (RangeSubscribeResponse) message;
+                if (response != null && TournamentManager.isResultOk(response.resultCode)) {
                     ArrayList tournaments = new ArrayList<>();
-                    for (TournamentInfoProto info : (List<TournamentInfoProto>) response.tournaments) {
+                    for (TournamentInfoData info : (List<TournamentInfoData>) response.tournaments) {
                         tournaments.add(new ITournamentInfo(info));
                     }
                     ArrayList progressList = new ArrayList<>();
@@ -559,7 +567,7 @@ public final class MultiplexedCallback implements ResultCallback, VideoLoadListe
             default: {
                 UserFeedResponse response = (UserFeedResponse) message;
                 Boolean handled;
-                if (response != null && UserProfileResults.isOk(response.result)) {
+                if (response != null && UserProfileService.isSuccess(response.result)) {
                     ArrayList records = new ArrayList<>(response.records.size());
                     for (UserFeedRecordProto record : (List<UserFeedRecordProto>) response.records) {
                         records.add(new IUserFeedRecord(record));

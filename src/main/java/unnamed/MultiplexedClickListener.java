@@ -28,17 +28,8 @@ public final class MultiplexedClickListener implements DialogInterface.OnClickLi
                 fragment.priceCache = purchaseFlow;
                 InviteDialogBuilder request = new InviteDialogBuilder(fragment.getFragmentManager(), purchaseFlow, null);
                 request.showProgress = false;
-                request.listener = new ResultCallback() {
-                    @Override
-                    public void onResult(Object paid) {
-                        fragment.dismissAllowingStateLoss();
-                    }
-
-                    @Override
-                    public boolean isResultHandled() {
-                        return false;
-                    }
-                };
+                request.listener = new MultiplexedCallback(fragment, 11);
+                fragment.pendingRequest = request;
                 request.show();
                 break;
             }

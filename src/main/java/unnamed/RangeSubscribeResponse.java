@@ -16,6 +16,8 @@ public final class RangeSubscribeResponse extends MessageMicro {
     public boolean hasResultCode;
     public TournamentResultCode resultCode = null;
     public List<TournamentInfoData> tournaments = Collections.emptyList();
+    /** The progress of the shoot-outs among them. */
+    public List<ShootOutProgressProto> shootOutProgress = Collections.emptyList();
     public int cachedSize = -1;
 
     public RangeSubscribeResponse() {}
@@ -36,6 +38,9 @@ public final class RangeSubscribeResponse extends MessageMicro {
         }
         for (TournamentInfoData item : tournaments) {
             serializedSize += CodedOutputStreamMicro.computeMessageSize(2, item);
+        }
+        for (ShootOutProgressProto item : shootOutProgress) {
+            serializedSize += CodedOutputStreamMicro.computeMessageSize(3, item);
         }
         cachedSize = serializedSize;
         return serializedSize;
@@ -61,6 +66,13 @@ public final class RangeSubscribeResponse extends MessageMicro {
                     tournaments = new ArrayList<TournamentInfoData>();
                 }
                 tournaments.add(parsed);
+            } else if (tag == 26) {
+                ShootOutProgressProto parsed = new ShootOutProgressProto();
+                input.readMessage(parsed);
+                if (shootOutProgress.isEmpty()) {
+                    shootOutProgress = new ArrayList<ShootOutProgressProto>();
+                }
+                shootOutProgress.add(parsed);
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }
@@ -74,6 +86,9 @@ public final class RangeSubscribeResponse extends MessageMicro {
         }
         for (TournamentInfoData item : tournaments) {
             output.writeMessage(2, item);
+        }
+        for (ShootOutProgressProto item : shootOutProgress) {
+            output.writeMessage(3, item);
         }
     }
 }

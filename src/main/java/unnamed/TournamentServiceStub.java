@@ -722,8 +722,8 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                 serviceRequest.rangeSubscribe = request;
                 subscribed = (Boolean) this.service.sendAndWaitMapped(
                         serviceRequest,
-                        RangeSubscribeResponse.class,
-                        new RangeSubscribeCallback(listener, 26));
+                        (Class) RangeSubscribeResponse.class,
+                        new MultiplexedCallback(listener, 26));
                 // This comparison treats a null result the same as false.
                 if (!Boolean.TRUE.equals(subscribed)) {
                     this.service.tournamentListeners.removeListener(listener);

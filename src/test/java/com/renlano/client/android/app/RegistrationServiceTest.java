@@ -1,24 +1,28 @@
 package com.renlano.client.android.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
 
 import com.renlano.client.android.app.activities.BKLobbyActivity;
+import com.renlano.client.android.app.activities.registration.RemindPasswordActivity;
 import com.renlano.client.android.services.clientconnection.IConnectionConfiguration;
-import com.renlano.client.android.services.registration.IOperationResult;
+import com.valvoro.client.android.app.burkozel.R$id;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.RegistrationChannel;
-import unnamed.InviteRequest;
-import unnamed.OperationResultMessage;
-import unnamed.ResultCode;
+import unnamed.ActionIntents;
 
 /**
- * The remind-password request as RemindPasswordActivity sends it (InviteRequest kind 5 on the
- * registration service); the screen itself waits for MultiplexedCallback.
+ * The remind-password screen (ACTION_REMIND_PASSWORD) against the stand-in server's registration
+ * service; its result is shown by MultiplexedCallback kind 16.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationServiceTest {
@@ -30,22 +34,26 @@ public class RegistrationServiceTest {
     }
 
     @Test
-    public void theServerRemindsAKnownEmailAndRefusesAnUnknownOne() throws Exception {
+    public void theScreenRemindsAKnownEmailAndShowsTheRefusalOfAnUnknownOne() throws Exception {
         driver = new ProgramDriver(0);
         IConnectionConfiguration.getInstance(driver.app).setLogin("ann@example.org");
-        BKLobbyActivity lobby = driver.launchTo(BKLobbyActivity.class);
+        driver.launchTo(BKLobbyActivity.class);
+        RemindPasswordActivity screen = (RemindPasswordActivity) driver.open(ActionIntents.createIntent("ACTION_REMIND_PASSWORD"));
+        EditText email = (EditText) screen.findViewById(R$id.emailEditor);
+        assertEquals("ann@example.org", email.getText().toString());
+        assertTrue(screen.findViewById(R$id.btn_remind_password).isEnabled());
+        email.setText("");
+        assertFalse(screen.findViewById(R$id.btn_remind_password).isEnabled());
 
-        InviteRequest request = new InviteRequest(lobby, null, 5);
-        request.service = lobby.appService.getRegistrationService();
-        request.stringParam = "ann@example.org";
-        OperationResultMessage ok = (OperationResultMessage) ((IOperationResult) request.call()).proto;
-        assertEquals(ResultCode.OK, ok.result);
-        RegistrationChannel channel = (RegistrationChannel) driver.server.channels.get(8);
-        assertEquals("ann@example.org", channel.reminded.get(0));
+        email.setText("bob@example.org");
+        screen.findViewById(R$id.btn_remind_password).performClick();
+        driver.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Could not send the password: no account with the e-mail bob@example.org", ShadowToast.getTextOfLatestToast());
 
-        request.stringParam = "bob@example.org";
-        OperationResultMessage err = (OperationResultMessage) ((IOperationResult) request.call()).proto;
-        assertEquals(ResultCode.ERROR, err.result);
-        assertEquals("no account with the e-mail bob@example.org", err.errorMessage);
+        email.setText("ann@example.org");
+        screen.findViewById(R$id.btn_remind_password).performClick();
+        driver.waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("The password was sent to your e-mail", ShadowToast.getTextOfLatestToast());
+        assertEquals("ann@example.org", ((RegistrationChannel) driver.server.channels.get(8)).reminded.get(0));
     }
 }

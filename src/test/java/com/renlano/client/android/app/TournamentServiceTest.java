@@ -7,13 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Instrumentation;
 import android.content.Intent;
+import android.os.Binder;
+import android.os.IBinder;
 import android.os.Looper;
+import android.os.Parcel;
 
 import com.renlano.client.android.app.activities.BKLobbyActivity;
 import com.renlano.client.android.app.activities.TournamentInfoActivity;
 import com.renlano.client.android.services.clientconnection.Frames;
+import com.renlano.client.android.services.tournaments.ITournamentInfo;
 import com.renlano.client.android.services.tournaments.ITournamentRegistrationResponse;
 import com.valvoro.client.android.app.burkozel.R$id;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +31,8 @@ import standin.StandInServer;
 import standin.TournamentsChannel;
 import unnamed.ActionIntents;
 import unnamed.ITournamentService;
+import unnamed.TournamentInfoData;
+import unnamed.TournamentsCallback;
 import unnamed.RegistrationAction;
 import unnamed.RegistrationResponse;
 import unnamed.TournamentResultCode;
@@ -108,5 +116,53 @@ public class TournamentServiceTest {
         driver.waitFor(() -> driver.service.tournamentManager.tournamentListeners.countByTournament(cup.id) == 2);
         new Instrumentation().callActivityOnDestroy(screen);
         driver.waitFor(() -> driver.service.tournamentManager.tournamentListeners.countByTournament(cup.id) == 1);
+    }
+
+    /** A screen's listener of a range of the tournaments list. */
+    static final class RangeListener extends Binder implements TournamentsCallback {
+        volatile List tournaments;
+
+        RangeListener() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        @Override
+        public long getTournamentId() {
+            return 0;
+        }
+
+        @Override
+        public void onUnsubscribed() {
+        }
+
+        @Override
+        public void onTournamentsLoaded(List tournaments, List shootOutProgress) {
+            this.tournaments = tournaments;
+        }
+    }
+
+    @Test
+    public void aRangeSubscriptionHandsTheListenerTheTournamentsOfTheRange() throws Exception {
+        tournaments.announce("Sunday cup", 500, TournamentsChannel.CHIPS);
+        tournaments.announce("Monday cup", 100, TournamentsChannel.CHIPS);
+        RangeListener listener = new RangeListener();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        data.writeInterfaceToken(service.asBinder().getInterfaceDescriptor());
+        data.writeInt(1);
+        data.writeInt(5);
+        data.writeStrongBinder(listener);
+        data.setDataPosition(0);
+        service.asBinder().transact(14, data, reply, 0);
+        reply.setDataPosition(0);
+        reply.readException();
+        assertEquals(1, reply.readInt());
+        assertEquals(1, listener.tournaments.size());
+        assertEquals("Monday cup", ((TournamentInfoData) ((ITournamentInfo) listener.tournaments.get(0)).proto).name);
     }
 }

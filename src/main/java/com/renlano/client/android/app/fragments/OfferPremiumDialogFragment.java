@@ -27,6 +27,7 @@ import unnamed.AppAlertDialog;
 import unnamed.AppServiceInterface;
 import unnamed.AlertDialogBuilder;
 import unnamed.DelayedAction;
+import unnamed.InviteDialogBuilder;
 import unnamed.MultiplexedClickListener;
 import unnamed.PremiumDialogShowListener;
 import unnamed.PurchaseFlow;
@@ -43,6 +44,8 @@ public class OfferPremiumDialogFragment extends AppServiceDialogFragment
     public Boolean                       premiumAvailable;
     public List<IPaymentSystemPrice> prices;
     public PurchaseFlow              priceCache;
+    /** The purchase running (MultiplexedCallback kind 11 clears it when it ends or is cancelled). */
+    public InviteDialogBuilder       pendingRequest;
     public TextView                      premiumInfoLabel;
     public Button                        buyButton;
     public BKHandleDeepLinkingActivity dismissListener;
