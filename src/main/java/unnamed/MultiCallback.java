@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.firebase.components.ChatPresenter;
+import unnamed.lib.ResultConsumer;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -90,7 +91,7 @@ public final class MultiCallback implements ListenerIterationCallback, AppLovinS
      * lock sees the new value. zArr must have at least one element.
      */
     private final void signal(boolean z) {
-        BlockingCall blockingCall = (BlockingCall) this.first;
+        PurchaseFlow blockingCall = (PurchaseFlow) this.first;
         boolean[] zArr = (boolean[]) this.second;
         synchronized (blockingCall.lock) {
             zArr[0] = z;
@@ -194,7 +195,7 @@ public final class MultiCallback implements ListenerIterationCallback, AppLovinS
                 signal(z);
                 return;
             default:
-                BlockingRequest blockingRequest = (BlockingRequest) this.first;
+                PurchaseFlow blockingRequest = (PurchaseFlow) this.first;
                 boolean[] zArr = (boolean[]) this.second;
                 synchronized (blockingRequest.lock) {
                     zArr[0] = z;
@@ -354,7 +355,7 @@ public final class MultiCallback implements ListenerIterationCallback, AppLovinS
     @Override
     public void onActivityResult(Object obj) {
         Activity activity = (LaunchActivity) this.first;
-        UiTask uiTask = (UiTask) this.second;
+        Runnable uiTask = (Runnable) this.second;
         Boolean bool = (Boolean) obj;
         activity.runOnUiThread(uiTask);
     }
@@ -392,17 +393,17 @@ public final class MultiCallback implements ListenerIterationCallback, AppLovinS
                     return;
                 }
             default:
-                GoogleSignInHelper signInHelper = (GoogleSignInHelper) obj;
+                SignInController signInHelper = (SignInController) obj;
                 ComponentActivity componentActivity = (BaseActivity) obj2;
                 // The flag is cleared first and set again only when falling back to the
                 // interactive sign-in below.
-                signInHelper.signInInProgress = false;
+                signInHelper.inProgress = false;
                 if (task.isSuccessful()) {
                     signInHelper.onSignedIn((GoogleSignInAccount) task.getResult());
                     return;
                 }
                 GoogleSignInClient googleSignInClient = signInHelper.signInClient;
-                signInHelper.signInInProgress = true;
+                signInHelper.inProgress = true;
                 // The result comes back with request code 1333220, so the receiving activity must
                 // match that code.
                 componentActivity.startActivityForResult(googleSignInClient.getSignInIntent(), 1333220);

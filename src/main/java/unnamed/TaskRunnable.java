@@ -62,6 +62,11 @@ public final class TaskRunnable implements Runnable {
         this.argument = argument;
     }
 
+    /** The order the FCM token branch of MultiCallback uses; extra is not kept. */
+    public TaskRunnable(Object target, Object extra, Object argument, int taskId) {
+        this(taskId, target, argument);
+    }
+
     /**
      * Disconnects, notifies the service, clears the session, then opens the login screen. A
      * RemoteException in any step ends the method, and the steps after it do not run.

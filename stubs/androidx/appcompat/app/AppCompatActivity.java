@@ -1,11 +1,11 @@
-// Plain stand-in for androidx.appcompat (an AAR, not served as a jar): the platform Activity.
+// Plain stand-in for androidx.appcompat (an AAR, not served as a jar): the platform Activity
+// (through androidx.activity's ComponentActivity, as in androidx).
 package androidx.appcompat.app;
 
-import android.app.Activity;
-
+import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 
-public class AppCompatActivity extends Activity {
+public class AppCompatActivity extends ComponentActivity {
     private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(super::onBackPressed);
 
     public final OnBackPressedDispatcher getOnBackPressedDispatcher() {

@@ -1,6 +1,7 @@
 package com.renlano.client.android.app;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -50,5 +51,17 @@ public class AdsTest {
         controller.pause().stop().destroy();
         assertTrue(banner.destroyed);
         assertNull(placement.getAdView(screen));
+    }
+
+    @Test
+    public void theLobbyStartsAppLovinWhichMakesAndLoadsTheRewardedAdAndTheMrec() throws Exception {
+        AdManager.instance = null; // the ads of an application started by an earlier test
+        driver = new ProgramDriver(0);
+        driver.launchTo(BKLobbyActivity.class);
+        AdComponent placement = (AdComponent) AdManager.getInstance(driver.app).components.get(0);
+        driver.waitFor(() -> placement.mrecAdView != null);
+        assertNotNull(placement.sdkConfiguration);
+        assertTrue(placement.rewardedAd.isReady());
+        assertTrue(placement.mrecAdView.loaded);
     }
 }

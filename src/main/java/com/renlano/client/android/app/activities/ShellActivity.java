@@ -7,10 +7,15 @@ import android.widget.TextView;
 import com.valvoro.client.android.app.burkozel.R$id;
 import com.valvoro.client.android.app.burkozel.R$layout;
 
+import com.applovin.sdk.AppLovinSdk;
+
 import unnamed.ActionIntents;
+import unnamed.AdComponent;
+import unnamed.AdManager;
 import unnamed.AppServiceInterface;
 import unnamed.BalanceListener;
 import unnamed.DispatchRunnable4;
+import unnamed.MultiCallback;
 import unnamed.TextHelper;
 import unnamed.UserSession;
 
@@ -28,6 +33,10 @@ public class ShellActivity extends BaseAppServiceActivity implements BalanceList
         super.onCreate(savedInstanceState);
         setContentView(R$layout.lobby);
         app.getBalanceTracker().addBalanceListener(this);
+        // AppLovin starts once; its rewarded ad and MREC are made when it is up (MultiCallback)
+        AdComponent ads = (AdComponent) AdManager.getInstance(app).components.get(0);
+        if (ads.sdkConfiguration == null)
+            AppLovinSdk.getInstance(this).initializeSdk(new MultiCallback(0, ads, this));
     }
 
     @Override
