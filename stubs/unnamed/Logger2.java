@@ -4,4 +4,7 @@ package unnamed;
 public class Logger2 {
     public static void reportFatal(Throwable error) {
     }
+
+    public static void reportInvalidState(String state) {
+    }
 }

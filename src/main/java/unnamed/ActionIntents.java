@@ -12,4 +12,9 @@ public final class ActionIntents {
     public static Intent createIntent(String action) {
         return new Intent(PREFIX + action);
     }
+
+    /** The device's audio manager. */
+    public static android.media.AudioManager getAudioManager(android.content.Context context) {
+        return (android.media.AudioManager) context.getSystemService(android.content.Context.AUDIO_SERVICE);
+    }
 }

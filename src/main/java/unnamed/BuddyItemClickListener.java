@@ -17,6 +17,8 @@ import com.renlano.client.android.services.messaging.IRosterEntry;
  */
 public final class BuddyItemClickListener implements AdapterView.OnItemClickListener {
     public final Object host;
+    /** A buddy tapped while the screen could not open a chat yet (handlePendingClick opens it). */
+    public IRosterEntry pendingEntry;
 
     public BuddyItemClickListener(Object host) {
         this.host = host;
@@ -32,7 +34,18 @@ public final class BuddyItemClickListener implements AdapterView.OnItemClickList
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        IRosterEntry entry = (IRosterEntry) parent.getItemAtPosition(position);
+        open((IRosterEntry) parent.getItemAtPosition(position));
+    }
+
+    /** Opens the chat of the buddy tapped while the screen was busy (DispatchRunnable kind 19). */
+    public void handlePendingClick() {
+        IRosterEntry entry = pendingEntry;
+        pendingEntry = null;
+        if (entry != null)
+            open(entry);
+    }
+
+    public void open(IRosterEntry entry) {
         Intent intent = ActionIntents.createIntent("ACTION_OPEN_CHAT");
         intent.putExtra("contactJid", entry.jid);
         intent.putExtra("contactName", entry.nickname);

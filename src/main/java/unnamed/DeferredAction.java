@@ -69,4 +69,9 @@ public final class DeferredAction implements ResultCallback, Runnable {
             ((GiftAnimationController) target).launchNext();
         }
     }
+
+    /** Runs the action now (DispatchRunnable kind 3). */
+    public static void perform(DeferredAction action) {
+        action.run();
+    }
 }

@@ -56,4 +56,9 @@ public final class HolderTask implements Runnable {
             Log.w("HolderTask", "Can't save the screenshot", e);
         }
     }
+
+    /** What the holder waited for has loaded: its step runs (DispatchRunnable kind 20). */
+    public void finishLoading() {
+        run();
+    }
 }

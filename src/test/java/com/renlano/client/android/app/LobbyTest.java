@@ -1,10 +1,14 @@
 package com.renlano.client.android.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
 import com.renlano.client.android.app.activities.BKLobbyActivity;
+import com.renlano.client.android.app.activities.BKLoginProgressActivity;
 import com.valvoro.client.android.app.burkozel.R$id;
 
 import org.junit.After;
@@ -32,5 +36,16 @@ public class LobbyTest {
         assertEquals("10 000", ((TextView) lobby.findViewById(R$id.totalChips)).getText().toString());
         assertEquals("50", ((TextView) lobby.findViewById(R$id.totalJm)).getText().toString());
         assertEquals(user.id, lobby.getSessionTime());
+    }
+
+    @Test
+    public void leavingTheLoginClosesTheConnectionAndGivesUpTheService() throws Exception {
+        driver = new ProgramDriver(0);
+        BKLoginProgressActivity login = driver.launchTo(BKLoginProgressActivity.class);
+        driver.waitFor(() -> driver.service.host.connected);
+        login.onBackPressed();
+        assertFalse(driver.service.host.connected);
+        assertNull(login.appService);
+        assertTrue(driver.shadowApp.getUnboundServiceConnections().contains(login));
     }
 }

@@ -13,6 +13,8 @@ import com.valvoro.client.android.app.burkozel.R$array;
 import com.valvoro.client.android.app.burkozel.R$id;
 import com.valvoro.client.android.app.burkozel.R$layout;
 
+import unnamed.DispatchRunnable;
+import unnamed.ServiceClient;
 import unnamed.ActionIntents;
 import unnamed.AppServiceInterface;
 import unnamed.LoginResponse;
@@ -28,6 +30,7 @@ public class LoginProgressActivity extends BaseLoginActivity implements ServerCo
     public View retryButton;
     public View changeServerButton;
     public String[] states;
+    public final ServiceClient serviceClient = new ServiceClient(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -70,6 +73,13 @@ public class LoginProgressActivity extends BaseLoginActivity implements ServerCo
             ViewUtils.setVisible(retryButton, true);
             ViewUtils.setVisible(changeServerButton, true);
         }
+    }
+
+    /** Leaving the login: the connection closes and the screen gives up the service. */
+    @Override
+    public void onBackPressed() {
+        new DispatchRunnable(this, 27).run();
+        super.onBackPressed();
     }
 
     @Override

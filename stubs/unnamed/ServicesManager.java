@@ -1,0 +1,12 @@
+// Plain stand-in for a library internal the renamer put in the unnamed package (its library not
+// known; not served), named by a branch of a merged class; it does nothing.
+package unnamed;
+
+public class ServicesManager {
+    public long idleTimeMs;
+    public Holder servicesHolder = new Holder();
+
+    public static class Holder {
+        public Object activeService;
+    }
+}
