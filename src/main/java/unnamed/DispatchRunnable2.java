@@ -66,8 +66,7 @@ public final class DispatchRunnable2 implements Runnable {
                 BKGameFragment bKGameFragment = (BKGameFragment) this.first;
                 boolean sendBundle = this.flag;
                 byte[] eventData = (byte[]) this.second;
-                ThousandGameService service = (ThousandGameService) this.third;
-                int staticCounter = BKGameFragment.staticCounter;
+                IGameService service = (IGameService) this.third;
                 // A RemoteException from either call is swallowed, so the event is dropped without
                 // notice.
                 try {
@@ -77,9 +76,9 @@ public final class DispatchRunnable2 implements Runnable {
                     if (sendBundle) {
                         Bundle bundle = new Bundle();
                         bundle.putByteArray("KEY_THOUSAND_GAME_MODULE_EVENT", eventData);
-                        service.sendBundle(bundle, 0, bKGameFragment.gameId);
+                        service.sendTableEvent(bundle, 0, bKGameFragment.tableId);
                     }
-                    service.sendModuleEvent(bKGameFragment.gameId, eventData, bKGameFragment.moduleInfo.moduleId);
+                    service.sendMessage(bKGameFragment.tableId, eventData, 0);
                 } catch (RemoteException e) {
                 }
                 return;
@@ -96,7 +95,7 @@ public final class DispatchRunnable2 implements Runnable {
                 // warning is logged and no session id is set.
                 MetricsListener listener = MetricsListener.create(context);
                 if (listener == null) {
-                    Logger.warn("ExoPlayerImpl", "MediaMetricsService unavailable.");
+                    Logs.warn("ExoPlayerImpl", "MediaMetricsService unavailable.");
                 } else {
                     // The flag only controls registration with the analytics collector. The log
                     // session id is set in both cases.

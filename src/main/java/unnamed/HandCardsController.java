@@ -288,7 +288,7 @@ public final class HandCardsController
                     IGameService connection = fragment.tableSession;
                     // Without a connection nothing is sent, yet the state below is still reset.
                     if (connection != null) {
-                        fragment.runServiceTask(new SendActionTask(fragment, true, data, connection, 0));
+                        fragment.runServiceTask(new DispatchRunnable2(fragment, true, data, connection, 0));
                     }
 
                     // reset to waiting state

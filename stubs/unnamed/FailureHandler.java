@@ -1,0 +1,8 @@
+// Plain stand-in for a library internal the renamer put in the unnamed package (its library not
+// known; not served), named by a branch of a merged class; it does nothing.
+package unnamed;
+
+public final class FailureHandler {
+    public static void handle(Throwable error) {
+    }
+}
