@@ -62,7 +62,7 @@ public final class InviteDialogBuilder {
 
     public void finish(Object result) {
         if (progress != null && !cancelled)
-            progress.dismissAllowingStateLoss();
+            new DispatchRunnable3(progress, 2).run();
         if (listener != null && (!cancelled || listener.isResultHandled()))
             listener.onResult(result);
     }
@@ -83,8 +83,11 @@ public final class InviteDialogBuilder {
         @Override
         public void onCancel(DialogInterface dialog) {
             super.onCancel(dialog);
-            if (builder != null)
+            if (builder != null) {
                 builder.cancelled = true;
+                if (builder.listener instanceof CancelHandler)
+                    ((CancelHandler) builder.listener).onCancel();
+            }
         }
     }
 }

@@ -7,9 +7,15 @@ import android.widget.TextView;
 import com.valvoro.client.android.app.burkozel.R$id;
 import com.valvoro.client.android.app.burkozel.R$layout;
 
+import com.applovin.sdk.AppLovinSdk;
+
 import unnamed.ActionIntents;
+import unnamed.AdComponent;
+import unnamed.AdManager;
 import unnamed.AppServiceInterface;
 import unnamed.BalanceListener;
+import unnamed.DispatchRunnable4;
+import unnamed.MultiCallback;
 import unnamed.TextHelper;
 import unnamed.UserSession;
 
@@ -27,6 +33,10 @@ public class ShellActivity extends BaseAppServiceActivity implements BalanceList
         super.onCreate(savedInstanceState);
         setContentView(R$layout.lobby);
         app.getBalanceTracker().addBalanceListener(this);
+        // AppLovin starts once; its rewarded ad and MREC are made when it is up (MultiCallback)
+        AdComponent ads = (AdComponent) AdManager.getInstance(app).components.get(0);
+        if (ads.sdkConfiguration == null)
+            AppLovinSdk.getInstance(this).initializeSdk(new MultiCallback(0, ads, this));
     }
 
     @Override
@@ -47,15 +57,28 @@ public class ShellActivity extends BaseAppServiceActivity implements BalanceList
         refreshBalance();
     }
 
-    /** Shows the session user's nick and totals. */
+    /**
+     * Brings the shown nick and totals in line with the session user: each one that differs goes
+     * through the lobby's update (DispatchRunnable4 kind 14), which calls this again after a chips
+     * total, when nothing differs any more.
+     */
     public void refreshBalance() {
         UserSession user = app.getUserInfo();
         if (user == null || nickText == null)
             return;
-        nickText.setText(user.nick);
-        totalChipsText.setText(TextHelper.GROUPING_FORMAT.format(user.chips));
-        if (totalJmText != null)
-            totalJmText.setText(TextHelper.GROUPING_FORMAT.format(user.jm));
+        if (!String.valueOf(user.nick).contentEquals(nickText.getText()))
+            new DispatchRunnable4(this, user.nick, "nick", 14).run();
+        if (!TextHelper.GROUPING_FORMAT.format(user.chips).contentEquals(totalChipsText.getText()))
+            new DispatchRunnable4(this, user.chips, "totalchips", 14).run();
+        if (totalJmText != null && !TextHelper.GROUPING_FORMAT.format(user.jm).contentEquals(totalJmText.getText()))
+            new DispatchRunnable4(this, user.jm, "totaljm", 14).run();
+    }
+
+    /** Back from another screen (the profile editor may have changed the nick). */
+    @Override
+    public void onResume() {
+        super.onResume();
+        refreshBalance();
     }
 
     @Override
@@ -70,15 +93,12 @@ public class ShellActivity extends BaseAppServiceActivity implements BalanceList
         }
     }
 
-    /** The totals follow the balance the server tells; the update runs on the main thread. */
+    /** The totals follow the balance the server tells: the changed one is posted as kind 14. */
     @Override
     public void onBalanceChanged(Object sender, String balanceId) {
-        runOnAppHandler(new Runnable() {
-            @Override
-            public void run() {
-                refreshBalance();
-            }
-        });
+        UserSession user = app.getUserInfo();
+        if (user != null)
+            runOnAppHandler(new DispatchRunnable4(this, "totaljm".equals(balanceId) ? user.jm : user.chips, balanceId, 14));
     }
 
     @Override

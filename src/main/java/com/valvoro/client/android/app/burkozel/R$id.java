@@ -232,4 +232,9 @@ public class R$id {
     public static final int addContact = 0x7f0c0d03;
     public static final int searchField = 0x7f0c0d04;
     public static final int contactsList = 0x7f0c0d05;
+    public static final int btn_context_menu = 0x7f0c0c00;
+    public static final int tournamentTitle = 0x7f0c0c01;
+    public static final int tournamentStatus = 0x7f0c0c02;
+    public static final int btn_tournament_register = 0x7f0c0c03;
+    public static final int btn_tournament_cancel = 0x7f0c0c04;
 }

@@ -77,4 +77,5 @@ public class R$layout {
     public static final int chats = 0x7f0e0d02;
     public static final int contact_item = 0x7f0e0d03;
     public static final int pick_contact_dialog = 0x7f0e0d04;
+    public static final int tournament_info = 0x7f0e0c00;
 }

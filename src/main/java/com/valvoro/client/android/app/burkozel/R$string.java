@@ -265,4 +265,20 @@ public class R$string {
     public static final int chats_message_hint = 0x7f130d19;
     public static final int pick_contact_dialog_title = 0x7f130d1a;
     public static final int pick_contact_dialog_search_hint = 0x7f130d1b;
+    public static final int buddies_ctx_menu_profile = 0x7f130c00;
+    public static final int buddies_ctx_menu_where_is_playing = 0x7f130c01;
+    public static final int buddies_ctx_menu_invite_to_table = 0x7f130c02;
+    public static final int buddies_ctx_menu_remove_from_friends = 0x7f130c03;
+    public static final int buddies_ctx_menu_add_to_friends = 0x7f130c04;
+    public static final int buddies_ctx_menu_open_chat = 0x7f130c05;
+    public static final int buddies_ctx_menu_remove_from_ignored = 0x7f130c06;
+    public static final int invite_user_to_table_success = 0x7f130c07;
+    public static final int invite_user_to_table_error = 0x7f130c08;
+    public static final int buddies_ctx_menu = 0x7f130c09;
+    public static final int tournament_info_title = 0x7f130c0a;
+    public static final int tournament_info_register = 0x7f130c0b;
+    public static final int tournament_info_cancel = 0x7f130c0c;
+    public static final int tournament_info_registered = 0x7f130c0d;
+    public static final int tournament_info_cancelled = 0x7f130c0e;
+    public static final int tournament_info_refused = 0x7f130c0f;
 }
