@@ -168,11 +168,46 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
     }
 
     public void finishPurchase(String productId, boolean paid) {
+        if (paid)
+            finishBilling(productId);
         BooleanCallback callback;
         synchronized (pendingPurchases) {
             callback = pendingPurchases.remove(productId);
         }
         if (callback != null)
             callback.onResult(paid);
+    }
+
+    /**
+     * A credited purchase is finished as billing wants it: a pack (any product but premium) is
+     * consumed so that it can be bought again, premium is acknowledged. The consumable products'
+     * details decide which (MultiCallback's purchases branch).
+     */
+    public void finishBilling(String productId) {
+        final List<Purchase> purchases = new ArrayList<Purchase>();
+        synchronized (unfinishedPurchases) {
+            for (java.util.Iterator<Purchase> it = unfinishedPurchases.values().iterator(); it.hasNext(); ) {
+                Purchase purchase = it.next();
+                if (purchase.getProducts().contains(productId)) {
+                    purchases.add(purchase);
+                    it.remove();
+                }
+            }
+        }
+        if (purchases.isEmpty())
+            return;
+        if (productId.equals(app.premiumProductId)) {
+            new MultiCallback(24, this, purchases).onPurchasesUpdated(new ArrayList());
+            return;
+        }
+        List<QueryProductDetailsParams.Product> products = Collections.singletonList(QueryProductDetailsParams.Product
+                .newBuilder().setProductId(productId).setProductType(BillingClient.ProductType.INAPP).build());
+        billingClient.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(products).build(),
+                new ProductDetailsResponseListener() {
+                    @Override
+                    public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> list) {
+                        new MultiCallback(24, BillingManager.this, purchases).onPurchasesUpdated(list);
+                    }
+                });
     }
 }

@@ -45,6 +45,14 @@ public final class StandInStore {
         return purchase;
     }
 
+    /** The latest purchase made, or null. */
+    public static synchronized Purchase lastPurchase() {
+        Purchase last = null;
+        for (Purchase purchase : PURCHASES.values())
+            last = purchase;
+        return last;
+    }
+
     /** The purchase of this token, or null. */
     public static synchronized Purchase findPurchase(String purchaseToken) {
         return PURCHASES.get(purchaseToken);

@@ -86,5 +86,7 @@ public class CashierTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         assertEquals("70 000", text(R$id.cashChips));
         assertEquals("70 000", ((TextView) lobby.findViewById(R$id.totalChips)).getText().toString());
+        // the pack is consumed, so it can be bought again
+        driver.waitUntil(() -> StandInStore.lastPurchase().isConsumed());
     }
 }
