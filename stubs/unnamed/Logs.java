@@ -9,4 +9,8 @@ public final class Logs {
     public static void error(String tag, String message) {
         android.util.Log.e(tag, message);
     }
+
+    public static void e(String tag, String message, Throwable throwable) {
+        android.util.Log.e(tag, message, throwable);
+    }
 }

@@ -23,7 +23,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase
 import com.renlano.client.android.app.activities.BKGameFragment
 import com.renlano.client.android.app.activities.HandleDeepLinkingActivity
 import com.renlano.client.android.app.activities.MakeAvatarActivity
-import com.renlano.client.android.app.base.R
+import com.renlano.client.android.app.base.`R$id`
+import com.renlano.client.android.app.base.`R$string`
 import com.renlano.client.android.fragments.GameFragment
 import com.renlano.client.android.fragments.NearbyPlayersListFragment
 import com.renlano.client.android.fragments.PickContactDialog
@@ -201,11 +202,11 @@ class ObjectWrapper :
         // unboxed.
         val success = result as Boolean?
         val activity = paramObject as MakeAvatarActivity
-        Toasts.makeText(
+        UiUtils.makeToast(
             activity,
             activity.getString(
-                if (java.lang.Boolean.TRUE == success) R.string.upload_avatar_to_server_success
-                else R.string.upload_avatar_to_server_err
+                if (java.lang.Boolean.TRUE == success) `R$string`.upload_avatar_to_server_success
+                else `R$string`.upload_avatar_to_server_err
             ),
             1
         ).show()
@@ -220,13 +221,13 @@ class ObjectWrapper :
      */
     override fun onItemViewClick(view: View, item: ListItem) {
         val player = item as PlayerListItem
-        if (view.id == R.id.btn_context_menu) {
+        if (view.id == `R$id`.btn_context_menu) {
             val playerActions = (paramObject as NearbyPlayersListFragment).playerActions
             val actions = arrayOf(
                 "profile", "open_chat", "invite_to_table", "where_is_playing", "add_to_friends",
                 "remove_from_ignored"
             )
-            playerActions.show(player, MenuActionTask(playerActions, player, actions, 17))
+            playerActions.showActions(player, actions)
         }
     }
 
@@ -825,14 +826,14 @@ class ObjectWrapper :
     fun setSelectedRange(min: Int, max: Int) {
         val binder = paramObject as RangeSettingsBinder
         val seekBar = binder.seekBar
-        if ((binder.minSetting as ValueSetting?) != null) {
-            (seekBar as RangeSeekBar).setSelectedMinValue(min)
-            val minSetting = binder.minSetting as ValueSetting
+        if ((binder.minSetting as ParameterModel?) != null) {
+            (seekBar as RangeSeekBar).setSelectedMin(min)
+            val minSetting = binder.minSetting as ParameterModel
             minSetting.setValue(minSetting.getValues()[min])
         }
-        if ((binder.maxSetting as ValueSetting?) != null) {
-            (seekBar as RangeSeekBar).setSelectedMaxValue(max)
-            val maxSetting = binder.maxSetting as ValueSetting
+        if ((binder.maxSetting as ParameterModel?) != null) {
+            (seekBar as RangeSeekBar).setSelectedMax(max)
+            val maxSetting = binder.maxSetting as ParameterModel
             maxSetting.setValue(maxSetting.getValues()[max])
         }
     }
@@ -896,12 +897,12 @@ class ObjectWrapper :
      */
     fun setAutoMovesLocal(enabled: Boolean) {
         val fragment: GameFragment = paramObject as BKGameFragment
-        val service = fragment.gameService
+        val service = fragment.tableSession
         if (service != null) {
             try {
                 val bundle = Bundle()
                 bundle.putBoolean("automoveslocal", enabled)
-                service.performHumanAction(bundle, 1, fragment.tableId)
+                service.sendTableEvent(bundle, 1, fragment.tableId)
                 return
             } catch (e: RemoteException) {
                 Log.w("v32", "Can't perform human action")

@@ -213,6 +213,24 @@ public class GameTableTest {
     }
 
     @Test
+    public void theAutoMoveToggleReachesTheServer() throws Exception {
+        driver = new ProgramDriver(0);
+        channel = (GameChannel) driver.server.channels.get(Frames.GAME_CHANNEL);
+        BKLobbyActivity lobby = driver.launchTo(BKLobbyActivity.class);
+        StandInServer.User user = driver.server.users.values().iterator().next();
+        GameChannel.Table table = createTable(user, 3, 6);
+        BKActiveTablesActivity screen = openTable(lobby, table);
+        until("the game fragment", () -> screen.gameFragment != null && screen.gameFragment.tableSession != null, 15000);
+        BKGameFragment game = (BKGameFragment) screen.gameFragment;
+        game.autoMoveHandler.setAutoMovesLocal(true);
+        until("auto moves on the server", () -> {
+            synchronized (channel) {
+                return Boolean.TRUE.equals(channel.gamePlay.game(table).automoves.get(user.id));
+            }
+        }, 15000);
+    }
+
+    @Test
     public void aLineSentInTheTableChatReachesTheTable() throws Exception {
         driver = new ProgramDriver(0);
         channel = (GameChannel) driver.server.channels.get(Frames.GAME_CHANNEL);

@@ -281,4 +281,6 @@ public class R$string {
     public static final int tournament_info_registered = 0x7f130c0d;
     public static final int tournament_info_cancelled = 0x7f130c0e;
     public static final int tournament_info_refused = 0x7f130c0f;
+    public static final int upload_avatar_to_server_success = 0x7f130e00;
+    public static final int upload_avatar_to_server_err = 0x7f130e01;
 }
