@@ -1,6 +1,7 @@
 package com.renlano.client.android.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -440,6 +441,13 @@ public class GameTableTest {
             for (unnamed.PlayerState player : channel.gamePlay.game(table).state.players)
                 assertTrue(shown.toString(), shown.contains(String.valueOf(player.roundPoints.get(0))));
         }
+        // the MREC the lobby's ads loaded shows under the result, and Continue waits for the ad timeout
+        android.view.ViewGroup mrec = result.findViewById(com.valvoro.client.android.app.burkozel.R$id.mrecView);
+        assertTrue(mrec.getChildAt(0) instanceof com.applovin.mediation.ads.MaxAdView);
+        View continueButton = result.findViewById(com.valvoro.client.android.app.burkozel.R$id.btn_continue);
+        assertFalse(continueButton.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(unnamed.AdManager.getInstance(driver.app).adTimeoutSec));
+        assertTrue(continueButton.isEnabled());
     }
 
     /**
