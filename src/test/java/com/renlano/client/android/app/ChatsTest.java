@@ -98,4 +98,17 @@ public class ChatsTest {
         driver.waitUntil(() -> "Vera: Hey".equals(lastLine()));
         assertEquals("Vera", chats.getTitle().toString());
     }
+
+    @Test
+    public void aPickedSmileGoesIntoTheMessage() throws Exception {
+        chats.messageEditor.setText("Hi ");
+        chats.messageEditor.setSelection(3);
+        chats.findViewById(R$id.pickSmile).performClick();
+        driver.waitUntil(() -> chats.getFragmentManager().findFragmentByTag("pick_smile") != null);
+        android.app.AlertDialog picker = (android.app.AlertDialog) ((DialogFragment) chats.getFragmentManager()
+                .findFragmentByTag("pick_smile")).getDialog();
+        picker.getListView().performItemClick(null, 0, 0);
+        String smile = ((String[]) unnamed.Smileys.ENTRIES[0])[1];
+        assertEquals("Hi " + smile, chats.messageEditor.getText().toString());
+    }
 }
