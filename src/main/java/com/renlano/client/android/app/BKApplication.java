@@ -13,6 +13,5 @@ public class BKApplication extends BaseApplication {
         super.onCreate();
         billingManager = new BillingManager(this);
         premiumManager = new PremiumManager(this, billingManager);
-        serviceEventListener = premiumManager;
     }
 }

@@ -33,8 +33,10 @@ public class BaseApplication extends Application implements Handler.Callback {
     /** Opt-in replacement for the window background; none is installed by default. */
     public Object windowBackgroundFactory;
     public SignInController signInController;
-    public ServiceEventListener serviceEventListener;
-    /** Premium is offered only while a premium manager is installed. */
+    /**
+     * The premium manager, told when a screen binds to or loses AppService (the code also names it
+     * serviceEventListener); premium is offered only while one is installed.
+     */
     public ServiceEventListener premiumManager;
     public String premiumProductId = "premium";
     public SharedPreferences preferences;

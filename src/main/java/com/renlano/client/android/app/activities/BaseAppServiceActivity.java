@@ -212,7 +212,7 @@ public class BaseAppServiceActivity extends BaseActivity implements ServiceConne
 
         AdManager.getInstance(getApp()).refresh(this);
 
-        ServiceEventListener seListener = getApp().serviceEventListener;
+        ServiceEventListener seListener = getApp().premiumManager;
         if (seListener != null)
             seListener.onAppServiceBound(appService);
     }
@@ -233,7 +233,7 @@ public class BaseAppServiceActivity extends BaseActivity implements ServiceConne
             }
         }
 
-        ServiceEventListener seListener = getApp().serviceEventListener;
+        ServiceEventListener seListener = getApp().premiumManager;
         if (seListener != null)
             seListener.onAppServiceUnbound();
     }
