@@ -6,9 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.MotionEvent;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -21,7 +21,6 @@ import com.renlano.client.android.app.activities.BKCashTablesListActivity;
 import com.renlano.client.android.app.activities.BKCashTablesListFiltersActivity;
 import com.renlano.client.android.app.activities.BKCreateCashTableActivity;
 import com.renlano.client.android.app.activities.BKLobbyActivity;
-import com.renlano.client.android.helpers.parametermodel.IGeneralizedParameters;
 import com.renlano.client.android.helpers.parametermodel.ParameterModelHelper;
 import com.renlano.client.android.services.clientconnection.Frames;
 import com.renlano.client.android.utils.RangeSeekBar;
@@ -31,7 +30,6 @@ import com.renlano.messages.game.parameter.ParameterMessage;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +39,7 @@ import java.util.concurrent.Callable;
 
 import standin.GameChannel;
 import standin.StandInServer;
+import unnamed.FilterItem;
 import unnamed.ParameterModel;
 import unnamed.ParameterRecord;
 
@@ -184,22 +183,36 @@ public class CashTablesTest {
     }
 
     @Test
-    public void filtersScreenReturnsTheEditedFilters() throws Exception {
+    public void filtersButtonNarrowsTheListAndTheChoiceStays() throws Exception {
         driver = new ProgramDriver(0);
-        BKCashTablesListActivity list = openList(R$id.btn_chips_cash_tables);
-        Intent start = new Intent(list, BKCashTablesListFiltersActivity.class);
-        start.putParcelableArrayListExtra("generalizedParametersList", new ArrayList(list.filterParameters));
-        BKCashTablesListFiltersActivity filters = Robolectric.buildActivity(BKCashTablesListFiltersActivity.class, start).setup().get();
+        final BKCashTablesListActivity list = openList(R$id.btn_chips_cash_tables);
+        final long fastForTwo = tableOf("Ann", "gamespeed", "fast", "playersamount", 2);
+        tableOf("Bob", "gamespeed", "fast", "playersamount", 3);
+        tableOf("Cid", "gamespeed", "medium", "playersamount", 2);
+        waitFor(() -> rows(list).getCount() == 3);
+
+        list.findViewById(R$id.btn_filters).performClick();
+        Intent start = driver.nextStartedActivity();
+        // delivered as Android does, parcelled: the screen edits copies of the list's filters
+        Parcel parcel = Parcel.obtain();
+        start.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        BKCashTablesListFiltersActivity filters = (BKCashTablesListFiltersActivity) driver.open(Intent.CREATOR.createFromParcel(parcel));
         filters.findViewById(R$id.rb_game_speed_fast).performClick();
         drag((RangeSeekBar) filters.findViewById(R$id.placesAmountRangeSeekBar), 1, 0);
         filters.findViewById(R$id.rb_rating_off).performClick();
         filters.findViewById(R$id.btn_apply).performClick();
+        shadowOf(list).receiveResult(start, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
+        waitFor(() -> rows(list).getCount() == 1 && list.getFragmentManager().findFragmentByTag("progress_dialog") == null);
+        assertEquals(fastForTwo, ((FilterItem) rows(list).getItemAtPosition(0)).holder.id);
 
-        assertEquals(Activity.RESULT_OK, shadowOf(filters).getResultCode());
-        ArrayList<IGeneralizedParameters> result = shadowOf(filters).getResultIntent().getParcelableArrayListExtra("generalizedParametersList");
-        assertEquals("fast", valueOf(result, "gamespeed"));
-        assertEquals(2, valueOf(result, "durakmaxplaces"));
-        assertEquals(0, valueOf(result, "ratingenabled"));
+        list.finish();
+        final BKCashTablesListActivity again = openList(R$id.btn_chips_cash_tables);
+        assertEquals("fast", valueOf(again.filterParameters, "gamespeed"));
+        assertEquals(2, valueOf(again.filterParameters, "durakmaxplaces"));
+        assertEquals(0, valueOf(again.filterParameters, "ratingenabled"));
+        waitFor(() -> rows(again).getCount() == 1);
+        assertEquals(fastForTwo, ((FilterItem) rows(again).getItemAtPosition(0)).holder.id);
     }
 
     static Object valueOf(List parameters, String name) {

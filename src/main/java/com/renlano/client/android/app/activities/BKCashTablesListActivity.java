@@ -1,5 +1,6 @@
 package com.renlano.client.android.app.activities;
 
+import android.content.Intent;
 import android.content.Loader;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,6 +14,7 @@ import com.valvoro.client.android.app.burkozel.R$id;
 import com.valvoro.client.android.app.burkozel.R$layout;
 import com.renlano.client.android.app.BKApplication;
 import com.renlano.client.android.app.BaseApplication;
+import com.renlano.client.android.helpers.parametermodel.IGeneralizedParameters;
 import com.renlano.client.android.helpers.parametermodel.ParameterModelHelper;
 
 import java.util.ArrayList;
@@ -41,6 +43,7 @@ public class BKCashTablesListActivity extends CashTablesListActivity implements 
         super.onCreate(savedInstanceState);
         findClickableView(R$id.btn_create_table);
         findClickableView(R$id.btn_help);
+        findClickableView(R$id.btn_filters);
         filterUpTo6 = (CheckBox) findViewById(R$id.cb_table_list_filter_up_to_6);
         // All three flags default to true, the same default used in createAdapter and
         // onCheckedChanged.
@@ -148,6 +151,28 @@ public class BKCashTablesListActivity extends CashTablesListActivity implements 
                 startActivity(ActionIntents.createIntent("ACTION_SHOW_HELP_ICONS"));
             }
             break;
+        case R$id.btn_filters:
+            if (filterParameters != null) {
+                Intent intent = new Intent(this, BKCashTablesListFiltersActivity.class);
+                intent.putParcelableArrayListExtra("generalizedParametersList", new ArrayList(filterParameters));
+                // Request code 1 must match the check in onActivityResult.
+                startActivityForResult(intent, 1);
+            }
+            break;
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The edited values are set on the list's own filters: each change reaches onFilterChanged,
+        // which resubscribes the list and saves the values.
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            List edited = data.getParcelableArrayListExtra("generalizedParametersList");
+            for (int i = 0; i < edited.size(); i++) {
+                ParameterModel param = ((IGeneralizedParameters) edited.get(i)).parameter;
+                ParameterModelHelper.findParameter(filterParameters, param.getName()).setValue(param.value);
+            }
         }
     }
 

@@ -173,6 +173,7 @@ public class R$id {
     public static final int btn_apply = 0x7f0c0400;
     public static final int btn_create_table = 0x7f0c0401;
     public static final int btn_help = 0x7f0c0402;
+    public static final int btn_filters = 0x7f0c1200;
     public static final int cb_dark_discard = 0x7f0c0403;
     public static final int cb_disable_spectators = 0x7f0c0404;
     public static final int cb_redealing = 0x7f0c0405;
