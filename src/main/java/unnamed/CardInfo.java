@@ -50,7 +50,7 @@ public final class CardInfo extends MessageMicro {
             if (tag == 8) {
                 this.hasTimeout = true;
                 this.timeout = input.readInt64();
-            } else if (tag == 16) {
+            } else if (tag == 18) {
                 this.hasImageId = true;
                 this.imageId = input.readString();
             } else if (!parseUnknownField(input, tag)) {

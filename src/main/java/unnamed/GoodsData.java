@@ -69,7 +69,7 @@ public final class GoodsData extends MessageMicro {
             if (tag == 10) {
                 this.hasId = true;
                 this.id = input.readString();
-            } else if (tag == 16) {
+            } else if (tag == 18) {
                 this.hasImageId = true;
                 this.imageId = input.readString();
             } else if (tag == 26) {

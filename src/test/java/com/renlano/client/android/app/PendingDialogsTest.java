@@ -22,6 +22,7 @@ import com.renlano.client.android.app.fragments.BKPendingInvitationDialogFragmen
 import com.renlano.client.android.app.fragments.WelcomeDialog;
 import com.renlano.client.android.fragments.DoubleBonusCardReceivedDialog;
 import com.renlano.client.android.services.clientconnection.Frames;
+import com.renlano.client.android.views.ImageServiceView;
 import com.renlano.messages.game.parameter.ParameterMessage;
 import com.valvoro.client.android.app.burkozel.R$id;
 
@@ -210,12 +211,15 @@ public class PendingDialogsTest {
     }
 
     @Test
-    public void doubleBonusCardGetBonusOpensTheJmCashier() throws Exception {
+    public void doubleBonusCardShowsItsImageAndGetBonusOpensTheJmCashier() throws Exception {
         channel.sendBonusCard(user, 60000, "card_x2", 60000);
         ActivityController<?> pending = openPending();
         DialogFragment dialog = pendingDialog(pending);
         assertTrue(dialog instanceof DoubleBonusCardReceivedDialog);
         assertEquals("1:00", ((TextView) dialog.getDialog().findViewById(R$id.timerView)).getText().toString());
+        ImageServiceView image = ((DoubleBonusCardReceivedDialog) dialog).cardImageView;
+        assertEquals("card_x2", image.imageId);
+        waitFor("card image", () -> image.getDrawable() != null);
 
         click(dialog, DialogInterface.BUTTON_POSITIVE);
         assertEquals("com.renlano.client.android.ACTION_SHOW_CASHIER_JM",
