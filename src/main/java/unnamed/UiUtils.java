@@ -95,9 +95,9 @@ public final class UiUtils {
             activity.runOnAppHandler(new TaskRunnable(28, activity.appService, activity.getApp()));
     }
 
-    /** The sounds setting (key_settings_sound, on by default). */
+    /** The sounds setting (settings_sound_enabled, on by default). */
     public static boolean isSoundEnabled(BaseApplication app) {
-        return app.preferences.getBoolean("key_settings_sound", true);
+        return app.preferences.getBoolean("settings_sound_enabled", true);
     }
 
     /** The text no parcel field writes when it has none. */

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import com.renlano.client.android.app.activities.BKActiveTablesActivity;
 import com.renlano.client.android.app.activities.BKGameFragment;
@@ -18,12 +19,15 @@ import com.renlano.client.android.app.activities.BKLobbyActivity;
 import com.renlano.client.android.services.clientconnection.Frames;
 import com.renlano.client.android.services.gameservice.ITableInfo;
 import com.renlano.messages.game.parameter.ParameterMessage;
+import com.valvoro.client.android.app.burkozel.R$id;
+import com.valvoro.client.android.app.burkozel.R$raw;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSoundPool;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -33,6 +37,7 @@ import java.util.function.BooleanSupplier;
 import standin.GameChannel;
 import standin.GamePlay;
 import standin.StandInServer;
+import unnamed.ActionIntents;
 import com.renlano.client.android.app.activities.CardView;
 import unnamed.GamePlaceView;
 import com.renlano.client.android.services.gameservice.entities.HumanMove;
@@ -211,6 +216,25 @@ public class GameTableTest {
         assertEquals(3, game.places.size());
         List<String> shown = texts(screen.getWindow().getDecorView());
         assertTrue(user.nick + " in " + shown, shown.containsAll(java.util.Arrays.asList(user.nick, "Robot 1", "Robot 2")));
+    }
+
+    @Test
+    public void withSoundsOffInTheSettingsTheTableIsSilentAndWithThemOnItPlays() throws Exception {
+        driver = new ProgramDriver(0);
+        channel = (GameChannel) driver.server.channels.get(Frames.GAME_CHANNEL);
+        BKLobbyActivity lobby = driver.launchTo(BKLobbyActivity.class);
+        StandInServer.User user = driver.server.users.values().iterator().next();
+        driver.open(ActionIntents.createIntent("ACTION_SHOW_SETTINGS")).findViewById(R$id.btnSound).performClick();
+        BKActiveTablesActivity screen = openTable(lobby, createTable(user, 3, 6));
+        until("the game fragment", () -> screen.gameFragment != null && screen.gameFragment.getView() != null, 15000);
+        until("the start button", () -> startButton((BKGameFragment) screen.gameFragment) != null, 15000);
+        ShadowSoundPool sounds = shadowOf(screen.soundManager.soundPool);
+        assertFalse(sounds.wasResourcePlayed(R$raw.snd_my_move));
+
+        ToggleButton sound = (ToggleButton) driver.open(ActionIntents.createIntent("ACTION_SHOW_SETTINGS")).findViewById(R$id.btnSound);
+        assertFalse(sound.isChecked());
+        sound.performClick();
+        until("the quorum's running-out sound", () -> sounds.wasResourcePlayed(R$raw.snd_move_timer_running_out), 15000);
     }
 
     @Test

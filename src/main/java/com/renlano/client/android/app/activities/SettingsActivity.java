@@ -42,7 +42,7 @@ public class SettingsActivity extends BaseAppServiceTabFragmentActivity {
      */
     public static class SettingsFragment extends AppServiceFragment implements View.OnClickListener {
         public static final int[] OPTION_IDS = {R$id.btnShowPlayersMessages, R$id.btnSound, R$id.btnVibrate, R$id.btnDealer};
-        public static final String[] OPTION_KEYS = {"key_settings_show_players_messages", "key_settings_sound", "key_settings_vibrate_on_move", "key_settings_dealer"};
+        public static final String[] OPTION_KEYS = {"key_settings_show_players_messages", "settings_sound_enabled", "key_settings_vibrate_on_move", "key_settings_dealer"};
         public static final boolean[] OPTION_DEFAULTS = {true, true, true, false};
 
         @Override
