@@ -7,7 +7,8 @@ import com.google.protobuf.micro.MessageMicro;
 import java.io.IOException;
 
 /**
- * A user id with a token: kind 4 asks for the user's profile, kind 5 restores the account.
+ * A user id with a token: kind 4 asks for the user's profile, kind 5 restores the account; kind 1
+ * checks a table's password (the table id and the password).
  */
 public final class LongStringRequest extends MessageMicro {
     /** Which of the messages sharing this class it is; the fields a kind uses are its own. */
@@ -42,6 +43,12 @@ public final class LongStringRequest extends MessageMicro {
         }
         if (hasToken) {
             serializedSize += CodedOutputStreamMicro.computeStringSize(2, token);
+        }
+        if (this.hasTableId) {
+            serializedSize += CodedOutputStreamMicro.computeInt64Size(3, this.tableId);
+        }
+        if (this.hasPassword) {
+            serializedSize += CodedOutputStreamMicro.computeStringSize(4, this.password);
         }
         cachedSize = serializedSize;
         return serializedSize;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcel;
@@ -31,6 +32,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -142,6 +144,22 @@ public class CashTablesTest {
         assertEquals("com.renlano.client.android.ACTION_OPEN_ACTIVE_TABLE", open.getAction());
         assertEquals(0, open.getIntExtra("activeTableIndex", -1));
         assertTrue(game().tables.get(low).spectators.size() == 1);
+    }
+
+    @Test
+    public void aProtectedTableOpensAfterItsPassword() throws Exception {
+        driver = new ProgramDriver(0);
+        final BKCashTablesListActivity list = openList(R$id.btn_chips_cash_tables);
+        final long table = tableOf("Ann", "access", "protected", "password", "secret");
+        waitFor(() -> rows(list).getCount() == 1);
+        rows(list).getAdapter().getView(0, null, rows(list)).performClick();
+        // the password dialog, over the table's progress dialog
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView() instanceof EditText);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(dialog).getView()).setText("secret");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("com.renlano.client.android.ACTION_OPEN_ACTIVE_TABLE", driver.nextStartedActivity().getAction());
+        assertEquals(1, game().tables.get(table).spectators.size());
     }
 
     @Test
