@@ -184,7 +184,7 @@ public final class GamePlay {
         response.hasPlaceNumber = true;
         response.placeNumber = place;
         reply(client, response);
-        broadcast(game, placeEvent(game, TableEventType.PLACE_IS_BUSY, place, client.user), client);
+        broadcast(game, placeEvent(game, TableEventType.PLACE_IS_BUSY, place, client.user), null);
         requestBuyIn(client, game, place);
     }
 

@@ -318,6 +318,7 @@ public class GameTableTest {
         GamePlaceView seat = (GamePlaceView) game.getCurrentPlace();
         assertEquals(2, seat.placeNumber);
         assertTrue("his seat is in the bottom bar", isInside(seat.placeContainer, game.bottomBar));
+        until("his nick on his seat", () -> user.nick.contentEquals(seat.nickView.getText()), 5000);
         until("the start button", () -> startButton(game) != null, 15000);
         startButton(game).performClick();
         until("the game starts", () -> handCards(seat).size() > 0, 15000);
