@@ -341,8 +341,11 @@ public final class GameChannel implements StandInServer.ChannelHandler {
         Object stake = error == null ? ParameterModel.toValue(settings.get("stake").type, settings.get("stake").value) : null;
         Object access = error == null ? ParameterModel.toValue(settings.get("access").type, settings.get("access").value) : null;
         Object password = error == null ? ParameterModel.toValue(settings.get("password").type, settings.get("password").value) : null;
-        if (error == null && ((Integer) stake) > owner.chips)
-            error = "You have fewer chips than the stake";
+        // the table's money: chips unless the creator names JM
+        ParameterMessage money = settings.remove("gamemoney");
+        boolean jm = money != null && JM.equals(ParameterModel.toValue(money.type, money.value));
+        if (error == null && ((Integer) stake) > (jm ? owner.jm : owner.chips))
+            error = jm ? "You have less JM than the stake" : "You have fewer chips than the stake";
         if (error == null && "protected".equals(access) && (password == null || String.valueOf(password).trim().isEmpty()))
             error = "A table with a password needs a password";
         if (error != null) {
@@ -351,9 +354,9 @@ public final class GameChannel implements StandInServer.ChannelHandler {
         }
         Table table = new Table();
         table.id = nextTableId++;
-        table.gameMoney = CHIPS;
+        table.gameMoney = jm ? JM : CHIPS;
         table.stake = (Integer) stake;
-        table.stakeType = stakeType(CHIPS, table.stake);
+        table.stakeType = stakeType(table.gameMoney, table.stake);
         table.owner = owner;
         table.password = "protected".equals(access) ? String.valueOf(password).trim() : "";
         settings.remove("password");

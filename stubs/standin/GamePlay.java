@@ -259,7 +259,7 @@ public final class GamePlay {
         response.tableId = tableId;
         response.hasStatus = true;
         int seat = table == null ? -1 : seatOf(table, client.user);
-        if (seat == -1 || amount < table.stake || amount > client.user.chips) {
+        if (seat == -1 || amount < table.stake || amount > (GameChannel.JM.equals(table.gameMoney) ? client.user.jm : client.user.chips)) {
             response.status = GameChannel.result(ResultCode.ERROR, "Not enough chips for the buy-in");
             reply(client, response);
             return;
@@ -828,7 +828,9 @@ public final class GamePlay {
 
     /**
      * The game ends: the players still in it win and the others lose (a leaver, with his reason),
-     * each loser paying the stake to the winners.
+     * each loser paying the stake to the winners in the table's money; each user hears his new
+     * balance on the money channel, and the statistics count the game for each player (a leaver
+     * left it early).
      */
     public void gameOver(Game game, int leaver, String reason) throws IOException {
         GameState state = game.state;
@@ -843,6 +845,8 @@ public final class GamePlay {
             }
         }
         long stake = game.table.stake;
+        MoneyChannel moneyChannel = (MoneyChannel) channel.server.channels.get(Frames.MONEY_CHANNEL);
+        StatisticsChannel statistics = (StatisticsChannel) channel.server.channels.get(Frames.STATISTICS_CHANNEL);
         int losers = state.players.size() - winners.size();
         ArrayList<PlayerResult> results = new ArrayList<PlayerResult>();
         for (PlayerState player : state.players) {
@@ -850,7 +854,15 @@ public final class GamePlay {
             long money = won ? stake * losers / Math.max(1, winners.size()) : stake;
             StandInServer.User user = game.table.places[player.placeNumber - 1];
             if (user != null && !game.robots[player.placeNumber - 1]) {
-                user.chips += won ? money : -money;
+                if (GameChannel.JM.equals(game.table.gameMoney)) {
+                    user.jm += won ? money : -money;
+                } else {
+                    user.chips += won ? money : -money;
+                }
+                moneyChannel.balanceChanged(user);
+            }
+            if (user != null) {
+                statistics.gameFinished(user.id, won, player.placeNumber == leaver);
             }
             PlayerResult result = result(game, player.placeNumber, won ? "win" : "loose",
                     player.placeNumber == leaver ? reason : null, player.getTotalScore());

@@ -142,14 +142,17 @@ public final class MoneyChannel implements StandInServer.ChannelHandler {
         return balance;
     }
 
-    /** Sends the user's new balance to each of the user's connections. */
+    /** Sends the user's new balance to each of the user's connections (the game and tournaments call it too). */
     public void balanceChanged(StandInServer.User user) {
-        Integer version = balanceVersions.get(user.id);
-        balanceVersions.put(user.id, version == null ? 1 : version + 1);
-        MoneyServiceMessage message = new MoneyServiceMessage();
-        message.hasBalance = true;
-        message.balance = balanceOf(user);
-        byte[] bytes = message.toByteArray();
+        byte[] bytes;
+        synchronized (server) {
+            Integer version = balanceVersions.get(user.id);
+            balanceVersions.put(user.id, version == null ? 1 : version + 1);
+            MoneyServiceMessage message = new MoneyServiceMessage();
+            message.hasBalance = true;
+            message.balance = balanceOf(user);
+            bytes = message.toByteArray();
+        }
         for (StandInServer.Client client : server.clients) {
             if (client.user == user) {
                 try {

@@ -314,6 +314,7 @@ public final class TournamentsChannel implements StandInServer.ChannelHandler {
                     user.jm += tournament.fee;
             }
         }
+        ((MoneyChannel) server.channels.get(Frames.MONEY_CHANNEL)).balanceChanged(user);
         return TournamentResultCode.OK;
     }
 

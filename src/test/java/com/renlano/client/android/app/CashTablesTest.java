@@ -27,6 +27,7 @@ import com.renlano.client.android.services.clientconnection.Frames;
 import com.renlano.client.android.utils.RangeSeekBar;
 import com.valvoro.client.android.app.burkozel.R$id;
 import com.renlano.messages.game.parameter.ParameterMessage;
+import com.renlano.messages.game.parameter.ParameterMessagesContainer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -80,7 +81,7 @@ public class CashTablesTest {
         return list;
     }
 
-    /** A table another user created, with the server's default settings and these. */
+    /** A table another user created, with the server's default settings and these (and its "gamemoney", not offered). */
     long tableOf(String nick, Object... settings) {
         StandInServer.User owner = driver.server.findOrCreateUser(nick);
         List<ParameterMessage> profile = new ArrayList<ParameterMessage>();
@@ -91,6 +92,9 @@ public class CashTablesTest {
                     value = settings[i + 1];
             profile.add(GameChannel.parameter(record.name, record.type, value));
         }
+        for (int i = 0; i < settings.length; i += 2)
+            if ("gamemoney".equals(settings[i]))
+                profile.add(GameChannel.parameter("gamemoney", ParameterMessagesContainer.ParamType.STRING, settings[i + 1]));
         return game().createTable(owner, profile).tableId;
     }
 
@@ -155,6 +159,12 @@ public class CashTablesTest {
         assertEquals("jm", ParameterModel.toValue(game().subscribers.values().iterator().next().get(0).type,
                 game().subscribers.values().iterator().next().get(0).value));
         assertEquals(0, rows(list).getCount());
+        // a JM table another user opens shows under its stakes' tab (100 JM are high), its stake in JM
+        driver.server.findOrCreateUser("Bob").jm = 100;
+        tableOf("Bob", "stake", 100, "gamemoney", "jm");
+        ((RadioGroup) list.findViewById(R$id.rg_tabs)).getChildAt(2).performClick();
+        waitFor(() -> rows(list).getCount() == 1);
+        assertEquals("100 JM", rowText(list, 0, R$id.row_stake));
     }
 
     @Test

@@ -15,9 +15,11 @@ import android.widget.TextView;
 import com.renlano.client.android.app.activities.BKActiveTablesActivity;
 import com.renlano.client.android.app.activities.BKGameFragment;
 import com.renlano.client.android.app.activities.BKLobbyActivity;
+import com.renlano.client.android.app.activities.BKUserProfileActivity;
 import com.renlano.client.android.services.clientconnection.Frames;
 import com.renlano.client.android.services.gameservice.ITableInfo;
 import com.renlano.messages.game.parameter.ParameterMessage;
+import com.renlano.messages.game.parameter.ParameterMessagesContainer.ParamType;
 
 import org.junit.After;
 import org.junit.Test;
@@ -82,10 +84,11 @@ public class GameTableTest {
 
     /** A table the user owns, with the settings the creation screen offers by default. */
     GameChannel.Table createTable(StandInServer.User owner, int players, int maxScore) {
-        return createTable(owner, players, maxScore, false);
+        return createTable(owner, players, maxScore, false, GameChannel.CHIPS);
     }
 
-    GameChannel.Table createTable(StandInServer.User owner, int players, int maxScore, boolean darkDiscard) {
+    /** With the table's money ("gamemoney", which the creation screen does not offer). */
+    GameChannel.Table createTable(StandInServer.User owner, int players, int maxScore, boolean darkDiscard, String money) {
         List<ParameterMessage> settings = new ArrayList<ParameterMessage>();
         for (ParameterRecord offered : channel.creationParameters(owner)) {
             Object value = unnamed.ParameterModel.toValue(offered.type, offered.value);
@@ -97,6 +100,7 @@ public class GameTableTest {
                 value = darkDiscard;
             settings.add(GameChannel.parameter(offered.name, offered.type, value));
         }
+        settings.add(GameChannel.parameter("gamemoney", ParamType.STRING, money));
         synchronized (channel) {
             long id = channel.createTable(owner, settings).tableId;
             return channel.tables.get(id);
@@ -256,7 +260,7 @@ public class GameTableTest {
         StandInServer.User user = driver.server.users.values().iterator().next();
         long chips = user.chips;
         channel.gamePlay.random.setSeed(Long.getLong("game.seed", 3));
-        GameChannel.Table table = createTable(user, 3, 6, true);
+        GameChannel.Table table = createTable(user, 3, 6, true, GameChannel.CHIPS);
         BKActiveTablesActivity screen = openTable(lobby, table);
         until("the game fragment", () -> screen.gameFragment != null && screen.gameFragment.getView() != null, 15000);
         BKGameFragment game = (BKGameFragment) screen.gameFragment;
@@ -284,6 +288,10 @@ public class GameTableTest {
         long gain = user.chips - chips;
         assertTrue(gain != 0);
         assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.contains(String.valueOf(Math.abs(gain)))));
+        // beside it the new total, which the lobby shows too
+        String total = unnamed.TextHelper.GROUPING_FORMAT.format(user.chips);
+        assertTrue(shown.toString(), shown.contains(total));
+        assertEquals(total, ((TextView) lobby.findViewById(com.valvoro.client.android.app.burkozel.R$id.totalChips)).getText().toString());
         results.dismiss();
         // the scores page holds a row a party; the chat page the game's log lines
         screen.pager.setCurrentItem(2, false);
@@ -294,6 +302,11 @@ public class GameTableTest {
         until("the chat page", () -> screen.chatFragment.chatList.getChildCount() > 0, 5000);
         screenshot(screen, "game-chat");
         assertTrue(screen.chatFragment.chatList.getAdapter().getCount() > 10);
+        // his profile (a tap on his avatar) counts the game
+        ((GamePlaceView) game.getCurrentPlace()).avatarView.performClick();
+        BKUserProfileActivity profile = (BKUserProfileActivity) driver.open(driver.nextStartedActivity());
+        profile.tabHost.setCurrentTabByTag("tab_statistics");
+        until("the game counted", () -> "1".contentEquals(((TextView) profile.findViewById(com.valvoro.client.android.app.burkozel.R$id.playedGames)).getText()), 15000);
     }
 
     @Test
@@ -303,9 +316,10 @@ public class GameTableTest {
         BKLobbyActivity lobby = driver.launchTo(BKLobbyActivity.class);
         StandInServer.User user = driver.server.users.values().iterator().next();
         long chips = user.chips;
-        // another user's table, all its seats free
+        // another user's JM table, all its seats free (both have JM for its stake)
         StandInServer.User owner = driver.server.findOrCreateUser("Owner");
-        GameChannel.Table table = createTable(owner, 3, 6);
+        owner.jm = user.jm = 1000;
+        GameChannel.Table table = createTable(owner, 3, 6, false, GameChannel.JM);
         channel.leavePlace(table.id, 0);
         BKActiveTablesActivity screen = openTable(lobby, table);
         until("the game fragment", () -> screen.gameFragment != null && screen.gameFragment.getView() != null, 15000);
@@ -334,7 +348,8 @@ public class GameTableTest {
                 return GamePlay.seatOf(table, user) == -1 && table.spectators.isEmpty() && !table.playing;
             }
         }, 15000);
-        assertEquals("the game given up costs the stake", chips - table.stake, user.chips);
+        assertEquals("the game given up costs the stake, in JM", 1000 - table.stake, user.jm);
+        assertEquals(chips, user.chips);
     }
 
     @Test

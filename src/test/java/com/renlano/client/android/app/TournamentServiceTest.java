@@ -11,6 +11,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
+import android.widget.TextView;
 
 import com.renlano.client.android.app.activities.BKLobbyActivity;
 import com.renlano.client.android.app.activities.TournamentInfoActivity;
@@ -47,11 +48,12 @@ public class TournamentServiceTest {
     StandInServer.User me;
     TournamentsChannel tournaments;
     ITournamentService service;
+    BKLobbyActivity lobby;
 
     @Before
     public void logIn() throws Exception {
         driver = new ProgramDriver(0);
-        BKLobbyActivity lobby = driver.launchTo(BKLobbyActivity.class);
+        lobby = driver.launchTo(BKLobbyActivity.class);
         me = driver.server.users.values().iterator().next();
         tournaments = (TournamentsChannel) driver.server.channels.get(Frames.TOURNAMENTS_CHANNEL);
         shadowOf(Looper.getMainLooper()).idle();
@@ -74,11 +76,14 @@ public class TournamentServiceTest {
 
         assertEquals(TournamentResultCode.OK, register(RegistrationAction.REQUEST, cup.id));
         assertEquals(StandInServer.START_CHIPS - 500, me.chips);
+        // the lobby shows the fee taken, then given back
+        driver.waitFor(() -> "9 500".equals(((TextView) lobby.findViewById(R$id.totalChips)).getText().toString()));
         assertArrayEquals(new long[] {cup.id}, service.getUserTournamentIds(0, 10));
         assertTrue(cup.eventSubscribers.contains(me.id));
 
         assertEquals(TournamentResultCode.OK, register(RegistrationAction.CANCEL, cup.id));
         assertEquals(StandInServer.START_CHIPS, me.chips);
+        driver.waitFor(() -> "10 000".equals(((TextView) lobby.findViewById(R$id.totalChips)).getText().toString()));
         assertEquals(0, service.getUserTournamentIds(0, 10).length);
         long deadline = System.currentTimeMillis() + 15000;
         while (cup.eventSubscribers.contains(me.id) && System.currentTimeMillis() < deadline)
