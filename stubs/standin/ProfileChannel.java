@@ -1,6 +1,6 @@
 // Stand-in for the game server's profile service (the server is not rebuilt): it keeps a profile
-// for each user the server knows, applies the changes the user sends, records complaints, and
-// serves plain placeholder images as avatars on the image channel.
+// for each user the server knows, finds users by part of their nick, applies the changes the user
+// sends, records complaints, and serves plain placeholder images as avatars on the image channel.
 package standin;
 
 import com.google.protobuf.micro.ByteStringMicro;
@@ -13,12 +13,14 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
 import unnamed.ComplaintResponse;
 import unnamed.ComplaintsStatusResponse;
+import unnamed.FindUsersByNickRequest;
 import unnamed.ImageRequest;
 import unnamed.ImageResponse;
 import unnamed.LocalityResponse;
@@ -31,6 +33,7 @@ import unnamed.UserInfo;
 import unnamed.UserProfileReply;
 import unnamed.UserProfileRequest;
 import unnamed.UserProfileResponse;
+import unnamed.UserSearchResult;
 
 public final class ProfileChannel implements StandInServer.ChannelHandler {
 
@@ -106,6 +109,8 @@ public final class ProfileChannel implements StandInServer.ChannelHandler {
         synchronized (server) {
             if (request.hasUserProfileRequest)
                 return profileOf(request.userProfileRequest.userId);
+            if (request.hasFindUsersByNickRequest)
+                return findByNick(request.findUsersByNickRequest);
             if (request.hasChangeNicknameRequest)
                 return changeNick(user, request.changeNicknameRequest);
             if (request.hasChangeSloganRequest) {
@@ -149,6 +154,20 @@ public final class ProfileChannel implements StandInServer.ChannelHandler {
             response.profile.locality = profile.locality;
         }
         return response;
+    }
+
+    /** The users whose nick holds the text (case aside), from the offset on, at most limit of them. */
+    public UserSearchResult findByNick(FindUsersByNickRequest request) {
+        UserSearchResult result = new UserSearchResult();
+        String part = request.nick.trim().toLowerCase(Locale.ROOT);
+        int skip = request.hasOffset ? request.offset : 0;
+        for (StandInServer.User user : server.users.values()) {
+            if (request.hasLimit && result.users.size() == request.limit)
+                break;
+            if (user.nick.toLowerCase(Locale.ROOT).contains(part) && skip-- <= 0)
+                result.users.add(profileOf(user.id).profile);
+        }
+        return result;
     }
 
     /** A nick is refused when it is empty or another user has it (case aside). */

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class UserProfileReply extends OneOfMessage {
     public static final Class[] TYPES = {
-            UserProfileResponse.class, FindUsersByNickResponse.class, FindUsersBySocialIdResponse.class,
+            UserProfileResponse.class, UserSearchResult.class, FindUsersBySocialIdResponse.class,
             LocaleResponse.class, NicknameResponse.class, TimeZoneResponse.class, SloganResponse.class,
             LocalityResponse.class, NotificationResponse.class, FriendsFeedSubscribeResponse.class,
             FriendsFeedReadResponse.class, PrivacyChangeResponse.class, PushTokenResponse.class,

@@ -434,8 +434,8 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             message.findUsersByNickRequest = request;
 
             // Send request
-            FindUsersByNickResponse response = (FindUsersByNickResponse) service.sendAndWait(message,
-                    FindUsersByNickResponse.class);
+            UserSearchResult response = (UserSearchResult) service.sendAndWait(message,
+                    UserSearchResult.class);
             if (response != null) {
                 return new IFindUsersByNickResponse(response);
             }

@@ -36,6 +36,8 @@ import standin.StandInServer;
 import unnamed.ActionIntents;
 import unnamed.ParameterModel;
 import unnamed.ParameterRecord;
+import unnamed.UserListItem;
+import unnamed.UserSearchLoader;
 
 /** The players screen's buddies tab against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +104,33 @@ public class PlayersTest {
         assertFalse(buddies.findBuddiesButton.isEnabled());
         buddies.filterEditText.setText("abc");
         assertTrue(buddies.findBuddiesButton.isEnabled());
+    }
+
+    @Test
+    public void aSearchByPartOfANickListsThePlayersAndARowOpensHisProfile() throws Exception {
+        waitForBuddies("[Anna, Boris, Vera]");
+        // nobody's nick holds it: the empty answer comes at once
+        buddies.filterEditText.setText("xyz");
+        buddies.findBuddiesButton.performClick();
+        driver.waitFor(() -> ((UserSearchLoader) (Object) buddies.getLoaderManager().getLoader(0)).result != null);
+        assertTrue(buddies.usersAdapter.isEmpty());
+        assertEquals(View.GONE, buddies.globalSearchSection.getVisibility());
+
+        buddies.filterEditText.setText("nna");
+        buddies.findBuddiesButton.performClick();
+        driver.waitFor(() -> !buddies.usersAdapter.isEmpty());
+        assertEquals(View.VISIBLE, buddies.globalSearchSection.getVisibility());
+        ListView list = buddies.buddiesList;
+        int position = 0;
+        while (!(list.getItemAtPosition(position) instanceof UserListItem))
+            position++;
+        UserListItem found = (UserListItem) list.getItemAtPosition(position);
+        assertEquals("Anna", found.getNick());
+        assertEquals(1, buddies.usersAdapter.getCount());
+        list.performItemClick(null, position, 0);
+        Intent profile = driver.nextStartedActivity();
+        assertEquals("com.renlano.client.android.ACTION_USER_PROFILE", profile.getAction());
+        assertEquals(driver.server.users.get("Anna").id, profile.getLongExtra("userId", 0));
     }
 
     @Test

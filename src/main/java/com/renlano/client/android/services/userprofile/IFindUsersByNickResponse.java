@@ -7,13 +7,13 @@ import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 import com.google.protobuf.micro.MessageMicro;
 import com.renlano.client.android.services.ProtoParcelable;
 
-import unnamed.FindUsersByNickResponse;
+import unnamed.UserSearchResult;
 import unnamed.ProtoParcelCreator;
 
 /**
  * The answer to a search of users by nick.
  */
-public class IFindUsersByNickResponse extends ProtoParcelable<FindUsersByNickResponse> {
+public class IFindUsersByNickResponse extends ProtoParcelable<UserSearchResult> {
     public static final Parcelable.Creator<IFindUsersByNickResponse> CREATOR = new ProtoParcelCreator(IFindUsersByNickResponse.class);
 
     public IFindUsersByNickResponse(MessageMicro message) {
@@ -27,7 +27,7 @@ public class IFindUsersByNickResponse extends ProtoParcelable<FindUsersByNickRes
     @Override
     public final MessageMicro parseFrom(byte[] bytes) {
         try {
-            return new FindUsersByNickResponse().mergeFrom(bytes);
+            return new UserSearchResult().mergeFrom(bytes);
         } catch (InvalidProtocolBufferMicroException e) {
             throw new IllegalArgumentException(e);
         }
