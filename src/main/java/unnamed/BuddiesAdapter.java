@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +22,8 @@ import java.util.Locale;
 
 /**
  * The session user's buddies (roster entries), filtered by a text their nick must contain. A tap
- * on a buddy goes to itemClickListener, a tap on a search result below to that result's list.
+ * on a buddy goes to itemClickListener, a tap on a search result below to that result's list; on a
+ * screen started to pick a player to invite to a table (ACTION_INVITE_TO_TABLE) a tap picks him.
  */
 public final class BuddiesAdapter extends BaseAdapter implements Filterable, AdapterView.OnItemClickListener {
     public final int rowLayoutId;
@@ -132,7 +135,16 @@ public final class BuddiesAdapter extends BaseAdapter implements Filterable, Ada
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Object item = parent.getItemAtPosition(position);
-        if (item instanceof IRosterEntry) {
+        Activity activity = (Activity) context;
+        if ((ActionIntents.PREFIX + "ACTION_INVITE_TO_TABLE").equals(activity.getIntent().getAction())
+                && (item instanceof IRosterEntry || item instanceof UserListItem)) {
+            // Started to pick a player to invite to a table: the tapped one is the answer.
+            Intent result = new Intent();
+            result.putExtra("userId", item instanceof IRosterEntry ? ((IRosterEntry) item).getNumericId() : ((UserListItem) item).getUserId());
+            result.putExtra("nick", item instanceof IRosterEntry ? ((IRosterEntry) item).nickname : ((UserListItem) item).getNick());
+            activity.setResult(Activity.RESULT_OK, result);
+            activity.finish();
+        } else if (item instanceof IRosterEntry) {
             if (itemClickListener != null)
                 itemClickListener.onItemClick(parent, view, position, id);
         } else if (item instanceof UserListItem) {

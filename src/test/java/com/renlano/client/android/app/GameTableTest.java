@@ -453,11 +453,12 @@ public class GameTableTest {
     /**
      * Another player, who speaks the protocol straight to the server (a second program cannot run
      * in the same test): he logs in and sends game channel requests; what comes back is read and
-     * dropped.
+     * kept.
      */
     static final class OtherPlayer {
         final java.net.Socket socket;
         final java.io.DataOutputStream out;
+        final List<Frames> received = new java.util.concurrent.CopyOnWriteArrayList<Frames>();
 
         OtherPlayer(int port, String login) throws Exception {
             socket = new java.net.Socket("localhost", port);
@@ -466,7 +467,7 @@ public class GameTableTest {
                 try {
                     java.io.DataInputStream in = new java.io.DataInputStream(new java.io.BufferedInputStream(socket.getInputStream()));
                     while (true)
-                        Frames.read(in);
+                        received.add(Frames.read(in));
                 } catch (java.io.IOException e) {
                     // closed
                 }
@@ -542,6 +543,52 @@ public class GameTableTest {
             assertEquals(user.id, table.owner.id);
         }
         other.socket.close();
+    }
+
+    @Test
+    public void theLocalMenusInviteToTablePicksABuddyWhoGetsTheInvitation() throws Exception {
+        driver = new ProgramDriver(0);
+        channel = (GameChannel) driver.server.channels.get(Frames.GAME_CHANNEL);
+        BKLobbyActivity lobby = driver.launchTo(BKLobbyActivity.class);
+        StandInServer.User user = driver.server.users.values().iterator().next();
+        OtherPlayer anna = new OtherPlayer(driver.server.getPort(), "Anna");
+        GameChannel.Table table = createTable(user, 2, 6);
+        BKActiveTablesActivity screen = openTable(lobby, table);
+        until("the game fragment", () -> screen.gameFragment != null && screen.gameFragment.tableSession != null, 15000);
+        BKGameFragment game = (BKGameFragment) screen.gameFragment;
+        screen.onBackButtonPressed(null);
+        until("the local menu", () -> game.getFragmentManager().findFragmentByTag("game_local_menu") != null, 5000);
+        android.app.DialogFragment menu = (android.app.DialogFragment) game.getFragmentManager().findFragmentByTag("game_local_menu");
+        until("the menu", () -> menu.getDialog() != null && menu.getDialog().isShowing(), 5000);
+        android.widget.ListView items = ((android.app.AlertDialog) menu.getDialog()).getListView();
+        assertEquals("Invite to the table", items.getItemAtPosition(1).toString());
+        items.performItemClick(null, 1, 1);
+        // the players screen picks the player: a tap on a buddy ends it with his id and nick
+        android.content.Intent pick = driver.nextStartedActivity();
+        com.renlano.client.android.app.activities.BKPlayersActivity players =
+                (com.renlano.client.android.app.activities.BKPlayersActivity) driver.open(new android.content.Intent(pick));
+        com.renlano.client.android.fragments.BuddiesFragment buddies =
+                (com.renlano.client.android.fragments.BuddiesFragment) players.getFragmentManager().findFragmentByTag("tab_buddies");
+        android.widget.ListView list = buddies.buddiesList;
+        until("the buddies", () -> list.getCount() > 2 && list.getItemAtPosition(2) instanceof com.renlano.client.android.services.messaging.IRosterEntry, 15000);
+        assertEquals("Anna", ((com.renlano.client.android.services.messaging.IRosterEntry) list.getItemAtPosition(2)).nickname);
+        list.performItemClick(null, 2, 0);
+        assertTrue(players.isFinishing());
+        shadowOf(screen).receiveResult(pick, shadowOf(players).getResultCode(), shadowOf(players).getResultIntent());
+        // the invitation reaches Anna's connection, and the table tells it went
+        until("Anna's invitation", () -> anna.received.stream().anyMatch(frame -> {
+            unnamed.MessagingMessage message = new unnamed.MessagingMessage();
+            try {
+                message.mergeFrom(frame.bytes);
+            } catch (java.io.IOException e) {
+                return false;
+            }
+            return frame.channel == Frames.MESSAGING_CHANNEL && message.pendingEvent != null
+                    && message.pendingEvent.kind == unnamed.PendingEventMessage.TABLE_INVITATION && message.pendingEvent.tableId == table.id;
+        }), 15000);
+        until("the answer on the table", () -> game.toastView.getVisibility() == View.VISIBLE
+                && "Anna is invited to your table".contentEquals(game.toastView.getText()), 15000);
+        anna.socket.close();
     }
 
     static boolean isInside(View view, View ancestor) {
