@@ -52,4 +52,7 @@ public interface AppServiceInterface extends IInterface {
 
     /** A tournament table is shown: the tournament's state is wanted. */
     void notifyTournamentTable() throws RemoteException;
+
+    /** The buy-in screen has closed: a buy-in request the service holds is dropped. */
+    void cancelBuyInRequest() throws RemoteException;
 }

@@ -103,4 +103,9 @@ public final class BinderServiceProxy implements AppServiceInterface {
     public void notifyTournamentTable() throws RemoteException {
         throw new RemoteException("AppService is not in this process");
     }
+
+    @Override
+    public void cancelBuyInRequest() throws RemoteException {
+        throw new RemoteException("AppService is not in this process");
+    }
 }

@@ -114,6 +114,12 @@ public final class ViewUtils {
             view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 
+    /** The view takes the visibility where it has the other one; null does nothing. */
+    public static void setVisibility(View view, int visibility, int otherVisibility) {
+        if (view != null && view.getVisibility() == otherVisibility)
+            view.setVisibility(visibility);
+    }
+
     public static void setText(TextView view, CharSequence text) {
         if (view != null)
             view.setText(text);

@@ -203,6 +203,11 @@ public class AppService extends Service {
         @Override
         public void notifyTournamentTable() {
         }
+
+        /** The service holds no buy-in request: the table screen starts the buy-in for its result. */
+        @Override
+        public void cancelBuyInRequest() {
+        }
     }
 
     /** The game channel's binder (GameServiceStub), set with its client. */

@@ -408,6 +408,34 @@ public class GameTableTest {
     }
 
     @Test
+    public void theBuyInScreenOffersTheTableLimitsAndReturnsTheChosenAmountOrCancelled() throws Exception {
+        driver = new ProgramDriver(0);
+        driver.launchTo(BKLobbyActivity.class);
+        // the extras GameFragment.requestAddBuyIn gives for a chips table
+        android.content.Intent intent = unnamed.ActionIntents.createIntent("ACTION_ADD_BUYIN")
+                .putExtra("minBuyIn", 100L).putExtra("maxBuyIn", 1000L).putExtra("gameMoneyType", "chips");
+        for (int button : new int[] {android.content.DialogInterface.BUTTON_POSITIVE, android.content.DialogInterface.BUTTON_NEGATIVE}) {
+            android.app.Activity screen = driver.open(intent);
+            android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            until("the balance in the dialog", () -> texts(dialog.getWindow().getDecorView()).contains("Your chips: 10000 @"), 15000);
+            List<String> shown = texts(dialog.getWindow().getDecorView());
+            assertTrue(shown.toString(), shown.contains("Buy-in, chips") && shown.contains("Take 100"));
+            android.widget.EditText amount = (android.widget.EditText) dialog.findViewById(com.valvoro.client.android.app.burkozel.R$id.buyinAmount);
+            assertEquals("100 chips to 1000 chips", amount.getHint().toString());
+            amount.setText("250");
+            dialog.getButton(button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(screen.isFinishing());
+            if (button == android.content.DialogInterface.BUTTON_POSITIVE) {
+                assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
+                assertEquals(250, shadowOf(screen).getResultIntent().getLongExtra("buyIn", 0));
+            } else {
+                assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+            }
+        }
+    }
+
+    @Test
     public void backAfterAPartyHeMissedHeSeesItsResult() throws Exception {
         GamePlay.partyPauseMillis = 4000;
         driver = new ProgramDriver(0);

@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.text.style.ImageSpan;
 import android.text.style.TextAppearanceSpan;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -23,10 +24,9 @@ import com.renlano.client.android.app.base.R$string;
 import com.renlano.client.android.app.base.R$style;
 
 import unnamed.AlertDialogBuilder;
+import unnamed.AppAlertDialog;
 import unnamed.BalanceListener;
-import unnamed.DrawableSpan;
 import unnamed.TextHelper;
-import unnamed.ThemedDialog;
 import unnamed.BalanceTracker;
 import unnamed.ViewUtils;
 
@@ -112,7 +112,7 @@ public class BuyInActivity extends BaseAppServiceActivity implements DialogInter
             // "totaljm" otherwise. The refresh is posted to the UI thread.
             boolean updateUi = (isChips() == true && "totalchips".equals(account)) | (isChips() != true && "totaljm".equals(account));
             if (updateUi) {
-                runOnUiThread(new BuyInBalanceRefresh(this));
+                postToUi(new BuyInBalanceRefresh(this));
             }
         }
 
@@ -157,14 +157,14 @@ public class BuyInActivity extends BaseAppServiceActivity implements DialogInter
 
             AlertDialogBuilder builder = new AlertDialogBuilder(getActivity(), R$style.Theme_Dialog);
             builder.title = title;
-            builder.view = dialogLayout;
+            builder.customView = dialogLayout;
             // Not cancelable and not closed by outside touches, so only the OK and Cancel buttons
             // dismiss it.
             builder.cancelable = false;
             builder.setPositiveButton(R$string.btn_ok, new BuyInOkListener(this));
             builder.setNegativeButton(R$string.btn_cancel, new BuyInCancelListener(this));
 
-            ThemedDialog dialog = builder.create();
+            AppAlertDialog dialog = builder.create();
             dialog.setCanceledOnTouchOutside(false);
 
             dialog.setOnShowListener(new BuyInShowListener(this, dialog, dialogLayout));
@@ -237,7 +237,7 @@ public class BuyInActivity extends BaseAppServiceActivity implements DialogInter
             String totalText = getString(R$string.buyin_cash_total, availableCash, getCurrencyName());
             CharSequence ttext = TextHelper.applySpan(
                     totalText, "@",
-                    new DrawableSpan(amountEditor.getContext(), isChips() ? R$drawable.chip : R$drawable.jm, 1)
+                    new ImageSpan(amountEditor.getContext(), isChips() ? R$drawable.chip : R$drawable.jm, 1)
             );
           TextHelper.applySpanPairs(
               ttext,

@@ -225,7 +225,6 @@ public class R$id {
     public static final int buyinTotal = 0x7f0c0351;
     public static final int buyinAmount = 0x7f0c0352;
     public static final int buyinSeekBar = 0x7f0c0353;
-    public static final int buyinAction = 0x7f0c0354;
     public static final int stuffImage = 0x7f0c0d00;
     public static final int description = 0x7f0c0d01;
     public static final int roster = 0x7f0c0d02;
