@@ -959,8 +959,9 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
             if (serverTimeInfoParcelable != null) {
                 Statistics userInfo = serverTimeInfoParcelable;
                 if (userInfo.timeOffset != 0L) {
-                    // The seconds value is scaled by 1000 and the user's server time is added. For
-                    // example, 1000 and 250 give 1,000,250.
+                    // The device clock plus the user's offset to the server clock (the login's
+                    // server time less the device time then). For example, 1,000,000 and 250 give
+                    // 1,000,250.
                     serverTimeBase = System.currentTimeMillis() + userInfo.timeOffset;
                 }
             }

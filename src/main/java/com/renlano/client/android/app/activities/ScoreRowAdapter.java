@@ -69,9 +69,9 @@ public final class ScoreRowAdapter extends RecyclerAdapterBase {
                 int gamePointValue = data.pointValue;
                 int gameType = data.playingPlayersCount;
                 int pointsColorId;
-                // Game type 2 uses thresholds 60 and 31; other types use 40 and 21. A type 1 row
-                // with 25 points takes the "two scores" color, while a type 2 row with 25 takes
-                // "more scores".
+                // playingPlayersCount 2 uses thresholds 60 and 31; other counts use 40 and 21. A
+                // row of 3 players with 25 points takes the "two scores" color, while a row of 2
+                // with 25 takes "more scores".
                 if (gamePointValue >= ((gameType == 2) ? 60 : 40)) {
                     pointsColorId = R$color.gameplay_points_for_zero_scores;
                 } else if (gamePointValue >= ((gameType == 2) ? 31 : 21)) {
