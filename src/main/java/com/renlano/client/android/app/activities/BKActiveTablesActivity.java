@@ -353,6 +353,7 @@ public class BKActiveTablesActivity extends GameplaySingleTableActivity {
             scoresAdapter.showTotals = false;
             headerView = (ViewGroup) rootView.findViewById(R$id.scoresGridHeader);
             scoresGrid.setAdapter(scoresAdapter);
+            roundCount = -1;
 
             return rootView;
         }
@@ -361,7 +362,7 @@ public class BKActiveTablesActivity extends GameplaySingleTableActivity {
             // The round count is the only change check. A bundle with the same count as the last
             // one is ignored.
             int roundCount = (scoresBundle != null) ? scoresBundle.getInt("KEY_GAME_SCORES_COUNT") : -1;
-            if (this.roundCount == roundCount) {
+            if (this.roundCount == roundCount || this.scoresAdapter == null) {
                 return;
             }
             this.roundCount = roundCount;
