@@ -145,9 +145,11 @@ public class BKSettingsActivity extends SettingsActivity  {
 
             // Adds the terms-of-use help text into termsOfUseFragment under the tag
             // tab_terms_of_use.
-            getFragmentManager().beginTransaction()
-                    .add(R$id.termsOfUseFragment, fragment, "tab_terms_of_use")
-                    .commit();
+            if (getFragmentManager().findFragmentByTag("tab_terms_of_use") == null) {
+                getFragmentManager().beginTransaction()
+                        .add(R$id.termsOfUseFragment, fragment, "tab_terms_of_use")
+                        .commit();
+            }
         }
     }
 }
