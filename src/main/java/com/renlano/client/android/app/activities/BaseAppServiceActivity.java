@@ -43,6 +43,8 @@ public class BaseAppServiceActivity extends BaseActivity implements ServiceConne
      * cleared.
      */
     public final ListenerHolder listenerProbe = new ListenerHolder();
+    /** Bound in onCreate but not yet given a service, so onDestroy must unbind. */
+    private boolean bindPending;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -56,6 +58,7 @@ public class BaseAppServiceActivity extends BaseActivity implements ServiceConne
                 AppService.createIntent(getApplicationContext()),
                 this,
                 autoRebind ? Context.BIND_AUTO_CREATE : 0);
+            bindPending = true;
         }
         ArrayList slots = AdManager.getInstance(getApp()).components;
         for (int i = 0, len = slots.size(); i < len; i++)
@@ -135,6 +138,8 @@ public class BaseAppServiceActivity extends BaseActivity implements ServiceConne
             }
         }
         appService = boundService;
+        if (boundService != null)
+            bindPending = false;
         onServiceBound(boundService);
     }
 
@@ -150,6 +155,7 @@ public class BaseAppServiceActivity extends BaseActivity implements ServiceConne
         }
         if (!changingConfigurations)
             finish();
+        bindPending = false;
         getApplicationContext().unbindService(this);
     }
 
@@ -187,6 +193,9 @@ public class BaseAppServiceActivity extends BaseActivity implements ServiceConne
             }
             if (!changingConfigurations)
                 finish();
+            getApplicationContext().unbindService(this);
+        } else if (bindPending) {
+            bindPending = false;
             getApplicationContext().unbindService(this);
         }
     }
