@@ -25,7 +25,7 @@ public class BaseAppServiceTabActivity extends BaseAppServiceActivity {
         // With single mode off, the manager keeps every tab's activity rather than only the
         // current one.
         localActivityManager = new LocalActivityManager(this, false);
-        localActivityManager.dispatchCreate(state);
+        localActivityManager.dispatchCreate(state != null ? state.getBundle("localActivityManager") : null);
     }
 
     @Override
@@ -47,6 +47,7 @@ public class BaseAppServiceTabActivity extends BaseAppServiceActivity {
     public final void onSaveInstanceState(Bundle outState) {
         // Requires the content view, and thus tabHost, to exist before state is saved.
         outState.putString("tab", tabHost.getCurrentTabTag());
+        outState.putBundle("localActivityManager", localActivityManager.saveInstanceState());
         super.onSaveInstanceState(outState);
     }
 
