@@ -61,6 +61,9 @@ public class BuyGoodsStuffDialogFragment extends AppServiceDialogFragment {
         try {
             // On RemoteException, imageService keeps its previous value.
             imageService = service.getImageService();
+            if (stuffImage != null) {
+                stuffImage.setImageService(imageService);
+            }
         } catch (RemoteException e) {
         }
     }
