@@ -47,10 +47,13 @@ public class BuyInActivity extends BaseAppServiceActivity implements DialogInter
         super.onCreate(savedInstanceState);
 
         Intent intent = getIntent();
-        pendingDialog   = new PendingBuyInDialogFragment();
-        // The activity extras become the fragment arguments unchanged.
-        pendingDialog.setArguments(intent.getExtras());
-        pendingDialog.show(getFragmentManager(), "buyin_dialog");
+        pendingDialog   = (PendingBuyInDialogFragment) getFragmentManager().findFragmentByTag("buyin_dialog");
+        if (pendingDialog == null) {
+            pendingDialog   = new PendingBuyInDialogFragment();
+            // The activity extras become the fragment arguments unchanged.
+            pendingDialog.setArguments(intent.getExtras());
+            pendingDialog.show(getFragmentManager(), "buyin_dialog");
+        }
     }
 
     @Override
