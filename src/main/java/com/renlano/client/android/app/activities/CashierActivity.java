@@ -242,6 +242,7 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
         BalanceTracker balanceTracker = app.getBalanceTracker();
         balanceTracker.removeBalanceListener(this);
         balanceTracker.setUpdatesEnabled(true);
+        handler2.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
