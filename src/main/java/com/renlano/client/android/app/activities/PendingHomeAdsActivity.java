@@ -25,6 +25,14 @@ public class PendingHomeAdsActivity extends BaseAppServiceActivity
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            adDialog = (PendingHomeAdsDialogFragment) getFragmentManager()
+                    .findFragmentByTag("home_ads_dialog");
+            if (adDialog != null) {
+                adDialog.setDismissListener(this);
+                return;
+            }
+        }
         Intent intent = getIntent();
         // The launch intent is queued like any intent that arrives later.
         pendingIntents.add(intent);
