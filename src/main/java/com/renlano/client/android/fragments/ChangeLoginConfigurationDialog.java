@@ -82,7 +82,12 @@ public class ChangeLoginConfigurationDialog extends ImmersiveDialogFragment impl
 
         if (v == saveButton) {
             String url = urlEditText.getText().toString();
-            int port = Integer.parseInt(portEditText.getText().toString());
+            int port;
+            try {
+                port = Integer.parseInt(portEditText.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             connConfig.setServerUrls(Collections.singletonList("ssg://" + url + ":" + port));
             dismiss();
         } else if (v == restoreDefaultButton) {
