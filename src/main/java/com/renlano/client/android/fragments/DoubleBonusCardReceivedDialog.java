@@ -50,7 +50,9 @@ public class DoubleBonusCardReceivedDialog extends AppServiceDialogFragment impl
     @Override
     public final void onServiceDisconnected()
     {
-        cardImageView.setImageService(null);
+        if (cardImageView != null) {
+            cardImageView.setImageService(null);
+        }
         appService = null;
     }
 
