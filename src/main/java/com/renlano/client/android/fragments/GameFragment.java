@@ -269,6 +269,11 @@ implements
 
         super.onDestroy();
 
+        if (shutterPlayer != null) {
+            shutterPlayer.release();
+            shutterPlayer = null;
+        }
+
         // releasing data
         for (int i = 0; i < places.size(); i++) {
             GamePlaceView place = (GamePlaceView)places.valueAt(i);
@@ -683,8 +688,9 @@ implements
             // The drawing cache is on only long enough to copy it. The copy outlives the cache
             // once it is turned off again.
             root.setDrawingCacheEnabled(true);
-            Bitmap screenshot = Bitmap.createBitmap(
-                root.getDrawingCache());
+            Bitmap drawingCache = root.getDrawingCache();
+            Bitmap screenshot = drawingCache == null ? null : Bitmap.createBitmap(
+                drawingCache);
             root.setDrawingCacheEnabled(false);
             if (screenshot != null) {
                 root.getContext();
