@@ -51,7 +51,7 @@ public class AsyncTaskLoaderHelper<T> {
                 }
             });
         } else {
-            lm.initLoader(loaderId, null, callbacks);
+            lm.initLoader(loaderId, args, callbacks);
         }
     }
 
