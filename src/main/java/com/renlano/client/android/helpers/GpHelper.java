@@ -110,6 +110,7 @@ public class GpHelper {
 
         @Override
         public void onDismiss(DialogInterface dialog) {
+            super.onDismiss(dialog);
             // Clears suppressRetry and reports failure again, so onGpSignInFailed runs once the
             // dialog is dismissed. The host must be a BaseLoginActivity.
             BaseLoginActivity activity = (BaseLoginActivity) getActivity();
