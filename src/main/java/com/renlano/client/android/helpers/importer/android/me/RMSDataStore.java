@@ -55,6 +55,7 @@ public class RMSDataStore {
                 writeVersion();
                 writeHeader(0);
                 writeIndex();
+                writeHeader(computeChecksum());
                 System.out.println("record store is empty: name=" + name);
             } else {
                 storedVersion = new String(recordStore.getRecord(1) );
@@ -270,6 +271,7 @@ public class RMSDataStore {
             writeVersion();
             writeHeader(0);
             writeIndex();
+            writeHeader(computeChecksum());
         } catch (Exception e) {
             e.printStackTrace();
         }
