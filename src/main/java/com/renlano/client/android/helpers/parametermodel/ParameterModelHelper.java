@@ -144,9 +144,9 @@ public class ParameterModelHelper {
                 } else {
                     EditText et = (EditText) view;
                     if (parameter.getType() == ParameterMessagesContainer.ParamType.INT) {
-                        et.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                        et.setInputType(InputType.TYPE_CLASS_NUMBER);
                     } else if (parameter.getType() == ParameterMessagesContainer.ParamType.LONG) {
-                        et.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                        et.setInputType(InputType.TYPE_CLASS_NUMBER);
                     } else if (parameter.getType() == ParameterMessagesContainer.ParamType.STRING) {
                         et.addTextChangedListener(new TextWatcher() {
 
