@@ -153,6 +153,10 @@ public final class ServerConnection {
                         }
                     }
                 } catch (IOException e) {
+                    try {
+                        s.close();
+                    } catch (IOException ignored) {
+                    }
                     closed(s);
                 }
             }
