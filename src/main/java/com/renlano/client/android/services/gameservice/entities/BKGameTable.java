@@ -466,6 +466,7 @@ public class BKGameTable extends Table {
 				}
 				chatLog.appendMessage(sb);
 			}
+			boolean autoMovesBefore = autoMoves;
 			PlayerState humanPlayer = getHumanPlayer();
 			if (humanPlayer != null && humanPlayer.placeNumber == placeNumber) {
 				// The requested auto-move setting takes effect only after the human's own play has
@@ -479,7 +480,7 @@ public class BKGameTable extends Table {
 			// Other players' plays, and the human's plays made automatically while auto moves are
 			// on, are announced with their cards. A manual human play gets only a points update
 			// (event 11).
-			if (placeNumber != humanPlaceNumber || (autoMoves && automoveProcessed)) {
+			if (placeNumber != humanPlaceNumber || (autoMovesBefore && automoveProcessed)) {
 				notifyPutCards(placeNumber, playerCards);
 			} else {
 				PlayerState player = getHumanPlayer();
@@ -684,6 +685,8 @@ public class BKGameTable extends Table {
     			if (playersHolder.size() > 2 &&
     					playersHolder.get(1).getPoints() == playersHolder.get(2).getPoints()) {
     				playersHolder.get(2).setScore(0);
+    			} else if (playersHolder.size() > 2) {
+    				playersHolder.get(2).setScore(ServiceHolder.getMoveScore(gameState, playersHolder.get(2)));
     			}
     		} else {
     			playersHolder.get(1).setScore(2);
