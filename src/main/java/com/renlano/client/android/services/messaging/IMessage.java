@@ -62,6 +62,12 @@ implements Parcelable
     }
 
     @Override
+    public final int hashCode()
+    {
+        return id;
+    }
+
+    @Override
     public final String toString()
     {
         return new StringBuilder("184").append(from).
