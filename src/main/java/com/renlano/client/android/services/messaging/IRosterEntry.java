@@ -65,6 +65,21 @@ implements Parcelable, ContactEntry
     }
 
     @Override
+    public final int hashCode()
+    {
+        // Folds case per char, the same way equalsIgnoreCase compares.
+        int h = 0;
+        if (jid != null)
+        {
+            for (int i = 0; i < jid.length(); i++)
+            {
+                h = 31 * h + Character.toLowerCase(Character.toUpperCase(jid.charAt(i)));
+            }
+        }
+        return h;
+    }
+
+    @Override
     public final void writeToParcel(Parcel out, int flags)
     {
         out.writeString(jid);
