@@ -103,7 +103,11 @@ public class RangeSeekBar extends View {
             draggingMax = singleThumb
                     || Math.abs(event.getX() - stepX(selectedMax)) <= Math.abs(event.getX() - stepX(selectedMin));
         }
-        moveThumb(draggingMax, stepAt(event.getX()));
+        int step = stepAt(event.getX());
+        if (!singleThumb && selectedMin == selectedMax && step != selectedMax) {
+            draggingMax = step > selectedMax;
+        }
+        moveThumb(draggingMax, step);
         return true;
     }
 
