@@ -129,7 +129,7 @@ public class DortanexAdapter implements UnfiledMediationAdapter {
 
         String unitId = parameters.getAdUnitId();
         if (unitId == null || unitId.isEmpty() || publisherId == null || publisherId.isEmpty()) {
-            listener.onAdShowFailed(new AdException(6));
+            listener.onAdLoadFailed(new AdException(6));
             return;
         }
 
