@@ -4,14 +4,17 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 import dortanex.tech.core.services.EventService;
 import dortanex.tech.unfiled.BannerConfig;
 
 /**
  * Static entry point to SdkManager. Query methods run synchronously on the caller's thread. Every
- * other call starts its own thread and returns before the work is done. Two calls made back to
- * back therefore have no guaranteed order: a listener set just before loadAd may be applied after
- * the load starts.
+ * other call is queued on a single worker thread and returns before the work is done. Calls made
+ * back to back from one thread therefore run in the order they were made: a listener set just
+ * before loadAd is applied before the load starts.
  */
 public class DortanexCore {
    /**
@@ -21,6 +24,9 @@ public class DortanexCore {
    public static final int INTERSTITIAL = 1;
    public static final int BANNER = 2;
    public static final int REWARDED = 3;
+
+    private static final ExecutorService EXECUTOR =
+            Executors.newSingleThreadExecutor(DortanexCore::newWorkerThread);
 
     public static void destroyAd(int adType) {
         executeTaskWithHandler(() -> SdkManager.getInstance().destroyAd(adType));
@@ -38,25 +44,29 @@ public class DortanexCore {
     }
 
     /**
-     * A fresh named thread is started for each task. Failures are sent to EventService and never
-     * reach the caller.
+     * Each task is queued on one named worker thread and runs in call order. Failures are sent to
+     * EventService and never reach the caller.
      */
     private static void executeTaskWithHandler(Runnable task) {
-        Thread thread = new Thread(() -> runSafely(task));
+        EXECUTOR.execute(() -> runSafely(task));
+    }
+
+    private static Thread newWorkerThread(Runnable runnable) {
+        Thread thread = new Thread(runnable);
 
         thread.setName("dortanex.tech.thread");
         // This handler catches Throwables that escape runSafely, such as Errors, because runSafely
         // only catches Exception.
         thread.setUncaughtExceptionHandler(DortanexCore::reportUnexpectedError);
-        thread.start();
+        return thread;
     }
 
     /**
      * Проверка статуса инициализации SDK
      */
     public static boolean isInitialized() {
-        // This reads state directly, so it does not see calls that are still pending on their
-        // worker threads.
+        // This reads state directly, so it does not see calls that are still pending on the
+        // worker thread.
         return SdkManager.getInstance().isInitialized();
     }
 
@@ -136,7 +146,7 @@ public class DortanexCore {
         executeTaskWithHandler(() -> setMetaDataSdk(key, value));
     }
     /**
-     * Exceptions are reported and then swallowed, so the worker thread ends normally.
+     * Exceptions are reported and then swallowed, so the worker thread goes on to the next task.
      */
     private static void runSafely(Runnable task) {
         try {
