@@ -72,7 +72,7 @@ public class FullscreenAdActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        // The timer is paused in onPause and resumed in onStart. It stays null until
+        // The timer is paused in onPause and resumed in onResume. It stays null until
         // startCloseCountdown creates it.
         PausableCountDownTimer timer = this.countDownTimer;
         if (timer != null) {
@@ -83,6 +83,11 @@ public class FullscreenAdActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
         PausableCountDownTimer timer = this.countDownTimer;
         if (timer != null) {
             timer.resume();
