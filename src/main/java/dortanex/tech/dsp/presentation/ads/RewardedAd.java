@@ -51,6 +51,7 @@ public class RewardedAd extends AbstractAd {
     @Override
     public void destroy() {
         setAdResponse(null);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -65,9 +66,18 @@ public class RewardedAd extends AbstractAd {
     @Override
     public void fetchAd(Activity activity) {
         destroy();
+        registerOnEventBus();
         Request adRequest = createRequest(activity, createAdRequest(activity));
         prepareTemplate(activity);
         getHttpClient().newCall(adRequest).enqueue(new AdRequestCallback(this, activity));
+    }
+
+    private void registerOnEventBus() {
+        EventBus eventBus = EventBus.getDefault();
+        synchronized (eventBus) {
+            if (!eventBus.isRegistered(this))
+                eventBus.register(this);
+        }
     }
 
     @Override
@@ -167,6 +177,7 @@ public class RewardedAd extends AbstractAd {
     @Override
     public void onAdClosed() {
         setAdResponse(null);
+        EventBus.getDefault().unregister(this);
         super.onAdClosed();
     }
 
