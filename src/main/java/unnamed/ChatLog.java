@@ -52,6 +52,7 @@ public class ChatLog {
             if (old != null) {
                 log.lines.addAll(old.lines);
                 log.systemLines.addAll(old.systemLines);
+                log.listener = old.listener;
             }
             return log;
         }
