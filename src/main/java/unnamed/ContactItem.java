@@ -44,6 +44,10 @@ public class ContactItem implements Checkable {
       }
    }
 
+   public final int hashCode() {
+      return this.userKey != null ? this.userKey.hashCode() : 0;
+   }
+
    /**
     * userKey is assigned before the number is parsed, so a non-numeric local part leaves the bare
     * jid set and userId unchanged.
