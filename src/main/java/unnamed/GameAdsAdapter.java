@@ -45,11 +45,15 @@ public final class GameAdsAdapter extends RecyclerView.Adapter {
                 // break a two-word title into two lines
                 String[] lines = trimmed.split(" ", 2);
                 // With a split limit of 2, "Big Win Today" becomes "Big" and "Win Today", and
-                // maxLines is 2. A one-word title gets 1 line. A null or blank title leaves the
-                // text as it was.
+                // maxLines is 2. A one-word title gets 1 line. A null or blank title clears the
+                // text and gets 1 line.
                 titleView.setMaxLines(lines.length);
                 titleView.setText(TextUtils.join("\n", lines));
             }
+        }
+        if (title == null || title.trim().isEmpty()) {
+            titleView.setMaxLines(1);
+            titleView.setText("");
         }
 
         ImageServiceView imageView = viewHolder.imageView;
