@@ -1339,7 +1339,8 @@ public final class GameServiceStub extends Binder implements IGameService {
             started = reply != null && reply.hasResult ? TableServiceClient.isOk(reply.result) : false;
          } catch (JagServiceBase.ChannelBusyException e) {
             Log.w("ww1", "Can't start join process to quick game");
-            return listenerSet;
+            joinState.cancel();
+            return false;
          }
          if (started) {
             return listenerSet;
