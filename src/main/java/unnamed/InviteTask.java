@@ -40,6 +40,9 @@ public class InviteTask implements Runnable {
             }
             // The table tells how the invitation went, as the buddies menu's invitation does.
             Player player = ((InvitationReply) response.proto).result;
+            if (player == null) {
+                return;
+            }
             String message = player.code == ResultCode.OK
                     ? context.getString(R$string.invite_user_to_table_success, nick)
                     : context.getString(R$string.invite_user_to_table_error, nick, player.message);
