@@ -6,14 +6,15 @@ import com.google.protobuf.micro.MessageMicro;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
 public final class NamedMessage extends MessageMicro {
     public AttributeMessage message;
-    public List names;
-    public List labels;
-    public int cachedSize;
+    public List names = Collections.emptyList();
+    public List labels = Collections.emptyList();
+    public int cachedSize = -1;
     public boolean hasMessage;
     @Override
     public int getCachedSize() {
