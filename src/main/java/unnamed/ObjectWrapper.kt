@@ -686,7 +686,7 @@ class ObjectWrapper :
     }
 
     override fun parseToSubtitle(offset: Int, length: Int, data: ByteArray): Subtitle {
-        return SubtitleAdapters.toSubtitle(this, data, length)
+        return SubtitleAdapters.toSubtitle(this, data.copyOfRange(offset, offset + length), length)
     }
 
     /**
