@@ -307,10 +307,14 @@ public final class PlayerStatisticsServiceStub extends Binder implements Statist
 				// Listeners are told only when the place was really removed
 				if (places.remove(notification)) {
 					Objects.toString(notification);
-					ArrayList listeners = (ArrayList) topEarnersListeners.listeners;
+					// The listeners are copied under the registry's lock, so one registered or
+					// unregistered meanwhile does not disturb the loop. A listener whose call fails
+					// is logged and skipped, and the rest are still notified.
+					ArrayList listeners;
+					synchronized (topEarnersListeners) {
+						listeners = new ArrayList((ArrayList) topEarnersListeners.listeners);
+					}
 					int size = listeners.size();
-					// The size is read once before the loop. A listener whose call fails is logged
-					// and skipped, and the rest are still notified.
 					for (int index = 0; index < size; index++) {
 						TopEarnersListenerStub listener = (TopEarnersListenerStub) listeners.get(index);
 						try {
@@ -676,10 +680,12 @@ public final class PlayerStatisticsServiceStub extends Binder implements Statist
             // while gameId is between 0 and 65535. For instance, botId 0 with gameId 65536 gives
             // the same key as botId 1 with gameId 0.
             int cacheId = (botId << 16) + gameId;
-            cache = (PlayerStatisticsLoader2) playerStatisticsLoaders.get(cacheId);
-            if (cache == null) {
-                cache = new PlayerStatisticsLoader2(service, botId, gameId);
-                playerStatisticsLoaders.put(cacheId, cache);
+            synchronized (playerStatisticsLoaders) {
+                cache = (PlayerStatisticsLoader2) playerStatisticsLoaders.get(cacheId);
+                if (cache == null) {
+                    cache = new PlayerStatisticsLoader2(service, botId, gameId);
+                    playerStatisticsLoaders.put(cacheId, cache);
+                }
             }
         } catch (RemoteException ex) {
             ex.printStackTrace();
@@ -698,10 +704,12 @@ public final class PlayerStatisticsServiceStub extends Binder implements Statist
         PlayerRatingRecordCache cache = null;
         try {
             int type = handler.getType();
-            cache = (PlayerRatingRecordCache) ratingRecordCaches.get(type);
-            if (cache == null) {
-                cache = new PlayerRatingRecordCache(service, type);
-                ratingRecordCaches.put(type, cache);
+            synchronized (ratingRecordCaches) {
+                cache = (PlayerRatingRecordCache) ratingRecordCaches.get(type);
+                if (cache == null) {
+                    cache = new PlayerRatingRecordCache(service, type);
+                    ratingRecordCaches.put(type, cache);
+                }
             }
         } catch (RemoteException ex) {
             ex.printStackTrace();
