@@ -11,7 +11,7 @@ import java.io.IOException;
  * is sized and written only when its has-flag is set.
  */
 public final class ProtoMessage extends MessageMicro {
-    public int cachedSize;
+    public int cachedSize = -1;
     public boolean hasMessage;
     public boolean hasText;
     public AttributeMessage message;
