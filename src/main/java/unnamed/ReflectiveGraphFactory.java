@@ -16,8 +16,9 @@ public final class ReflectiveGraphFactory {
          // The factory is loaded by class name at run time, so an absent class fails here, not at
          // compile time.
          try {
-            ((ReflectiveGraphFactory) Class.forName("io.bidmachine.media3.effect.PreviewingSingleInputVideoGraph$Factory")
-                  .getConstructor(EffectFactory.class).newInstance(this.effectFactory)).initialize();
+            Object factory = Class.forName("io.bidmachine.media3.effect.PreviewingSingleInputVideoGraph$Factory")
+                  .getConstructor(EffectFactory.class).newInstance(this.effectFactory);
+            factory.getClass().getMethod("initialize").invoke(factory);
          } catch (Exception e) {
             // Any other exception is wrapped so callers see a VideoFrameProcessingException.
             VideoFrameProcessingException wrapped = e instanceof VideoFrameProcessingException ? (VideoFrameProcessingException)e : new VideoFrameProcessingException(e);
