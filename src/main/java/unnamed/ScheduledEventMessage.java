@@ -17,7 +17,7 @@ public final class ScheduledEventMessage extends MessageMicro {
     public ReportMessage details;
     public AttributeMessage payload;
     public long timestamp;
-    public int sizeCache;
+    public int sizeCache = -1;
 
 	public ScheduledEventMessage() {
 		super();
