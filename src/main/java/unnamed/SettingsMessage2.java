@@ -8,7 +8,7 @@ import java.io.IOException;
 
 public final class SettingsMessage2 extends MessageMicro {
 
-    public int cachedSize;
+    public int cachedSize = -1;
     public int count;
     public boolean hasCount;
     public String name;
