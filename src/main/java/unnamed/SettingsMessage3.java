@@ -19,7 +19,7 @@ public final class SettingsMessage3 extends MessageMicro {
      * Size stored by the last getSerializedSize call. A negative value makes getCachedSize
      * recompute it.
      */
-    public int cachedSize;
+    public int cachedSize = -1;
 
     // 2. Client Info
     public boolean hasClientInfo;
