@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.media.AudioAttributes;
+import android.media.SoundPool.OnLoadCompleteListener;
 import android.media.SoundPool;
 import android.util.SparseIntArray;
 
@@ -28,6 +29,22 @@ public class SoundManager {
         if (soundId == 0) {
             soundId = soundPool.load(context, soundResId, 1);
             loaded.put(soundResId, soundId);
+            final int pendingId = soundId;
+            final GameFragmentHolder pendingHolder = holder;
+            final int pendingPriority = priority;
+            soundPool.setOnLoadCompleteListener(new OnLoadCompleteListener() {
+                @Override
+                public void onLoadComplete(SoundPool pool, int sampleId, int status) {
+                    if (sampleId != pendingId || status != 0 || (pendingHolder != null && pendingHolder.released)) {
+                        return;
+                    }
+                    int streamId = pool.play(pendingId, 1f, 1f, Math.max(0, pendingPriority), pendingPriority < 0 ? -1 : 0, 1f);
+                    if (pendingHolder != null) {
+                        pendingHolder.streamId = streamId;
+                    }
+                }
+            });
+            return;
         }
         int streamId = soundPool.play(soundId, 1f, 1f, Math.max(0, priority), priority < 0 ? -1 : 0, 1f);
         if (holder != null) {

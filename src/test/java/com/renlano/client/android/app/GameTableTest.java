@@ -238,7 +238,12 @@ public class GameTableTest {
         ToggleButton sound = (ToggleButton) driver.open(ActionIntents.createIntent("ACTION_SHOW_SETTINGS")).findViewById(R$id.btnSound);
         assertFalse(sound.isChecked());
         sound.performClick();
-        until("the quorum's running-out sound", () -> sounds.wasResourcePlayed(R$raw.snd_move_timer_running_out), 15000);
+        until("the quorum's running-out sound", () -> {
+            // A device tells the pool when a sound has loaded; the first play waits for it.
+            if (screen.soundManager.loaded.get(R$raw.snd_move_timer_running_out) != 0)
+                sounds.notifyResourceLoaded(R$raw.snd_move_timer_running_out, true);
+            return sounds.wasResourcePlayed(R$raw.snd_move_timer_running_out);
+        }, 15000);
     }
 
     @Test
