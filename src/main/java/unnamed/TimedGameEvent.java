@@ -17,7 +17,7 @@ public final class TimedGameEvent extends MessageMicro {
     public ScoreBlock details;
     public AttributeMessage payload;
     public long timestamp;
-    public int sizeCache;
+    public int sizeCache = -1;
 
 	public TimedGameEvent() {
 		super();
