@@ -491,6 +491,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
             }
             catch (ChannelBusyException ex)
             {
+                this.service.listeners.remove(listener);
             }
             if (!subscribed) {
                 Log.w("g55", "Can't subscribe to tournament list events");
@@ -732,6 +733,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
             catch (ChannelBusyException ex)
             {
                 Log.w("g55", "Can't request the list of Tournament List Filters");
+                this.service.tournamentListeners.removeListener(listener);
             }
             boolean _result = (subscribed != null) && subscribed.booleanValue();
             reply.writeNoException();
