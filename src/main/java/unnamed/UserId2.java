@@ -13,7 +13,7 @@ public final class UserId2 extends Identifier {
    public final boolean equals(Object o) {
       if (o == this) {
          return true;
-      } else if (!(o instanceof Identifier)) {
+      } else if (!(o instanceof UserId2)) {
          return false;
       } else {
          UserId2 other = (UserId2)((Identifier)o);
