@@ -179,10 +179,9 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
                         success = true;
                     }
                 } catch (JagServiceBase.ChannelBusyException e) {
-                    // nothing
+                    subscriptions.remove(listener);
                 }
-                // A busy channel skips the removal branch, so in that case the listener added
-                // above stays in the list while the caller still receives 0.
+                // A busy channel also drops the listener added above, and the caller receives 0.
                 if (!success) {
                     Log.w("ii5", "Can't subscribe to friends feed events");
                 }
@@ -1133,9 +1132,11 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
      */
     @Override
     public final void onPrivacyPropertiesUpdated(IUserPrivacyProperties properties) {
-        // This assignment is not synchronized, unlike getPrivacyProperties, which reads and writes
+        // This assignment takes the same lock as getPrivacyProperties, which reads and writes
         // the same field.
-        cachedPrivacyProperties = new IUserPrivacyProperties(properties);
+        synchronized (this) {
+            cachedPrivacyProperties = new IUserPrivacyProperties(properties);
+        }
         // A refresh is posted after every replacement, so it runs even when the new values equal
         // the old ones.
         service.context.handler.post(new ProfileRefreshTask(this, 4));
