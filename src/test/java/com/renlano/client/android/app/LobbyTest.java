@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.renlano.client.android.app.activities.BKLobbyActivity;
@@ -14,7 +15,11 @@ import com.valvoro.client.android.app.burkozel.R$id;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Collections;
 
 import standin.StandInServer;
 
@@ -47,5 +52,24 @@ public class LobbyTest {
         assertFalse(driver.service.host.connected);
         assertNull(login.appService);
         assertTrue(driver.shadowApp.getUnboundServiceConnections().contains(login));
+    }
+
+    @Test
+    public void aLoginLeftBeforeOrAfterItConnectsGivesUpTheServiceOnce() throws Exception {
+        driver = new ProgramDriver(0);
+        BKLoginProgressActivity login = driver.launchTo(BKLoginProgressActivity.class);
+        driver.waitFor(() -> driver.service.host.connected);
+        Intent intent = login.getIntent();
+        // left before the service answers the bind
+        ActivityController<BKLoginProgressActivity> early = Robolectric.buildActivity(BKLoginProgressActivity.class, intent).create();
+        early.destroy();
+        assertFalse(driver.shadowApp.getBoundServiceConnections().contains(early.get()));
+
+        // left by back once bound: the screen unbinds, and its destroy must not unbind again
+        ActivityController<BKLoginProgressActivity> left = Robolectric.buildActivity(BKLoginProgressActivity.class, intent).setup();
+        driver.waitFor(() -> left.get().appService != null);
+        left.get().onBackPressed();
+        left.destroy();
+        assertEquals(1, Collections.frequency(driver.shadowApp.getUnboundServiceConnections(), left.get()));
     }
 }
