@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -241,6 +242,18 @@ public class CashTablesTest {
         assertEquals(0, valueOf(again.filterParameters, "ratingenabled"));
         waitFor(() -> rows(again).getCount() == 1);
         assertEquals(fastForTwo, ((FilterItem) rows(again).getItemAtPosition(0)).holder.id);
+    }
+
+    @Test
+    public void placesRangeNarrowedToOneCountWidensAgain() throws Exception {
+        BKCashTablesListActivity list = openList(R$id.btn_chips_cash_tables);
+        list.findViewById(R$id.btn_filters).performClick();
+        Activity filters = driver.open(driver.nextStartedActivity());
+        RangeSeekBar places = (RangeSeekBar) filters.findViewById(R$id.placesAmountRangeSeekBar);
+        drag(places, 0, 1);
+        drag(places, 1, 0);
+        assertEquals(0, places.getSelectedMin());
+        assertEquals(1, places.getSelectedMax());
     }
 
     static Object valueOf(List parameters, String name) {
