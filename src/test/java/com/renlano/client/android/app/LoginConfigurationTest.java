@@ -57,6 +57,14 @@ public class LoginConfigurationTest {
     }
 
     @Test
+    public void savingAClearedPortKeepsTheDialogAndTheSavedServer() throws Exception {
+        dialog.portEditText.setText("");
+        dialog.saveButton.performClick();
+        assertTrue(dialog.getDialog().isShowing());
+        assertEquals("ssg://localhost:1", driver.app.preferences.getString(IConnectionConfiguration.KEY_SERVER_URLS, null));
+    }
+
+    @Test
     public void restoringTheDefaultsSavesTheConfiguredServersAsHostAndPort() throws Exception {
         dialog.restoreDefaultButton.performClick();
         assertEquals("ssg://localhost:7420", driver.app.preferences.getString(IConnectionConfiguration.KEY_SERVER_URLS, null));
