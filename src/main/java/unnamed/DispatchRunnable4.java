@@ -277,6 +277,9 @@ public final class DispatchRunnable4 implements Runnable {
 				String resultMessage = (String) extra;
 				InvitationReply resp = (InvitationReply) parcelable.proto;
 				Player player = resp.result;
+				if (player == null) {
+					return;
+				}
 				BaseAppServiceActivity activity = (BaseAppServiceActivity) presenter.activity;
 				// The success text uses only resultMessage; the error text also carries the
 				// server's message.
