@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
+import com.renlano.client.android.services.gameservice.entities.BKGameTable;
 import com.renlano.game.logic.ValidateException;
 
 import org.junit.Test;
@@ -15,7 +16,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * The game's rules engine (ServiceHolder) on a two-player game with hearts as trumps.
+ * The game's rules engine (ServiceHolder) on a two-player game with hearts as trumps, and the
+ * table's party scoring (BKGameTable).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
@@ -138,5 +140,26 @@ public class RulesTest {
         assertEquals(4 * 2, ServiceHolder.getMoveScore(state, player));
         player.roundPoints.set(0, 0);
         assertEquals(6 * 2, ServiceHolder.getMoveScore(state, player));
+    }
+
+    @Test
+    public void withAlternativeScoringAThirdBehindTwoTiedTakesHisPenalty() {
+        TableStateBuilder sb = TableStateBuilder.newBuilder().tableState;
+        sb.tableParams = new TableParams(12, 3, false, false, true);
+        int[] points = {50, 50, 20};
+        for (int place = 1; place <= 3; place++) {
+            PlaceStateBuilder p = PlaceStateBuilder.newBuilder().placeState;
+            p.placeNumber = place;
+            p.isActive = true;
+            p.pointsHistory.add(points[place - 1]);
+            p.tricks.add(card(SPADES, 7));
+            sb.places.add(p);
+        }
+        BKGameTable table = new BKGameTable(1, null);
+        table.userData = state = new GameState(sb);
+        table.onPartyFinished();
+        assertEquals(Arrays.asList(0), state.getPlayer(1).roundScores);
+        assertEquals(Arrays.asList(0), state.getPlayer(2).roundScores);
+        assertEquals(Arrays.asList(4), state.getPlayer(3).roundScores);
     }
 }
