@@ -272,6 +272,9 @@ public class GameTableTest {
         StandInServer.User user = driver.server.users.values().iterator().next();
         BKActiveTablesActivity screen = openTable(lobby, createTable(user, 2, 6));
         until("the chat page", () -> screen.chatFragment.chatService != null && screen.chatFragment.chatState.chatActive, 15000);
+        // line breaks typed or pasted are taken out
+        screen.chatFragment.messageEditor.setText("good luck\n\n");
+        assertEquals("good luck", screen.chatFragment.messageEditor.getText().toString());
         screen.chatFragment.messageEditor.setText("good luck");
         screen.chatFragment.getView().findViewById(com.valvoro.client.android.app.burkozel.R$id.sendMessage).performClick();
         android.widget.ListAdapter lines = screen.chatFragment.chatList.getAdapter();
