@@ -15,7 +15,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -98,6 +100,21 @@ public class RewardedAdTest {
         await("closed");
         assertTrue(screen.isFinishing());
         awaitPixel("companion-view:r1");
+    }
+
+    @Test
+    public void theScreenClosesAfterItWasPausedWithoutBeingStopped() throws Exception {
+        adServer.units.put("rewarded-2", adServer.units.get("rewarded-1"));
+        DortanexCore.loadAd(lobby, DortanexCore.REWARDED, "rewarded-2");
+        await("loaded rewarded-2");
+        DortanexCore.showAd(lobby, DortanexCore.REWARDED, "rewarded-2");
+        ActivityController<RewardedAdActivity> screen = Robolectric.buildActivity(RewardedAdActivity.class, driver.nextStartedActivity()).setup();
+        await("shown");
+        // A dialog over the screen pauses it and resumes it without stopping it.
+        screen.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(16));
+        screen.get().onBackPressed();
+        await("closed");
     }
 
     @Test
