@@ -35,6 +35,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
@@ -326,7 +327,7 @@ public final class MultiplexedCallback implements ResultCallback, VideoLoadListe
 
     @Override
     public ParsedSubtitle parseSubtitle(int offset, int length, byte[] data) {
-        return LegacySubtitles.toSubtitle(this, data, length);
+        return LegacySubtitles.toSubtitle(this, Arrays.copyOfRange(data, offset, offset + length), length);
     }
 
     @Override
