@@ -15,7 +15,7 @@ public final class PairMessage extends MessageMicro {
    public String label;
    public boolean hasValue;
    public String value;
-   public int cachedSize;
+   public int cachedSize = -1;
 
    public final int getSerializedSize() {
       int size = 0;
