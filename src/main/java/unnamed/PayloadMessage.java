@@ -8,7 +8,7 @@ import java.io.IOException;
 
 public final class PayloadMessage extends MessageMicro {
     public Payload value;
-    public int cachedSize;
+    public int cachedSize = -1;
     public boolean hasValue;
     public PayloadMessage() {
     }
