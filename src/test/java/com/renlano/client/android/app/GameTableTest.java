@@ -238,7 +238,12 @@ public class GameTableTest {
         ToggleButton sound = (ToggleButton) driver.open(ActionIntents.createIntent("ACTION_SHOW_SETTINGS")).findViewById(R$id.btnSound);
         assertFalse(sound.isChecked());
         sound.performClick();
-        until("the quorum's running-out sound", () -> sounds.wasResourcePlayed(R$raw.snd_move_timer_running_out), 15000);
+        until("the quorum's running-out sound", () -> {
+            // A device tells the pool when a sound has loaded; the first play waits for it.
+            if (screen.soundManager.loaded.get(R$raw.snd_move_timer_running_out) != 0)
+                sounds.notifyResourceLoaded(R$raw.snd_move_timer_running_out, true);
+            return sounds.wasResourcePlayed(R$raw.snd_move_timer_running_out);
+        }, 15000);
     }
 
     @Test
@@ -267,6 +272,9 @@ public class GameTableTest {
         StandInServer.User user = driver.server.users.values().iterator().next();
         BKActiveTablesActivity screen = openTable(lobby, createTable(user, 2, 6));
         until("the chat page", () -> screen.chatFragment.chatService != null && screen.chatFragment.chatState.chatActive, 15000);
+        // line breaks typed or pasted are taken out
+        screen.chatFragment.messageEditor.setText("good luck\n\n");
+        assertEquals("good luck", screen.chatFragment.messageEditor.getText().toString());
         screen.chatFragment.messageEditor.setText("good luck");
         screen.chatFragment.getView().findViewById(com.valvoro.client.android.app.burkozel.R$id.sendMessage).performClick();
         android.widget.ListAdapter lines = screen.chatFragment.chatList.getAdapter();
