@@ -43,7 +43,7 @@ public final class ChatSessionController implements ServiceConnectionListener {
     }
 
     @Override
-    public void onServiceUnbound2() {
+    public void onServiceUnbound() {
         if (buddyService != null) {
             try {
                 buddyService.removeListener(rosterAdapter.usersCallback);

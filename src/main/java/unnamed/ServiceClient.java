@@ -25,7 +25,7 @@ public final class ServiceClient {
     public void unbind() {
         if (activity.appService == null)
             return;
-        activity.onServiceUnbound2();
+        activity.onServiceUnbound();
         activity.appService = null;
         activity.getApplicationContext().unbindService(activity);
     }

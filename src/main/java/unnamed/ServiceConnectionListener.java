@@ -6,5 +6,5 @@ package unnamed;
 public interface ServiceConnectionListener {
     void onServiceBound(AppServiceInterface appService);
 
-    void onServiceUnbound2();
+    void onServiceUnbound();
 }

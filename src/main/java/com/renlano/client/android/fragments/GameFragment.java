@@ -516,14 +516,14 @@ implements
     }
 
     @Override
-    public void onServiceUnbound2()
+    public void onServiceUnbound()
     {
         // nothing to let go of when the table was never followed
         if (tableSession == null) {
             appService = null;
             return;
         }
-        super.onServiceUnbound2();
+        super.onServiceUnbound();
     }
 
     @Override

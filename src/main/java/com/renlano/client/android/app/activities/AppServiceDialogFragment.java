@@ -32,7 +32,7 @@ public class AppServiceDialogFragment extends DialogFragment implements ServiceC
     }
 
     @Override
-    public void onServiceUnbound2() {
+    public void onServiceUnbound() {
         onServiceDisconnected();
         appService = null;
     }

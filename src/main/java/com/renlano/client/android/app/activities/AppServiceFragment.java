@@ -32,7 +32,7 @@ public class AppServiceFragment extends Fragment implements ServiceConnectionLis
     }
 
     @Override
-    public void onServiceUnbound2() {
+    public void onServiceUnbound() {
         onServiceDisconnected();
         appService = null;
     }

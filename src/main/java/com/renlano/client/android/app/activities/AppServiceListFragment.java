@@ -39,7 +39,7 @@ public class AppServiceListFragment extends ListFragment implements ServiceConne
     }
 
     @Override
-    public void onServiceUnbound2() {
+    public void onServiceUnbound() {
         onServiceDisconnected();
         appService = null;
     }

@@ -35,7 +35,7 @@ public class BaseAppServiceActivity extends BaseActivity implements ServiceConne
     public boolean autoRebind;
     /**
      * Holds ListenerHolder entries. Each entry's bound flag makes sure a listener gets one
-     * onServiceBound and one onServiceUnbound2 per connection.
+     * onServiceBound and one onServiceUnbound per connection.
      */
     public final ArrayList listeners = new ArrayList();
     /**
@@ -150,7 +150,7 @@ public class BaseAppServiceActivity extends BaseActivity implements ServiceConne
     @Override
     public final void onServiceDisconnected(ComponentName arg0) {
         if (appService != null) {
-            onServiceUnbound2();
+            onServiceUnbound();
             appService = null;
         }
         if (!changingConfigurations)
@@ -188,7 +188,7 @@ public class BaseAppServiceActivity extends BaseActivity implements ServiceConne
 
         if (appService != null) {
             if (appService != null) {
-                onServiceUnbound2();
+                onServiceUnbound();
                 appService = null;
             }
             if (!changingConfigurations)
@@ -201,7 +201,7 @@ public class BaseAppServiceActivity extends BaseActivity implements ServiceConne
     }
 
     /**
-     * Synchronized with addListener and onServiceUnbound2, so the list and bound flags change
+     * Synchronized with addListener and onServiceUnbound, so the list and bound flags change
      * together. A listener that throws stays unbound and is retried on the next bind, while the
      * rest still run.
      */
@@ -227,12 +227,12 @@ public class BaseAppServiceActivity extends BaseActivity implements ServiceConne
     }
 
     @Override
-    public synchronized void onServiceUnbound2() {
+    public synchronized void onServiceUnbound() {
         for (int i = 0, size = listeners.size(); i < size; i++) {
             ListenerHolder lh = (ListenerHolder)listeners.get(i);
             if (lh.bound) {
                 try {
-                    lh.listener.onServiceUnbound2();
+                    lh.listener.onServiceUnbound();
                 } catch (Exception e) {
                     Log.e(getClass().getSimpleName(), "Error upon handling onServiceUnbound() in listener: " + lh, e);
                 } finally {

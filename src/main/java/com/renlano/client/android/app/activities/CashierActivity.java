@@ -217,7 +217,7 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
      * reached through it. super runs last.
      */
     @Override
-    public final void onServiceUnbound2() {
+    public final void onServiceUnbound() {
         if (tournamentBonusView != null) {
             tournamentBonusView.setActionService(null);
         }
@@ -231,7 +231,7 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
         } catch (RemoteException e) {
         }
         actionService = null;
-        super.onServiceUnbound2();
+        super.onServiceUnbound();
     }
 
     /**

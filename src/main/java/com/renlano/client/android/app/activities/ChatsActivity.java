@@ -168,8 +168,8 @@ public class ChatsActivity extends BaseAppServiceActivity implements GameEventLi
     }
 
     @Override
-    public final void onServiceUnbound2() {
-        super.onServiceUnbound2();
+    public final void onServiceUnbound() {
+        super.onServiceUnbound();
         chatSession = null;
     }
 

@@ -72,7 +72,7 @@ public class GameplaySingleTableActivity extends GameplayActivity {
     }
 
     @Override
-    public synchronized void onServiceUnbound2() {
+    public synchronized void onServiceUnbound() {
         if (gameService != null) {
             try {
                 gameService.removeActiveTablesListener(activeTablesListener);
@@ -81,7 +81,7 @@ public class GameplaySingleTableActivity extends GameplayActivity {
             }
             gameService = null;
         }
-        super.onServiceUnbound2();
+        super.onServiceUnbound();
     }
 
     /** The table shown changed; null when there is none. The game fragment is made for it. */
