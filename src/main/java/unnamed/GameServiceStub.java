@@ -280,7 +280,7 @@ public final class GameServiceStub extends Binder implements IGameService {
 
    @Override
    public final void removeGameActionsListener(long tableId, GameActionsListener listener) {
-      this.service.putEventToQueue2(tableId, TableRequestType.REMOVE_GAME_ACTIONS_LISTENER, listener);
+      this.service.putEventToQueue(tableId, TableRequestType.REMOVE_GAME_ACTIONS_LISTENER, listener);
    }
 
    /**
@@ -552,7 +552,7 @@ public final class GameServiceStub extends Binder implements IGameService {
     */
    @Override
    public final void addGameActionsListener(long tableId, GameActionsListener listener) {
-      this.service.putEventToQueue2(tableId, TableRequestType.ADD_GAME_ACTIONS_LISTENER, listener);
+      this.service.putEventToQueue(tableId, TableRequestType.ADD_GAME_ACTIONS_LISTENER, listener);
    }
 
    /**

@@ -203,7 +203,7 @@ public final class TableServiceClient extends BaseServiceClient {
 	 * Events are queued only after onConnectionChanged(true) has created the processor. Before
 	 * that they are logged and dropped. A rejected offer forces a reconnect.
 	 */
-	public final void putEventToQueue2(long tableId, TableRequestType event, Object eventData) {
+	public final void putEventToQueue(long tableId, TableRequestType event, Object eventData) {
 		TableEventRecord queueRecord = new TableEventRecord(tableId, event, eventData);
 		TableManager qp = this.tableManager;
 		// Same lock onConnectionChanged holds while creating the processor, so initialized and
@@ -227,7 +227,7 @@ public final class TableServiceClient extends BaseServiceClient {
 		long tableId = table.tableId;
 		if (isResultOk(joinTable(table.activeTableIndex, false, tableId, false))) {
 			trackEvent("gameservice", "rejoin_table", "success");
-			putEventToQueue2(table.tableId, TableRequestType.ON_REJOINED_TO_TABLE, null);
+			putEventToQueue(table.tableId, TableRequestType.ON_REJOINED_TO_TABLE, null);
 			return;
 		}
 		trackEvent("gameservice", "rejoin_table", "failed");
@@ -473,7 +473,7 @@ public final class TableServiceClient extends BaseServiceClient {
 								runTask(new LeaveTask(20, this, gameEventMsg));
 							} else {
 								long tableId = gameEventMsg.tableId;
-								putEventToQueue2(tableId, TableRequestType.GAME_EVENT, gameEventMsg);
+								putEventToQueue(tableId, TableRequestType.GAME_EVENT, gameEventMsg);
 							}
 						}
 					} else {
@@ -490,7 +490,7 @@ public final class TableServiceClient extends BaseServiceClient {
 					// Without table info nothing is queued, but the acknowledgement is still sent.
 					if (comeUpResponse.hasTableInfo) {
 						tableId = comeUpResponse.tableInfo.id;
-						putEventToQueue2(tableId, TableRequestType.COME_UP_SPECTATOR_RESPONSE, comeUpResponse);
+						putEventToQueue(tableId, TableRequestType.COME_UP_SPECTATOR_RESPONSE, comeUpResponse);
 					} else {
 						Log.w("ww1", "ComeUpSpectatorResponse without TableInfo:\n"
 							+ MessageFormatter.format(comeUpResponse));
@@ -510,12 +510,12 @@ public final class TableServiceClient extends BaseServiceClient {
 					// The table id comes from the message's timestamp field. The same holds for
 					// gameMoveError below.
 					long tableId = resp.timestamp;
-					putEventToQueue2(tableId, TableRequestType.LEAVE_SPECTATOR_RESPONSE, resp);
+					putEventToQueue(tableId, TableRequestType.LEAVE_SPECTATOR_RESPONSE, resp);
 					return true;
 				} else if (serverMessage.hasSitDownResponse) {
 					SitDownResponse sitDownResponse = serverMessage.sitDownResponse;
 					long tableId = sitDownResponse.tableId;
-					putEventToQueue2(tableId, TableRequestType.SIT_DOWN_SPECTATOR_RESPONSE, sitDownResponse);
+					putEventToQueue(tableId, TableRequestType.SIT_DOWN_SPECTATOR_RESPONSE, sitDownResponse);
 
 					AckMessage ackClientMessage = new AckMessage();
 					result = new Player();
@@ -528,22 +528,22 @@ public final class TableServiceClient extends BaseServiceClient {
 				} else if (serverMessage.hasStandUpResponse) {
 					StandUpResponse standUpResponse = serverMessage.standUpResponse;
 					long tableId = standUpResponse.tableId;
-					putEventToQueue2(tableId, TableRequestType.STAND_UP_SPECTATOR_RESPONSE, standUpResponse);
+					putEventToQueue(tableId, TableRequestType.STAND_UP_SPECTATOR_RESPONSE, standUpResponse);
 					return true;
 				} else if (serverMessage.hasAddBuyInResponse) {
 					AddBuyInResponse buyInResponse = serverMessage.addBuyInResponse;
 					long tableId = buyInResponse.tableId;
-					putEventToQueue2(tableId, TableRequestType.ADD_BUY_IN_RESPONSE, buyInResponse);
+					putEventToQueue(tableId, TableRequestType.ADD_BUY_IN_RESPONSE, buyInResponse);
 					return true;
 				} else if (serverMessage.hasChangeSitOutResponse) {
 					ChangeSitOutResponse changeSitOutResponse = serverMessage.changeSitOutResponse;
 					long tableId = changeSitOutResponse.tableId;
-					putEventToQueue2(tableId, TableRequestType.CHANGE_SIT_OUT_RESPONSE, changeSitOutResponse);
+					putEventToQueue(tableId, TableRequestType.CHANGE_SIT_OUT_RESPONSE, changeSitOutResponse);
 					return true;
 				} else if (serverMessage.hasSessionParameterResponse) {
 					SessionParameterResponse paramsResponse = serverMessage.sessionParameterResponse;
 					long tableId = paramsResponse.tableId;
-					putEventToQueue2(tableId, TableRequestType.SET_PLAYER_SESSION_PARAMETER, paramsResponse);
+					putEventToQueue(tableId, TableRequestType.SET_PLAYER_SESSION_PARAMETER, paramsResponse);
 					return true;
 				} else if (serverMessage.hasCallChangeResponse) {
 					deliverResponse(serverMessage.callChangeResponse);
@@ -594,7 +594,7 @@ public final class TableServiceClient extends BaseServiceClient {
 				} else if (serverMessage.hasSpectatorReadyResponse) {
 					SpectatorReadyResponse response = serverMessage.spectatorReadyResponse;
 					long tableId = response.tableId;
-					putEventToQueue2(tableId, TableRequestType.SPECTATOR_READY_RESPONSE, response);
+					putEventToQueue(tableId, TableRequestType.SPECTATOR_READY_RESPONSE, response);
 					return true;
 				} else if (serverMessage.hasBasePlayerInfoResponse) {
 					deliverResponse(serverMessage.basePlayerInfoResponse);
@@ -637,7 +637,7 @@ public final class TableServiceClient extends BaseServiceClient {
 	public final void onConnectionChanged(boolean connected) {
 		super.onConnectionChanged(connected);
 		// On disconnect, quick-join state is reset, the manager is stopped and subscriptions are
-		// dropped. Tables are told by calling handleEvent directly, not through putEventToQueue2.
+		// dropped. Tables are told by calling handleEvent directly, not through putEventToQueue.
 		if (!connected) {
 			quickGameJoin.reset();
 			TableManager manager = this.tableManager;
