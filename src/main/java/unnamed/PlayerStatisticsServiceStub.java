@@ -391,7 +391,7 @@ public final class PlayerStatisticsServiceStub extends Binder implements Statist
 	@Override
 	public void requestPlayerStatistics(PlayerStatisticsHandler handler,
 			boolean refreshCache) {
-		PlayerStatisticsLoader2 c = getPlayerStatisticsCache(handler);
+		PlayerStatisticsCache c = getPlayerStatisticsCache(handler);
 		try {
 			long userId = handler.getUserId();
 			// Dropping the cached record forces a fresh server fetch.
@@ -423,7 +423,7 @@ public final class PlayerStatisticsServiceStub extends Binder implements Statist
 
 	@Override
 	public void unregisterHandler(PlayerStatisticsHandler handler) {
-	    PlayerStatisticsLoader2 c = getPlayerStatisticsCache(handler);
+	    PlayerStatisticsCache c = getPlayerStatisticsCache(handler);
         c.removeHandler(null, handler);
 	}
 
@@ -668,11 +668,11 @@ public final class PlayerStatisticsServiceStub extends Binder implements Statist
      * One cache per bot and game pair, created on first use. It returns null if asking the handler
      * for its ids fails.
      */
-    public PlayerStatisticsLoader2 getPlayerStatisticsCache(PlayerStatisticsHandler handler) {
+    public PlayerStatisticsCache getPlayerStatisticsCache(PlayerStatisticsHandler handler) {
         StatisticsServiceImpl service = this.service;
         IntMap playerStatisticsLoaders = service.playerStatisticsCaches;
 
-        PlayerStatisticsLoader2 cache = null;
+        PlayerStatisticsCache cache = null;
         try {
             int botId = handler.getBotId();
             int gameId = handler.getGameId();
@@ -681,9 +681,9 @@ public final class PlayerStatisticsServiceStub extends Binder implements Statist
             // the same key as botId 1 with gameId 0.
             int cacheId = (botId << 16) + gameId;
             synchronized (playerStatisticsLoaders) {
-                cache = (PlayerStatisticsLoader2) playerStatisticsLoaders.get(cacheId);
+                cache = (PlayerStatisticsCache) playerStatisticsLoaders.get(cacheId);
                 if (cache == null) {
-                    cache = new PlayerStatisticsLoader2(service, botId, gameId);
+                    cache = new PlayerStatisticsCache(service, botId, gameId);
                     playerStatisticsLoaders.put(cacheId, cache);
                 }
             }

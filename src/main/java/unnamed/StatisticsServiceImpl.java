@@ -14,7 +14,7 @@ public final class StatisticsServiceImpl extends JagServiceBase<PlayerStatistics
 
     public final ListenerRegistry topListListeners = new ListenerRegistry(0);
     public final TopEarnersListeners topEarnersListeners = new TopEarnersListeners();
-    /** PlayerStatisticsLoader2 by (botId << 16) + gameId. */
+    /** PlayerStatisticsCache by (botId << 16) + gameId. */
     public final IntMap playerStatisticsCaches = new IntMap();
     /** PlayerRatingRecordCache by rating type. */
     public final IntMap ratingRecordCaches = new IntMap();

@@ -10,20 +10,20 @@ import com.renlano.client.android.services.statistics.IPlayerStatisticsRecord;
 import java.util.ArrayList;
 
 /**
- * Loads one player's statistics record by user id, using a fixed offset and limit. The result goes
- * to every handler waiting on that key.
+ * Loads one player's statistics record by user id, for one bot and game. The result goes to every
+ * handler waiting on that key.
  */
-public final class PlayerStatisticsLoader2 extends ResultHolder {
-    public final int limit;
-    public final int offset;
+public final class PlayerStatisticsCache extends ResultHolder {
+    public final int botId;
+    public final int gameId;
     public final StatisticsServiceImpl client;
     public final LruCache recordCache;
     public final PlayerStatisticsRequest lookupRequest = new PlayerStatisticsRequest();
 
-    public PlayerStatisticsLoader2(StatisticsServiceImpl client, int limit, int offset) {
+    public PlayerStatisticsCache(StatisticsServiceImpl client, int botId, int gameId) {
         this.client = client;
-        this.limit = limit;
-        this.offset = offset;
+        this.botId = botId;
+        this.gameId = gameId;
         // Holds up to 100 successfully loaded records, keyed by the user id as a Long.
         recordCache = new LruCache<>(100);
     }
@@ -71,15 +71,15 @@ public final class PlayerStatisticsLoader2 extends ResultHolder {
         // Returns null when the channel is busy, the reply is missing or the status is not OK.
         // Only successful records are cached.
         IPlayerStatisticsRecord record = null;
-        long ptr = ((PlayerStatisticsRequest) key).userId;
+        long userId = ((PlayerStatisticsRequest) key).userId;
         try {
             AwardsHistoryRequest request = new AwardsHistoryRequest(2);
             request.hasUserId = true;
-            request.userId = ptr;
+            request.userId = userId;
             request.hasOffset = true;
-            request.offset = this.offset;
+            request.offset = this.gameId;
             request.hasLimit = true;
-            request.limit = this.limit;
+            request.limit = this.botId;
             RequestChannel channel = this.client;
             channel.getClass();
             ServiceRequest2 svcReq = new ServiceRequest2();
@@ -88,11 +88,11 @@ public final class PlayerStatisticsLoader2 extends ResultHolder {
             ScheduledEventMessage msgW = (ScheduledEventMessage) channel.sendAndWait(svcReq, ScheduledEventMessage.class);
             if (msgW != null && msgW.payload.status == StatusCode.OK) {
                 record = new IPlayerStatisticsRecord(msgW.details);
-                recordCache.put(Long.valueOf(ptr), record);
+                recordCache.put(Long.valueOf(userId), record);
             }
         } catch (JagServiceBase.ChannelBusyException e) {
             // A busy channel is logged and not rethrown, so the caller just gets null.
-            Log.w("yj4", "Can't request the statistics for player with id #" + ptr);
+            Log.w("yj4", "Can't request the statistics for player with id #" + userId);
         }
         return record;
     }
