@@ -16,7 +16,7 @@ import unnamed.ItemListMessage;
 import unnamed.RecordMessage;
 import unnamed.ReportMessage;
 import unnamed.ScheduledEventMessage;
-import unnamed.ServiceRequest2;
+import unnamed.StatisticsRequest;
 import unnamed.SettingsMessage;
 import unnamed.StatisticsReply;
 import unnamed.StatusCode;
@@ -68,7 +68,7 @@ public final class StatisticsChannel implements StandInServer.ChannelHandler {
 
     @Override
     public void handle(StandInServer.Client client, byte[] bytes) throws IOException {
-        ServiceRequest2 request = new ServiceRequest2();
+        StatisticsRequest request = new StatisticsRequest();
         request.mergeFrom(bytes);
         MessageMicro answer = answer(request);
         if (answer != null) {
@@ -78,7 +78,7 @@ public final class StatisticsChannel implements StandInServer.ChannelHandler {
         }
     }
 
-    public synchronized MessageMicro answer(ServiceRequest2 request) {
+    public synchronized MessageMicro answer(StatisticsRequest request) {
         if (request.hasRequest)
             return statistics(request.request.userId);
         if (request.hasPlayerReliabilityRequest)

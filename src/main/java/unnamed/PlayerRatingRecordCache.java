@@ -32,7 +32,7 @@ public final class PlayerRatingRecordCache extends ResultHolder {
         filter.userId = userId;
         filter.hasRatingModeId = true;
         filter.ratingModeId = type;
-        ServiceRequest2 request = new ServiceRequest2();
+        StatisticsRequest request = new StatisticsRequest();
         request.hasRatingRecordRequest = true;
         request.ratingRecordRequest = filter;
         try {

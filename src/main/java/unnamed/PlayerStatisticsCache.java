@@ -82,7 +82,7 @@ public final class PlayerStatisticsCache extends ResultHolder {
             request.limit = this.botId;
             RequestChannel channel = this.client;
             channel.getClass();
-            ServiceRequest2 svcReq = new ServiceRequest2();
+            StatisticsRequest svcReq = new StatisticsRequest();
             svcReq.hasRequest = true;
             svcReq.request = request;
             ScheduledEventMessage msgW = (ScheduledEventMessage) channel.sendAndWait(svcReq, ScheduledEventMessage.class);

@@ -131,7 +131,7 @@ public final class PlayerStatisticsServiceStub extends Binder implements Statist
 				// only once the registry is empty.
 				ListenerRegistration subscription = new ListenerRegistration(27);
 				listenerRegistry.add(listener);
-				ServiceRequest2 request = new ServiceRequest2();
+				StatisticsRequest request = new StatisticsRequest();
 				request.hasSubscribeTopList = true;
 				request.subscribeTopList = subscription;
 				service.sendMessage(request);
@@ -157,7 +157,7 @@ public final class PlayerStatisticsServiceStub extends Binder implements Statist
 				    if (((ArrayList) listenerRegistry.listeners).isEmpty()) {
 				        // Last listener is gone, unsubscribe from the server
 				        ListenerRegistration unsubscription = new ListenerRegistration(28);
-				        ServiceRequest2 request = new ServiceRequest2();
+				        StatisticsRequest request = new StatisticsRequest();
 				        request.hasUnsubscribeTopList = true;
 				        request.unsubscribeTopList = unsubscription;
 				        service.sendMessage(request);
@@ -457,7 +457,7 @@ public final class PlayerStatisticsServiceStub extends Binder implements Statist
 
 			// Send request
 			ServiceSession conn = service;
-			ServiceRequest2 request = new ServiceRequest2();
+			StatisticsRequest request = new StatisticsRequest();
 			request.hasTopListRequest = true;
 			request.topListRequest = listParams;
 			TopListResult r = (TopListResult) conn.sendAndWait(request, TopListResult.class);
@@ -527,7 +527,7 @@ public final class PlayerStatisticsServiceStub extends Binder implements Statist
 
 			// Send request and parse response.
 			ServiceSession conn = service;
-			ServiceRequest2 request = new ServiceRequest2();
+			StatisticsRequest request = new StatisticsRequest();
 			request.hasPlayerReliabilityRequest = true;
 			request.playerReliabilityRequest = filter;
 			SettingsMessage r = (SettingsMessage) conn.sendAndWait(request, SettingsMessage.class);
@@ -561,7 +561,7 @@ public final class PlayerStatisticsServiceStub extends Binder implements Statist
 			}
 
 			ServiceSession conn = service;
-			ServiceRequest2 request = new ServiceRequest2();
+			StatisticsRequest request = new StatisticsRequest();
 			request.hasTopEarnersPlaceRequest = true;
 			request.topEarnersPlaceRequest = query;
 			TopEarnersPlaceResult r = (TopEarnersPlaceResult) conn.sendAndWait(request, TopEarnersPlaceResult.class);
@@ -603,7 +603,7 @@ public final class PlayerStatisticsServiceStub extends Binder implements Statist
 				awardsParams.wallet = walletId;
 			}
 			ServiceSession conn = service;
-			ServiceRequest2 request = new ServiceRequest2();
+			StatisticsRequest request = new StatisticsRequest();
 			request.hasAwardsRequest = true;
 			request.awardsRequest = awardsParams;
 	        UserAwardsResult c = (UserAwardsResult) conn.sendAndWait(request,
@@ -643,7 +643,7 @@ public final class PlayerStatisticsServiceStub extends Binder implements Statist
                 filter.ratingModeId = typeId;
             }
             ServiceSession conn = service;
-            ServiceRequest2 request = new ServiceRequest2();
+            StatisticsRequest request = new StatisticsRequest();
             request.hasAchievementsRequest = true;
             request.achievementsRequest = filter;
             ItemListMessage c = (ItemListMessage) conn.sendAndWait(request, ItemListMessage.class);

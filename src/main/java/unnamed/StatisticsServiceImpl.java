@@ -5,7 +5,7 @@ import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.services.JagServiceBase;
 
 /**
- * The client of the statistics channel: sends ServiceRequest2 messages and hands each answer in a
+ * The client of the statistics channel: sends StatisticsRequest messages and hands each answer in a
  * StatisticsReply to the caller waiting for its class. It keeps the statistics and rating record
  * caches and the top-list listeners.
  */

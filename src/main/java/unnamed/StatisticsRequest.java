@@ -10,7 +10,7 @@ import java.io.IOException;
  * What the client sends on the statistics channel: one request per message, in the field
  * named after it.
  */
-public final class ServiceRequest2 extends MessageMicro {
+public final class StatisticsRequest extends MessageMicro {
     public boolean hasRequest;
     public boolean hasTopListRequest;
     public boolean hasSubscribeTopList;
@@ -31,7 +31,7 @@ public final class ServiceRequest2 extends MessageMicro {
     public RatingFilter ratingRecordRequest = null;
     public int cachedSize = -1;
 
-    public ServiceRequest2() {}
+    public StatisticsRequest() {}
 
     @Override
     public final int getCachedSize() {
