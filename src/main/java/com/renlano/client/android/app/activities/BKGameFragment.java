@@ -109,7 +109,7 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
     public CardsLayout humanHandContainer;
     public TextView humanMoveHint;
     public AnimationQueue tableViews;
-    public QuorumTimerListener tableListener2;
+    public QuorumTimerListener quorumTimerListener;
     public GameFragmentHolder moveSound;
     public boolean humanSittingOut;
     public boolean pendingResultScreen;
@@ -1023,7 +1023,7 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.tableListener2 = new QuorumTimerListener(this);
+        this.quorumTimerListener = new QuorumTimerListener(this);
         CardDealer table = new CardDealer();
         table.timerController = new SeatManager();
         table.fragment = this;
@@ -1068,7 +1068,7 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
 
         table.cardBack = resources.getDrawable(R$drawable.card_back);
         this.tableState = table;
-        QuorumTimerListener listener = this.tableListener2;
+        QuorumTimerListener listener = this.quorumTimerListener;
         ArrayList listeners = (ArrayList) table.timerController.listeners;
         // The listener is added only if it is not already there, so timer events are not delivered
         // to it twice.
