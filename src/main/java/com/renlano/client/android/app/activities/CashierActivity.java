@@ -40,7 +40,7 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
     public static final int DEFAULT_TAB = 0;
 
     public final String      simpleName = getClass().getSimpleName();
-    public final Handler    handler2   = new Handler();
+    public final Handler    balanceUpdateHandler = new Handler();
 
     public TextView         chipsText;
     public TextView         jmText;
@@ -126,13 +126,13 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
 
     @Override
     public final void onBalanceChanged(Object sender, String balanceId) {
-        // JM and total-chip changes are applied 1.5 s later on handler2. Only chip balances (total
-        // or blocked) refresh the refill tab. Unknown IDs are ignored.
+        // JM and total-chip changes are applied 1.5 s later on balanceUpdateHandler. Only chip
+        // balances (total or blocked) refresh the refill tab. Unknown IDs are ignored.
         if ("totaljm".equals(balanceId)) {
-            handler2.postDelayed(new ChipsUpdateTask(this, sender, 0), 1500);
+            balanceUpdateHandler.postDelayed(new ChipsUpdateTask(this, sender, 0), 1500);
             return;
         } else if ("totalchips".equals(balanceId)) {
-            handler2.postDelayed(new ChipsUpdateTask(this, sender, 1), 1500);
+            balanceUpdateHandler.postDelayed(new ChipsUpdateTask(this, sender, 1), 1500);
         } else if ("blockedchips".equals(balanceId)) {
         } else {
             return;
@@ -242,7 +242,7 @@ public class CashierActivity extends BaseAppServiceTabFragmentActivity implement
         BalanceTracker balanceTracker = app.getBalanceTracker();
         balanceTracker.removeBalanceListener(this);
         balanceTracker.setUpdatesEnabled(true);
-        handler2.removeCallbacksAndMessages(null);
+        balanceUpdateHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
