@@ -374,7 +374,6 @@ public class BKActiveTablesActivity extends GameplaySingleTableActivity {
                 boilEggsKoef = scoresBundle.getIntArray("KEY_GAME_SCORES_BOIL_EGGS_KOEF");
                 playingPlayers = scoresBundle.getIntArray("KEY_GAME_SCORES_PLAYING_PLAYERS_COUNT");
             }
-            int roundCount2 = this.roundCount;
             ScoreRowAdapter scoresAdapter = this.scoresAdapter;
             if (scoresAdapter == null) {
                 return;
@@ -415,9 +414,9 @@ public class BKActiveTablesActivity extends GameplaySingleTableActivity {
                 // lays out again even when the player count has not changed.
                 scoresGrid.setNumColumns(0);
                 scoresGrid.setNumColumns(playerCount);
-                for (int i = 0; i < roundCount2; i++) {
+                for (int i = 0; i < roundCount; i++) {
                     // With lastRoundOnly set, only the row for the final round is added.
-                    if (lastRoundOnly && (i != roundCount2 - 1)) {
+                    if (lastRoundOnly && (i != roundCount - 1)) {
                         continue;
                     }
                     for (int j = 0; j < playerCount; j++) {
