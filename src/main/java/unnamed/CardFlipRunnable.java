@@ -19,11 +19,11 @@ public final class CardFlipRunnable implements Runnable {
     public final CardView cardView;
     public final Runnable onFinished;
 
-    public CardFlipRunnable(GamePlaceView lastPosition, Card card, boolean z, boolean z2, CardView cardView, CallbackAction callbackAction) {
+    public CardFlipRunnable(GamePlaceView lastPosition, Card card, boolean hidden, boolean forceOpen, CardView cardView, CallbackAction callbackAction) {
         this.lastPosition = lastPosition;
         this.card = card;
-        this.hidden = z;
-        this.forceOpen = z2;
+        this.hidden = hidden;
+        this.forceOpen = forceOpen;
         this.cardView = cardView;
         this.onFinished = callbackAction;
     }
@@ -53,12 +53,12 @@ public final class CardFlipRunnable implements Runnable {
         lastPosition.handController.removeCardFromHand(card);
         // The card shows its face only if it is not a back and is either not hidden or forced
         // open. Otherwise EMPTY_CARD is shown in place of the real card.
-        boolean z = !card.isHidden() && (!this.hidden || this.forceOpen);
-        if (!z) {
+        boolean faceUp = !card.isHidden() && (!this.hidden || this.forceOpen);
+        if (!faceUp) {
             card = IBKCard.EMPTY_CARD;
         }
         CardView cardView = this.cardView;
-        cardView.setOpened(z);
+        cardView.setOpened(faceUp);
         cardView.setCard(card);
         AnimationCallback2 animationCallback2 = new AnimationCallback2();
         animationCallback2.endAction = this.onFinished;

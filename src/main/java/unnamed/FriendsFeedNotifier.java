@@ -11,7 +11,7 @@ public final class FriendsFeedNotifier extends ListenerRegistry {
      * Sends transaction 4 with the record id to every listener. A RemoteException from one
      * listener is logged, and the rest are still notified.
      */
-    public void notifyRecordRemoved(long j) {
+    public void notifyRecordRemoved(long recordId) {
         ArrayList listeners = (ArrayList) this.listeners;
         int size = listeners.size();
         int i = 0;
@@ -19,17 +19,17 @@ public final class FriendsFeedNotifier extends ListenerRegistry {
             FriendsFeedListenerProxy friendsFeedListenerProxy = (FriendsFeedListenerProxy) listeners.get(i);
             i++;
             try {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.renlano.client.android.services.userprofile.aidl.FriendsFeedListener");
-                    obtain.writeLong(j);
-                    friendsFeedListenerProxy.remote.transact(4, obtain, obtain2, 0);
-                    obtain2.readException();
+                    data.writeInterfaceToken("com.renlano.client.android.services.userprofile.aidl.FriendsFeedListener");
+                    data.writeLong(recordId);
+                    friendsFeedListenerProxy.remote.transact(4, data, reply, 0);
+                    reply.readException();
                 } finally {
                     // Both parcels are recycled even when transact or readException throws.
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             } catch (RemoteException e) {
                 Log.w("ii5", "Error during handling friends feed record removed event", e);

@@ -466,26 +466,27 @@ public class ServiceHolder implements ActionModeCallback, CodecAdapterFactory, C
     }
 
     /**
-     * With n set, the intent is sent without waiting and the task completes at once with -1, using
-     * a wake lock only when the permission is held. Otherwise the task follows the send result.
+     * With isForeground set, the intent is sent without waiting and the task completes at once with
+     * -1, using a wake lock only when the permission is held. Otherwise the task follows the send
+     * result.
      */
-    public static Task dispatchIntent(Context c, Intent i, boolean n) {
+    public static Task dispatchIntent(Context context, Intent intent, boolean isForeground) {
         IntentServiceLink sender;
         synchronized (lock) {
             if (intentSender == null) {
-                intentSender = new IntentServiceLink(c);
+                intentSender = new IntentServiceLink(context);
             }
             sender = intentSender;
         }
-        if (n) {
-            if (StarterConfig.getInstance().hasWakeLockPermission(c)) {
-                WakefulDispatch.send(c, sender, i);
+        if (isForeground) {
+            if (StarterConfig.getInstance().hasWakeLockPermission(context)) {
+                WakefulDispatch.send(context, sender, intent);
             } else {
-                sender.send(i);
+                sender.send(intent);
             }
             return Tasks.forResult(-1);
         }
-        return sender.send(i).continueWith(new TaskExecutor(3), new TaskContinuation(13));
+        return sender.send(intent).continueWith(new TaskExecutor(3), new TaskContinuation(13));
     }
 
     /**

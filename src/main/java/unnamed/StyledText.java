@@ -6,17 +6,17 @@ public final class StyledText {
     public final String tag;
     public final int value;
 
-    public StyledText(int i, int i2, CharSequence charSequence, String str) {
-        this.tag = str;
-        this.value = i;
-        this.text = charSequence;
-        this.style = i2;
+    public StyledText(int value, int style, CharSequence text, String tag) {
+        this.tag = tag;
+        this.value = value;
+        this.text = text;
+        this.style = style;
     }
 
     /**
      * Shorthand with style fixed at 16. Note the argument order differs from the main constructor.
      */
-    public StyledText(String str, int i, String str2) {
-        this(i, 16, str2, str);
+    public StyledText(String tag, int value, String text) {
+        this(value, 16, text, tag);
     }
 }

@@ -442,7 +442,7 @@ public final class TableServiceClient extends BaseServiceClient {
 				if (!handled) {
 					if (!quickJoinHandler.handle(gameEventMsg)) {
 						QuickGameJoinState qj = this.quickGameJoin;
-						boolean handled2;
+						boolean quickGameHandled;
 						if (gameEventMsg.hasType) {
 							TableEventType eventType = gameEventMsg.type;
 							try {
@@ -456,19 +456,19 @@ public final class TableServiceClient extends BaseServiceClient {
 										qj.resultListener = null;
 										listener.onQuickGameResult(quickGameFound);
 									}
-									handled2 = true;
+									quickGameHandled = true;
 								} else {
-									handled2 = false;
+									quickGameHandled = false;
 								}
 							} catch (RemoteException e) {
 								Log.w("ww1", "Error during handling quick game join result event: " + eventType, e);
-								handled2 = true;
+								quickGameHandled = true;
 							}
 						} else {
-							handled2 = false;
+							quickGameHandled = false;
 						}
 
-						if (!handled2) {
+						if (!quickGameHandled) {
 							if (gameEventMsg.type == TableEventType.INVITATION_REQUEST) {
 								runTask(new LeaveTask(20, this, gameEventMsg));
 							} else {

@@ -133,8 +133,8 @@ public class DortanexCore {
     /**
      * The string is passed on as the app id.
      */
-    public static void initialize(String str, InitializationListener initializationListener) {
-        executeTaskWithHandler(() -> initializeSdk(str, initializationListener));
+    public static void initialize(String appId, InitializationListener initializationListener) {
+        executeTaskWithHandler(() -> initializeSdk(appId, initializationListener));
     }
     /**
      * Получение версии SDK

@@ -223,8 +223,8 @@ public abstract class Table implements Parcelable {
         }
         case 2: {
             SitDownResponse sitDownMsg = (SitDownResponse)event.payload;
-            Player status1 = sitDownMsg != null ? sitDownMsg.status : null;
-            if (sitDownMsg != null && status1.code == ResultCode.OK) {
+            Player status = sitDownMsg != null ? sitDownMsg.status : null;
+            if (sitDownMsg != null && status.code == ResultCode.OK) {
                 int placeNumber = sitDownMsg.placeNumber;
                 TablePlace tp = this.getPlace(placeNumber);
                 if (tp != null) {
@@ -243,7 +243,7 @@ public abstract class Table implements Parcelable {
                 }
             }
 
-            this.notifyOperationResult(TableRequestType.SIT_DOWN_SPECTATOR_RESPONSE, status1 != null ? new IOperationResult(status1) : null);
+            this.notifyOperationResult(TableRequestType.SIT_DOWN_SPECTATOR_RESPONSE, status != null ? new IOperationResult(status) : null);
             break;
         }
         case 3: {
@@ -261,8 +261,8 @@ public abstract class Table implements Parcelable {
         }
         case 4: {
             AddBuyInResponse addBuyinMessage = (AddBuyInResponse)event.payload;
-            Player status2 = addBuyinMessage != null ? addBuyinMessage.status : null;
-            if (addBuyinMessage != null && status2.code == ResultCode.OK) {
+            Player status = addBuyinMessage != null ? addBuyinMessage.status : null;
+            if (addBuyinMessage != null && status.code == ResultCode.OK) {
                 // The buy-in counts as deferred only when the flag is both present and true. A
                 // deferred buy-in is not written to the place, but listeners are still told, with
                 // canAddNow false.
@@ -285,7 +285,7 @@ public abstract class Table implements Parcelable {
                 }
             }
 
-            this.notifyOperationResult(TableRequestType.ADD_BUY_IN_RESPONSE, status2 != null ? new IOperationResult(status2) : null);
+            this.notifyOperationResult(TableRequestType.ADD_BUY_IN_RESPONSE, status != null ? new IOperationResult(status) : null);
             break;
         }
         case 5: {
