@@ -1,6 +1,6 @@
 // Stand-in for the game server (a game's server is not rebuilt): a plain server on a loopback
 // port that speaks the app's frames with the app's own message classes. It answers the session
-// login; the other channels are added by the jobs that need them.
+// login; the other channels are answered by their own channel classes.
 package standin;
 
 import com.renlano.client.android.services.clientconnection.Frames;

@@ -1,5 +1,5 @@
 // Plain stand-in for the interface a merged class names ResultConsumer (its library unknown; the
-// first commit's unnamed.ResultConsumer is a different, final class): a consumer of a list of
+// app's unnamed.ResultConsumer is a different, final class): a consumer of a list of
 // results, here the purchases a billing query gives.
 package unnamed.lib;
 

@@ -6,7 +6,7 @@ import com.renlano.client.android.fragments.VipClubNotificationDialogFragment;
 
 /**
  * Work a fragment hands to the application, by kind. 0: the VIP club notifications of a
- * VipClubNotificationDialogFragment are marked seen at the VIP club service; the first commit has
+ * VipClubNotificationDialogFragment are marked seen at the VIP club service; the app has
  * no VIP club service (no client, message or AppServiceInterface getter of one), so the mark
  * is only logged.
  */

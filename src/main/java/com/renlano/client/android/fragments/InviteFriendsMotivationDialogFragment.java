@@ -4,7 +4,7 @@ import com.renlano.client.android.app.activities.AppServiceDialogFragment;
 
 /**
  * Asks the user to invite friends; its button shares the app's link (DialogClickHandler 5).
- * Nothing in the first commit shows this dialog, and its button reads nothing of its own.
+ * Nothing in the app shows this dialog, and its button reads nothing of its own.
  */
 public class InviteFriendsMotivationDialogFragment extends AppServiceDialogFragment {
 }

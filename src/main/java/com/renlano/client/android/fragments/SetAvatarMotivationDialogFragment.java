@@ -4,7 +4,7 @@ import com.renlano.client.android.app.activities.AppServiceDialogFragment;
 
 /**
  * Asks the user to set an avatar; its button opens the avatar maker (DialogClickHandler 9).
- * Nothing in the first commit shows this dialog, and its button reads nothing of its own.
+ * Nothing in the app shows this dialog, and its button reads nothing of its own.
  */
 public class SetAvatarMotivationDialogFragment extends AppServiceDialogFragment {
 }

@@ -5,7 +5,7 @@ import com.renlano.client.android.services.tournaments.ITournamentInfo;
 /**
  * Tells the user the money for a tournament's fee is short; its button opens the cashier of the
  * fee's currency (DialogClickHandler 8). Only the tournament its button reads is here: nothing in the
- * first commit shows this dialog.
+ * app shows this dialog.
  */
 public class NotEnoughMoneyToRegisterInTournamentDialog extends AppServiceDialogFragment {
     public ITournamentInfo tournament;
