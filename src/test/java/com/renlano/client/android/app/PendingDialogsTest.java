@@ -138,6 +138,17 @@ public class PendingDialogsTest {
     }
 
     @Test
+    public void aTurnedPendingScreenKeepsOneDialogAndItStillClosesTheScreen() throws Exception {
+        channel.sendFriendshipRequest(driver.server.findOrCreateUser("Gleb"), user, 60000);
+        ActivityController<?> pending = openPending();
+        pending.recreate();
+        idle();
+        assertEquals(1, pending.get().getFragmentManager().getFragments().size());
+        click(pendingDialog(pending), DialogInterface.BUTTON_POSITIVE);
+        waitFor("the screen closing", () -> pending.get().isFinishing());
+    }
+
+    @Test
     public void pendingDialogClosesOnItsLifetimeAndTheNextOneWaitsForIt() throws Exception {
         StandInServer.User gleb = driver.server.findOrCreateUser("Gleb");
         channel.sendFriendshipRequest(gleb, user, 3000);

@@ -49,14 +49,20 @@ public class PendingDialogActivity extends BaseAppServiceActivity implements Dia
         // A missing extra gives 0, so the dismiss task runs with no delay.
         long dlgLifetimeMs = getIntent().getLongExtra("dialogLifetimeLeft", 0);
         try {
-            DialogFragment dialog = dlgClass.newInstance();
+            // A screen made again (a turned device) takes back its restored dialog.
+            DialogFragment dialog = (DialogFragment) getFragmentManager().findFragmentByTag("pending_dialog");
+            boolean restored = dialog != null;
+            if (!restored)
+                dialog = dlgClass.newInstance();
             if (dialog instanceof DismissListenerHost) {
                 ((DismissListenerHost) dialog).setDismissListener(this);
             } else {
                 throw new RuntimeException("The class MUST implements OnDismissListenerProvider interface");
             }
-            dialog.setArguments(dlgParams);
-            dialog.show(getFragmentManager(), "pending_dialog");
+            if (!restored) {
+                dialog.setArguments(dlgParams);
+                dialog.show(getFragmentManager(), "pending_dialog");
+            }
             dismissTask = new DialogDismisser(this, dialog, false, 22);
             // the lifetime is capped at Integer.MAX_VALUE
             if (dlgLifetimeMs > Integer.MAX_VALUE) {
