@@ -9,7 +9,6 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.protobuf.micro.ByteStringMicro;
-import com.renlano.client.android.app.AppService;
 import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.helpers.parametermodel.IGeneralizedParameters;
 import com.renlano.client.android.services.JagServiceBase;
@@ -32,7 +31,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -74,7 +72,7 @@ public final class GameServiceStub extends Binder implements IGameService {
          GameServiceMessage message = new GameServiceMessage();
          message.hasInviteRequest = true;
          message.inviteRequest = request;
-         reply = (InvitationReply) channel.sendAndWait(message, InvitationReply.class);
+         reply = channel.sendAndWait(message, InvitationReply.class);
       } catch (JagServiceBase.ChannelBusyException e) {
       }
       return reply != null ? new IInvitationResponse(reply) : response;
@@ -93,9 +91,9 @@ public final class GameServiceStub extends Binder implements IGameService {
          GameServiceMessage message = new GameServiceMessage();
          message.hasPlayerTablesRequest = true;
          message.playerTablesRequest = filter;
-         PlayerTablesReply reply = (PlayerTablesReply) channel.sendAndWait(message, PlayerTablesReply.class);
+         PlayerTablesReply reply = channel.sendAndWait(message, PlayerTablesReply.class);
          if (reply != null && TableServiceClient.isOk(reply.result)) {
-            for (ProtoHolder table : (List<ProtoHolder>) reply.tables) {
+            for (ProtoHolder table : reply.tables) {
                list.add(new ITableInfo(table));
             }
          }
@@ -245,7 +243,7 @@ public final class GameServiceStub extends Binder implements IGameService {
          GameServiceMessage message = new GameServiceMessage();
          message.hasCreateTableRequest = true;
          message.createTableRequest = request;
-         CreateTableReply reply = (CreateTableReply) channel.sendAndWait(message, CreateTableReply.class);
+         CreateTableReply reply = channel.sendAndWait(message, CreateTableReply.class);
          if (reply != null) {
             return new ICreateTableResponse(reply);
          }
@@ -364,7 +362,7 @@ public final class GameServiceStub extends Binder implements IGameService {
          GameServiceMessage message = new GameServiceMessage();
          message.hasTablesListSubscribe = true;
          message.tablesListSubscribe = request;
-         Boolean subscribed = (Boolean) channel.sendAndWaitMapped(message, TablesListSubscribeReply.class, new ResponseHandler(29, this, listener));
+         Boolean subscribed = channel.sendAndWaitMapped(message, TablesListSubscribeReply.class, new ResponseHandler(29, this, listener));
          if (subscribed != null && subscribed) {
             return true;
          }
@@ -404,10 +402,10 @@ public final class GameServiceStub extends Binder implements IGameService {
          GameServiceMessage message = new GameServiceMessage();
          message.hasRandomPlayersRequest = true;
          message.randomPlayersRequest = request;
-         RandomPlayersReply reply = (RandomPlayersReply) channel.sendAndWait(message, RandomPlayersReply.class);
+         RandomPlayersReply reply = channel.sendAndWait(message, RandomPlayersReply.class);
          if (reply != null) {
             list = new ArrayList<>();
-            for (UserProfile player : (List<UserProfile>) reply.players) {
+            for (UserProfile player : reply.players) {
                list.add(new IPlayerInfo(player));
             }
             return list;
@@ -441,9 +439,9 @@ public final class GameServiceStub extends Binder implements IGameService {
       if (choice == -1) {
          long tableId = tracker.pendingPrompt.tableId;
          ServiceBinding binding = tracker.serviceBinding;
-         TableServiceClient client = ((AppService) binding.service).getGameServiceClient();
+         TableServiceClient client = binding.service.getGameServiceClient();
          if (client != null) {
-            ((BaseApplication) ((AppService) binding.service).getApplication()).runTask(new TableTask(client, tableId, 0));
+            ((BaseApplication) binding.service.getApplication()).runTask(new TableTask(client, tableId, 0));
          }
       } else {
          tracker.handlePromptChoice(tracker.serviceBinding.findTable(tracker.pendingPrompt.tableId), choice, tracker.pendingPrompt.payload);
@@ -474,7 +472,7 @@ public final class GameServiceStub extends Binder implements IGameService {
          GameServiceMessage message = new GameServiceMessage();
          message.hasTablePasswordRequest = true;
          message.tablePasswordRequest = request;
-         TablePasswordReply reply = (TablePasswordReply) channel.sendAndWait(message, TablePasswordReply.class);
+         TablePasswordReply reply = channel.sendAndWait(message, TablePasswordReply.class);
          if (reply != null && reply.hasResult) {
             return new IOperationResult(reply.result);
          }
@@ -523,7 +521,7 @@ public final class GameServiceStub extends Binder implements IGameService {
          try {
             long userId = listener.getUserId();
             if (removed) {
-               List listeners = (List) ((HashMap) subscriptions.listenersByUser).get(userId);
+               List listeners = (List) subscriptions.listenersByUser.get(userId);
                // the last listener of this user is gone, so the server subscription is dropped
                if ((listeners == null ? 0 : listeners.size()) == 0) {
                   TournamentIdArgs args = new TournamentIdArgs(11);
@@ -573,10 +571,10 @@ public final class GameServiceStub extends Binder implements IGameService {
          GameServiceMessage message = new GameServiceMessage();
          message.hasTableEventsFiltersRequest = true;
          message.tableEventsFiltersRequest = request;
-         TableEventsFiltersReply reply = (TableEventsFiltersReply) channel.sendAndWait(message, TableEventsFiltersReply.class);
+         TableEventsFiltersReply reply = channel.sendAndWait(message, TableEventsFiltersReply.class);
          if (reply != null && TableServiceClient.isOk(reply.result)) {
             list = new ArrayList<>();
-            for (ParameterRecord filter : (List<ParameterRecord>) reply.filters) {
+            for (ParameterRecord filter : reply.filters) {
                list.add(new IGeneralizedParameters(filter));
             }
             return list;
@@ -631,7 +629,7 @@ public final class GameServiceStub extends Binder implements IGameService {
       synchronized (subscriptions) {
          try {
             long userId = listener.getUserId();
-            List listeners = (List) ((HashMap) subscriptions.listenersByUser).get(userId);
+            List listeners = (List) subscriptions.listenersByUser.get(userId);
             // the first listener of this user subscribes on the server, later ones get the known status
             if ((listeners == null ? 0 : listeners.size()) == 0) {
                TournamentIdArgs args = new TournamentIdArgs(10);
@@ -685,7 +683,7 @@ public final class GameServiceStub extends Binder implements IGameService {
          GameServiceMessage message = new GameServiceMessage();
          message.hasTableCreationParametersRequest = true;
          message.tableCreationParametersRequest = request;
-         TableCreationParametersReply reply = (TableCreationParametersReply) channel.sendAndWait(message, TableCreationParametersReply.class);
+         TableCreationParametersReply reply = channel.sendAndWait(message, TableCreationParametersReply.class);
          if (reply != null) {
             return new ITableCreationParameterResponse(reply);
          }
@@ -723,7 +721,7 @@ public final class GameServiceStub extends Binder implements IGameService {
          GameServiceMessage message = new GameServiceMessage();
          message.hasKickUserRequest = true;
          message.kickUserRequest = request;
-         KickUserReply reply = (KickUserReply) channel.sendAndWait(message, KickUserReply.class);
+         KickUserReply reply = channel.sendAndWait(message, KickUserReply.class);
          if (reply != null && reply.hasResult) {
             return new IOperationResult(reply.result);
          }
@@ -880,7 +878,7 @@ public final class GameServiceStub extends Binder implements IGameService {
             GameServiceMessage message = new GameServiceMessage();
             message.hasTableInfoRequest = true;
             message.tableInfoRequest = request;
-            TableInfoReply tableReply = (TableInfoReply) channel.sendAndWait(message, TableInfoReply.class);
+            TableInfoReply tableReply = channel.sendAndWait(message, TableInfoReply.class);
             // The table info stays null unless the reply exists, its result is ok and it carries a
             // table. It also stays null when the channel is busy, and null is written to the reply
             // all the same.
@@ -1109,7 +1107,7 @@ public final class GameServiceStub extends Binder implements IGameService {
             GameServiceMessage message = new GameServiceMessage();
             message.hasConfirmInvitation = true;
             message.confirmInvitation = request;
-            ConfirmInvitationReply confirmReply = (ConfirmInvitationReply) channel.sendAndWait(message, ConfirmInvitationReply.class);
+            ConfirmInvitationReply confirmReply = channel.sendAndWait(message, ConfirmInvitationReply.class);
             if (confirmReply != null) {
                confirmResponse = new IConfirmInvitationResponse(confirmReply);
             }
@@ -1129,7 +1127,7 @@ public final class GameServiceStub extends Binder implements IGameService {
             GameServiceMessage message = new GameServiceMessage();
             message.hasGameModuleInfoRequest = true;
             message.gameModuleInfoRequest = request;
-            GameModuleInfoReply moduleReply = (GameModuleInfoReply) channel.sendAndWait(message, GameModuleInfoReply.class);
+            GameModuleInfoReply moduleReply = channel.sendAndWait(message, GameModuleInfoReply.class);
             if (moduleReply != null) {
                moduleInfoResponse = new IGameModuleInfoResponse(moduleReply);
             }
@@ -1175,7 +1173,7 @@ public final class GameServiceStub extends Binder implements IGameService {
             GameServiceMessage message = new GameServiceMessage();
             message.hasAddToWaitingQueueRequest = true;
             message.addToWaitingQueueRequest = args;
-            WaitingQueueAddReply queueReply = (WaitingQueueAddReply) channel.sendAndWait(message, WaitingQueueAddReply.class);
+            WaitingQueueAddReply queueReply = channel.sendAndWait(message, WaitingQueueAddReply.class);
             if (queueReply != null && queueReply.hasResult) {
                result = new IOperationResult(queueReply.result);
             }
@@ -1197,7 +1195,7 @@ public final class GameServiceStub extends Binder implements IGameService {
             GameServiceMessage message = new GameServiceMessage();
             message.hasRemoveFromWaitingQueueRequest = true;
             message.removeFromWaitingQueueRequest = args;
-            WaitingQueueRemoveReply queueReply = (WaitingQueueRemoveReply) channel.sendAndWait(message, WaitingQueueRemoveReply.class);
+            WaitingQueueRemoveReply queueReply = channel.sendAndWait(message, WaitingQueueRemoveReply.class);
             if (queueReply != null && queueReply.hasResult) {
                result = new IOperationResult(queueReply.result);
             }
@@ -1219,7 +1217,7 @@ public final class GameServiceStub extends Binder implements IGameService {
             GameServiceMessage message = new GameServiceMessage();
             message.hasSimilarTableRequest = true;
             message.similarTableRequest = args;
-            SimilarTableReply similarReply = (SimilarTableReply) channel.sendAndWait(message, SimilarTableReply.class);
+            SimilarTableReply similarReply = channel.sendAndWait(message, SimilarTableReply.class);
             if (similarReply != null && similarReply.hasResult) {
                result = new IOperationResult(similarReply.result);
             }
@@ -1333,7 +1331,7 @@ public final class GameServiceStub extends Binder implements IGameService {
             GameServiceMessage message = new GameServiceMessage();
             message.hasQuickGameJoinRequest = true;
             message.quickGameJoinRequest = request;
-            QuickGameJoinReply reply = (QuickGameJoinReply) client.sendAndWait(message, QuickGameJoinReply.class);
+            QuickGameJoinReply reply = client.sendAndWait(message, QuickGameJoinReply.class);
             // The join counts as started only when a reply arrives, has a result, and that result
             // is ok.
             started = reply != null && reply.hasResult ? TableServiceClient.isOk(reply.result) : false;

@@ -85,7 +85,7 @@ public final class PlayerStatisticsCache extends ResultHolder {
             StatisticsRequest svcReq = new StatisticsRequest();
             svcReq.hasRequest = true;
             svcReq.request = request;
-            ScheduledEventMessage msgW = (ScheduledEventMessage) channel.sendAndWait(svcReq, ScheduledEventMessage.class);
+            ScheduledEventMessage msgW = channel.sendAndWait(svcReq, ScheduledEventMessage.class);
             if (msgW != null && msgW.payload.status == StatusCode.OK) {
                 record = new IPlayerStatisticsRecord(msgW.details);
                 recordCache.put(Long.valueOf(userId), record);

@@ -460,7 +460,7 @@ public final class PlayerStatisticsServiceStub extends Binder implements Statist
 			StatisticsRequest request = new StatisticsRequest();
 			request.hasTopListRequest = true;
 			request.topListRequest = listParams;
-			TopListResult r = (TopListResult) conn.sendAndWait(request, TopListResult.class);
+			TopListResult r = conn.sendAndWait(request, TopListResult.class);
 
 			// Process response
 			if (r != null) {
@@ -530,7 +530,7 @@ public final class PlayerStatisticsServiceStub extends Binder implements Statist
 			StatisticsRequest request = new StatisticsRequest();
 			request.hasPlayerReliabilityRequest = true;
 			request.playerReliabilityRequest = filter;
-			SettingsMessage r = (SettingsMessage) conn.sendAndWait(request, SettingsMessage.class);
+			SettingsMessage r = conn.sendAndWait(request, SettingsMessage.class);
 			if (r != null) {
 				return new IPlayerReliabilityResponse(r);
 			}
@@ -564,7 +564,7 @@ public final class PlayerStatisticsServiceStub extends Binder implements Statist
 			StatisticsRequest request = new StatisticsRequest();
 			request.hasTopEarnersPlaceRequest = true;
 			request.topEarnersPlaceRequest = query;
-			TopEarnersPlaceResult r = (TopEarnersPlaceResult) conn.sendAndWait(request, TopEarnersPlaceResult.class);
+			TopEarnersPlaceResult r = conn.sendAndWait(request, TopEarnersPlaceResult.class);
 
 			if (r != null) {
 				riasUserTopEarnerInfo = new IUserTopEarnersPlaceResponse(r);
@@ -606,7 +606,7 @@ public final class PlayerStatisticsServiceStub extends Binder implements Statist
 			StatisticsRequest request = new StatisticsRequest();
 			request.hasAwardsRequest = true;
 			request.awardsRequest = awardsParams;
-	        UserAwardsResult c = (UserAwardsResult) conn.sendAndWait(request,
+	        UserAwardsResult c = conn.sendAndWait(request,
 	                UserAwardsResult.class);
 	        // Process response
 	        if (c != null) {
@@ -646,7 +646,7 @@ public final class PlayerStatisticsServiceStub extends Binder implements Statist
             StatisticsRequest request = new StatisticsRequest();
             request.hasAchievementsRequest = true;
             request.achievementsRequest = filter;
-            ItemListMessage c = (ItemListMessage) conn.sendAndWait(request, ItemListMessage.class);
+            ItemListMessage c = conn.sendAndWait(request, ItemListMessage.class);
             if (c != null) {
                 if (StatisticsServiceImpl.isSuccessful(c.item)) {
                     List<RecordMessage> list = c.items;

@@ -21,7 +21,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.List;
 
 /**
  * Game-service client. It handles the handshake and auth, table join and replace, and routing of
@@ -330,9 +329,9 @@ public final class TableServiceClient extends BaseServiceClient {
 			GameServiceMessage request = new GameServiceMessage();
 			request.hasGetPlayersRequest = true;
 			request.getPlayersRequest = baseGameInfoRequest;
-			PlayersInfoResponse baseGameInfo = (PlayersInfoResponse) super.sendAndWait(request, PlayersInfoResponse.class);
+			PlayersInfoResponse baseGameInfo = super.sendAndWait(request, PlayersInfoResponse.class);
 			if (baseGameInfo != null && isOk(baseGameInfo.result)) {
-				for (UserProfile info : (List<UserProfile>) baseGameInfo.players) {
+				for (UserProfile info : baseGameInfo.players) {
 					playersInGame.add(new IPlayerInfo(info));
 				}
 			}
@@ -642,7 +641,7 @@ public final class TableServiceClient extends BaseServiceClient {
 			quickGameJoin.reset();
 			TableManager manager = this.tableManager;
 			manager.stop();
-			Collection tables = ((ConcurrentHashMap) manager.tables).values();
+			Collection tables = manager.tables.values();
 			for (Table table : (Collection<Table>) tables) {
 				table.handleEvent(new TableEventRecord(table.tableId, TableRequestType.GAME_SERVICE_UNAVAILABLE, null));
 			}
@@ -663,7 +662,7 @@ public final class TableServiceClient extends BaseServiceClient {
 			}
 			// Tables are told the service is available only after the processor is set up, so
 			// events they queue are accepted.
-			Collection tables = ((ConcurrentHashMap) manager.tables).values();
+			Collection tables = manager.tables.values();
 			for (Table table : (Collection<Table>) tables) {
 				table.handleEvent(new TableEventRecord(table.tableId, TableRequestType.GAME_SERVICE_AVAILABLE, null));
 			}
@@ -711,7 +710,7 @@ public final class TableServiceClient extends BaseServiceClient {
 			GameServiceMessage request = new GameServiceMessage();
 			request.hasGetSpectatorsRequest = true;
 			request.getSpectatorsRequest = spectatorsRequest;
-			SpectatorsResponse response = (SpectatorsResponse) super.sendAndWait(request, SpectatorsResponse.class);
+			SpectatorsResponse response = super.sendAndWait(request, SpectatorsResponse.class);
 			if (response != null && isOk(response.result)) {
 				for (UserProfile info : response.players) {
 					spectators.add(new IPlayerInfo(info));

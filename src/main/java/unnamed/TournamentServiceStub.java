@@ -77,7 +77,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
             ServiceRequest serviceRequest = new ServiceRequest();
             serviceRequest.hasTableSubscribe = true;
             serviceRequest.tableSubscribe = request;
-            TableSubscribeResponse response = (TableSubscribeResponse) this.service.sendAndWait(
+            TableSubscribeResponse response = this.service.sendAndWait(
                     serviceRequest,
                     TableSubscribeResponse.class);
         }
@@ -113,7 +113,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
             ServiceRequest serviceRequest = new ServiceRequest();
             serviceRequest.hasTicketBalance = true;
             serviceRequest.ticketBalance = request;
-            TicketBalanceResponse response = (TicketBalanceResponse) this.service.sendAndWait(
+            TicketBalanceResponse response = this.service.sendAndWait(
                     serviceRequest,
                     TicketBalanceResponse.class);
             if ((response != null) && TournamentManager.isResultOk(response.resultCode))
@@ -143,7 +143,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
             args.tournamentId = tournamentId;
             serviceRequest.hasEventsSubscribe = true;
             serviceRequest.eventsSubscribe = args;
-            Boolean subscriptionStatus = (Boolean) this.service.sendAndWaitMapped(
+            Boolean subscriptionStatus = this.service.sendAndWaitMapped(
                     serviceRequest,
                     SubscriptionResponse.class,
                     new TournamentObserverCallback(5, this, listener));
@@ -206,7 +206,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
             ServiceRequest serviceRequest = new ServiceRequest();
             serviceRequest.hasUserTournaments = true;
             serviceRequest.userTournaments = pagingInfo;
-            UserTournamentsResponse response = (UserTournamentsResponse) this.service.sendAndWait(
+            UserTournamentsResponse response = this.service.sendAndWait(
                     serviceRequest,
                     UserTournamentsResponse.class);
             if ((response != null) && TournamentManager.isResultOk(response.resultCode))
@@ -216,7 +216,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                 for (int i = 0; i < tournamentsCount; i++)
                 {
                     // Each boxed element is unboxed into the array.
-                    result[i] = (Long) response.tournaments.get(i);
+                    result[i] = response.tournaments.get(i);
                 }
             }
         }
@@ -256,7 +256,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
             ServiceRequest serviceRequest = new ServiceRequest();
             serviceRequest.hasRegistration = true;
             serviceRequest.registration = registrationRequest;
-            response = (RegistrationResponse) this.service.sendAndWait(
+            response = this.service.sendAndWait(
                     serviceRequest,
                     RegistrationResponse.class);
         }
@@ -276,7 +276,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                 // monitor.
                 synchronized (manager.tournaments)
                 {
-                    TournamentListener lsnr = (TournamentListener) manager.tournaments.remove(Long.valueOf(tournamentId));
+                    TournamentListener lsnr = manager.tournaments.remove(Long.valueOf(tournamentId));
                     if (lsnr != null)
                     {
                         try
@@ -355,7 +355,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
             ServiceRequest serviceRequest = new ServiceRequest();
             serviceRequest.hasAwardsHistory = true;
             serviceRequest.awardsHistory = request;
-            AwardsHistoryResponse response = (AwardsHistoryResponse) this.service.sendAndWait(
+            AwardsHistoryResponse response = this.service.sendAndWait(
                     serviceRequest,
                     AwardsHistoryResponse.class);
 
@@ -363,7 +363,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
             {
                 // The list is sized to the record count.
                 records = new ArrayList<>(response.records.size());
-                for (AwardRecord record : (List<AwardRecord>) response.records)
+                for (AwardRecord record : response.records)
                 {
                     records.add(new IAwardsHistoryRec(record));
                 }
@@ -479,7 +479,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                 ServiceRequest serviceRequest = new ServiceRequest();
                 serviceRequest.hasListSubscribe = true;
                 serviceRequest.listSubscribe = request;
-                Boolean status = (Boolean) this.service.sendAndWaitMapped(
+                Boolean status = this.service.sendAndWaitMapped(
                         serviceRequest,
                         ListSubscribeResponse.class,
                         new ListSubscribeCallback(2));
@@ -529,12 +529,12 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                 ServiceRequest serviceRequest = new ServiceRequest();
                 serviceRequest.hasFilterList = true;
                 serviceRequest.filterList = request;
-                FilterListResponse response = (FilterListResponse) this.service.sendAndWait(
+                FilterListResponse response = this.service.sendAndWait(
                         serviceRequest,
                         FilterListResponse.class);
                 if ((response != null) && TournamentManager.isResultOk(response.resultCode))
                 {
-                    for (ParameterRecord record : (List<ParameterRecord>) response.records)
+                    for (ParameterRecord record : response.records)
                     {
                         records.add(new IGeneralizedParameters(record));
                     }
@@ -623,7 +623,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                     ServiceRequest serviceRequest = new ServiceRequest();
                     serviceRequest.hasShootOutRound = true;
                     serviceRequest.shootOutRound = request;
-                    ShootOutRoundResponse response = (ShootOutRoundResponse) this.service.sendAndWait(
+                    ShootOutRoundResponse response = this.service.sendAndWait(
                             serviceRequest,
                             ShootOutRoundResponse.class);
                     if ((response != null) && TournamentManager.isResultOk(response.resultCode))
@@ -668,7 +668,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                 ServiceRequest serviceRequest = new ServiceRequest();
                 serviceRequest.hasTableInfo = true;
                 serviceRequest.tableInfo = request;
-                TableInfoResponse response = (TableInfoResponse) this.service.sendAndWait(
+                TableInfoResponse response = this.service.sendAndWait(
                         serviceRequest,
                         TableInfoResponse.class);
                 if ((response != null) && TournamentManager.isResultOk(response.resultCode))
@@ -852,14 +852,14 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                 ServiceRequest serviceRequest = new ServiceRequest();
                 serviceRequest.hasRatingTable = true;
                 serviceRequest.ratingTable = request;
-                RatingTableResponse response = (RatingTableResponse) this.service.sendAndWait(
+                RatingTableResponse response = this.service.sendAndWait(
                         serviceRequest,
                         RatingTableResponse.class);
 
                 if ((response != null) && TournamentManager.isResultOk(response.resultCode))
                 {
                     records = new ArrayList<>(response.records.size());
-                    for (RatingTableRecord record : (List<RatingTableRecord>) response.records)
+                    for (RatingTableRecord record : response.records)
                     {
                         records.add(new IRatingTournamentTableRec(record));
                     }
@@ -887,7 +887,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                 ServiceRequest serviceRequest = new ServiceRequest();
                 serviceRequest.hasRatingPoints = true;
                 serviceRequest.ratingPoints = request;
-                RatingPointsResponse response = (RatingPointsResponse) this.service.sendAndWait(
+                RatingPointsResponse response = this.service.sendAndWait(
                         serviceRequest,
                         RatingPointsResponse.class);
 
@@ -933,7 +933,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                 ServiceRequest serviceRequest = new ServiceRequest();
                 serviceRequest.hasLeaderboard = true;
                 serviceRequest.leaderboard = request;
-                LeaderboardResponse response = (LeaderboardResponse) this.service.sendAndWait(
+                LeaderboardResponse response = this.service.sendAndWait(
                         serviceRequest,
                         LeaderboardResponse.class);
 
@@ -980,14 +980,14 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                 ServiceRequest serviceRequest = new ServiceRequest();
                 serviceRequest.hasLeaderboardPoints = true;
                 serviceRequest.leaderboardPoints = request;
-                LeaderboardPointsResponse response = (LeaderboardPointsResponse) this.service.sendAndWait(
+                LeaderboardPointsResponse response = this.service.sendAndWait(
                         serviceRequest,
                         LeaderboardPointsResponse.class);
 
                 if ((response != null) && TournamentManager.isResultOk(response.resultCode))
                 {
                     records = new ArrayList<>(response.records.size());
-                    for (LeaderboardPointsRecord record : (List<LeaderboardPointsRecord>) response.records)
+                    for (LeaderboardPointsRecord record : response.records)
                     {
                         records.add(new ILeaderboardPointsRec(record));
                     }
@@ -1012,14 +1012,14 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                 ServiceRequest serviceRequest = new ServiceRequest();
                 serviceRequest.hasUserTickets = true;
                 serviceRequest.userTickets = request;
-                UserTicketsResponse response = (UserTicketsResponse) this.service.sendAndWait(
+                UserTicketsResponse response = this.service.sendAndWait(
                         serviceRequest,
                         UserTicketsResponse.class);
 
                 if ((response != null) && TournamentManager.isResultOk(response.resultCode))
                 {
                     ticketInfos = new ArrayList<>(response.tickets.size());
-                    for (UserTicketRecord ticket : (List<UserTicketRecord>) response.tickets)
+                    for (UserTicketRecord ticket : response.tickets)
                     {
                         ticketInfos.add(new IUserTicketInfo(ticket));
                     }
@@ -1049,7 +1049,7 @@ public final class TournamentServiceStub extends Binder implements ITournamentSe
                 ServiceRequest serviceRequest = new ServiceRequest();
                 serviceRequest.hasTicketPresent = true;
                 serviceRequest.ticketPresent = request;
-                TicketPresentResponse response = (TicketPresentResponse) this.service.sendAndWait(
+                TicketPresentResponse response = this.service.sendAndWait(
                         serviceRequest,
                         TicketPresentResponse.class);
                 // Success here is judged by whether an operation result is present, not by the

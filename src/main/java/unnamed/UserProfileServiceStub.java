@@ -166,7 +166,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
                     message.subscribeFriendsFeedRequest = request;
 
                     // Send request
-                    Boolean res = (Boolean) service.sendAndWaitMapped(message,
+                    Boolean res = service.sendAndWaitMapped(message,
                             FriendsFeedSubscribeResponse.class,
                             new FriendsFeedSubscribeEventListener(listener, 28));
 
@@ -241,7 +241,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
                     message.readFriendsFeedRecordRequest = request;
 
                     // Send request
-                    FriendsFeedReadResponse response = (FriendsFeedReadResponse) service.sendAndWait(message,
+                    FriendsFeedReadResponse response = service.sendAndWait(message,
                             FriendsFeedReadResponse.class);
                     if (response != null) {
                         if (UserProfileService.isSuccess(response.result)) {
@@ -394,7 +394,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             UserProfileRequest message = new UserProfileRequest();
             message.hasUserProfileRequest = true;
             message.userProfileRequest = request;
-            UserProfileResponse response = (UserProfileResponse) service.sendAndWait(message,
+            UserProfileResponse response = service.sendAndWait(message,
                     UserProfileResponse.class);
             // The result is null on a busy channel, on a null response, and when the response
             // carries no profile.
@@ -433,7 +433,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             message.findUsersByNickRequest = request;
 
             // Send request
-            UserSearchResult response = (UserSearchResult) service.sendAndWait(message,
+            UserSearchResult response = service.sendAndWait(message,
                     UserSearchResult.class);
             if (response != null) {
                 return new IFindUsersByNickResponse(response);
@@ -478,7 +478,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             message.findUsersBySocialIdRequest = request;
 
             // Send request
-            FindUsersBySocialIdResponse response = (FindUsersBySocialIdResponse) service.sendAndWait(message,
+            FindUsersBySocialIdResponse response = service.sendAndWait(message,
                     FindUsersBySocialIdResponse.class);
             if (response != null) {
                 return new IFindUsersBySocialIdResponse(response);
@@ -506,7 +506,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             message.changeNicknameRequest = request;
 
             // Send request
-            NicknameResponse response = (NicknameResponse) service.sendAndWait(message, NicknameResponse.class);
+            NicknameResponse response = service.sendAndWait(message, NicknameResponse.class);
             if (response != null) {
                 // the session user goes by the new nick (the lobby shows it)
                 UserSession user = service.getUserInfo();
@@ -538,7 +538,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             message.changeGenderRequest = request;
 
             // Send request
-            GenderResponse response = (GenderResponse) service.sendAndWait(message, GenderResponse.class);
+            GenderResponse response = service.sendAndWait(message, GenderResponse.class);
             if (response != null) {
                 return new IOperationResult(response.result);
             }
@@ -564,7 +564,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             message.changeSloganRequest = request;
 
             // Send request
-            SloganResponse response = (SloganResponse) service.sendAndWait(message, SloganResponse.class);
+            SloganResponse response = service.sendAndWait(message, SloganResponse.class);
             if (response != null) {
                 return new IOperationResult(response.result);
             }
@@ -587,7 +587,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             message.changeTimeZoneRequest = request;
 
             // Send request
-            TimeZoneResponse response = (TimeZoneResponse) service.sendAndWait(message, TimeZoneResponse.class);
+            TimeZoneResponse response = service.sendAndWait(message, TimeZoneResponse.class);
             if (response != null) {
                 return new IOperationResult(response.result);
             }
@@ -612,7 +612,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             message.changeLocalityRequest = request;
 
             // Send request
-            LocalityResponse response = (LocalityResponse) service.sendAndWait(message, LocalityResponse.class);
+            LocalityResponse response = service.sendAndWait(message, LocalityResponse.class);
             if (response != null) {
                 return new IOperationResult(response.result);
             }
@@ -638,7 +638,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             message.changeLocaleRequest = request;
 
             // Send request
-            LocaleResponse response = (LocaleResponse) service.sendAndWait(message, LocaleResponse.class);
+            LocaleResponse response = service.sendAndWait(message, LocaleResponse.class);
             if (response != null) {
                 return new IOperationResult(response.result);
             }
@@ -661,7 +661,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             message.readNotificationRequest = request;
 
             // Send request
-            NotificationResponse response = (NotificationResponse) service.sendAndWait(message,
+            NotificationResponse response = service.sendAndWait(message,
                     NotificationResponse.class);
             if (response != null) {
                 return new IOperationResult(response.result);
@@ -698,7 +698,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             UserProfileRequest message = new UserProfileRequest();
             message.hasComplaintRequest = true;
             message.complaintRequest = complaintRequest;
-            ComplaintResponse response = (ComplaintResponse) service.sendAndWait(message, ComplaintResponse.class);
+            ComplaintResponse response = service.sendAndWait(message, ComplaintResponse.class);
             if (response != null) {
                 retVal = new IOperationResult(response.result);
             }
@@ -725,7 +725,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             message.changeBirthdayRequest = request;
 
             // Send request
-            BirthdayResponse response = (BirthdayResponse) service.sendAndWait(message, BirthdayResponse.class);
+            BirthdayResponse response = service.sendAndWait(message, BirthdayResponse.class);
             if (response != null) {
                 return new IOperationResult(response.result);
             }
@@ -762,7 +762,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             message.appReviewRequest = request;
 
             // Send request
-            AppReviewResponse response = (AppReviewResponse) service.sendAndWait(message, AppReviewResponse.class);
+            AppReviewResponse response = service.sendAndWait(message, AppReviewResponse.class);
             if (response != null) {
                 // The rated flag is stored only after the server reports success. commit writes
                 // synchronously, so the flag is on disk before the result is returned.
@@ -802,7 +802,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             message.pushTokenRequest = request;
 
             // Send request
-            PushTokenResponse response = (PushTokenResponse) service.sendAndWait(message, PushTokenResponse.class);
+            PushTokenResponse response = service.sendAndWait(message, PushTokenResponse.class);
             // Success needs both a response and a successful result. Every other outcome,
             // including a busy channel, gives false.
             if (response != null && UserProfileService.isSuccess(response.result)) {
@@ -827,7 +827,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             message.complaintStatusRequest = request;
 
             // Send request
-            ComplaintsStatusResponse response = (ComplaintsStatusResponse) service.sendAndWait(message,
+            ComplaintsStatusResponse response = service.sendAndWait(message,
                     ComplaintsStatusResponse.class);
             if (response != null) {
                 return new IComplaintStatusInfoResponse(response);
@@ -849,7 +849,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             message.deleteAccountRequest = request;
 
             // Send request
-            UserAccountDeleteResponse response = (UserAccountDeleteResponse) service.sendAndWait(message,
+            UserAccountDeleteResponse response = service.sendAndWait(message,
                     UserAccountDeleteResponse.class);
             if (response != null) {
                 // The response is wrapped whether or not it reports success. The caller must check
@@ -877,7 +877,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             message.restoreAccountRequest = request;
 
             // Send request
-            UserAccountRestoreResponse response = (UserAccountRestoreResponse) service.sendAndWait(message,
+            UserAccountRestoreResponse response = service.sendAndWait(message,
                     UserAccountRestoreResponse.class);
             if (response != null) {
                 // The restore request always carries both the user id and the token, even when the
@@ -901,7 +901,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             message.platformAccountLinksRequest = request;
 
             // Send request
-            PlatformAccountLinksResponse response = (PlatformAccountLinksResponse) service.sendAndWait(message,
+            PlatformAccountLinksResponse response = service.sendAndWait(message,
                     PlatformAccountLinksResponse.class);
             if (response != null) {
                 return new IPlatformAccountLinkResponse(response);
@@ -929,7 +929,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             message.resetPlatformAccountLinkRequest = request;
 
             // Send request
-            PlatformAccountLinkResetResponse response = (PlatformAccountLinkResetResponse) service.sendAndWait(
+            PlatformAccountLinkResetResponse response = service.sendAndWait(
                     message, PlatformAccountLinkResetResponse.class);
             if (response != null) {
                 return new IResetPlatformAccountLinkResponse(response);
@@ -966,7 +966,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             message.createPlatformAccountLinkRequest = request;
 
             // Send request
-            PlatformAccountLinkCreateResponse response = (PlatformAccountLinkCreateResponse) service.sendAndWait(
+            PlatformAccountLinkCreateResponse response = service.sendAndWait(
                     message, PlatformAccountLinkCreateResponse.class);
             if (response != null) {
                 return new ICreatePlatformAccountLinkResponse(response);
@@ -1001,7 +1001,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
             message.confirmPlatformAccountLinkRequest = request;
 
             // Send request
-            PlatformAccountLinkConfirmResponse response = (PlatformAccountLinkConfirmResponse) service.sendAndWait(
+            PlatformAccountLinkConfirmResponse response = service.sendAndWait(
                     message, PlatformAccountLinkConfirmResponse.class);
             if (response != null) {
                 return new IConfirmPlatformAccountLinkResponse(response);
@@ -1111,7 +1111,7 @@ public final class UserProfileServiceStub extends Binder implements UserProfileS
                     message.changePrivacyRequest = request;
 
                     // Send request
-                    PrivacyChangeResponse response = (PrivacyChangeResponse) service.sendAndWait(message,
+                    PrivacyChangeResponse response = service.sendAndWait(message,
                             PrivacyChangeResponse.class);
                     // A successful response does not update the cache here. The cached values
                     // change only through onPrivacyPropertiesUpdated.
