@@ -49,7 +49,6 @@ import unnamed.PlayerState;
 import com.renlano.messages.game.parameter.ParameterValueMessage;
 import unnamed.GamePhase;
 import unnamed.TableEventType;
-import unnamed.IGameService;
 import unnamed.TimerType;
 import unnamed.GameEventMessage;
 import unnamed.ParcelUtils;
@@ -108,7 +107,7 @@ public class BKGameTable extends Table {
     @Override
     public final void applyBuyinParameters(TablePlace place, SeatInfo parameterUpdateEvent) {
     	super.applyBuyinParameters(place, parameterUpdateEvent);
-    	for (ParameterMessage pv : (List<ParameterMessage>) parameterUpdateEvent.parameters) {
+    	for (ParameterMessage pv : parameterUpdateEvent.parameters) {
 			if ("automoves".equals(pv.name)) {
 				setAutoMovesLocal(pv.value.boolValue);
 		    	// The effective autoMoves flag follows the requested local flag at once only when
@@ -144,7 +143,7 @@ public class BKGameTable extends Table {
 					(dealer != null) ? dealer.placeNumber : -1);
 			putGameScores(result);
 			putDeckInfo(result);
-			ArrayList<PlaceCards> tableCards = (ArrayList<PlaceCards>) ((GameState) userData).deck.tableCards;
+			ArrayList<PlaceCards> tableCards = ((GameState) userData).deck.tableCards;
 			ArrayList<Bundle> tableCardsList = new ArrayList<Bundle>();
 			for (PlaceCards pc : tableCards) {
 				Bundle tcBundle = new Bundle();
@@ -432,8 +431,8 @@ public class BKGameTable extends Table {
 			// Notify user
 			TablePlace playerPlace = getPlace(placeNumber);
 			int trumpSuit = ((GameState) userData).deck.trumpSuit;
-			Context context = (Context) chatLog.context;
-			Service service = (AppService) chatLog.appService;
+			Context context = chatLog.context;
+			Service service = chatLog.appService;
 			if (((BaseApplication) service.getApplication()).isChatEnabled()
 					&& ((BaseApplication) service.getApplication()).isChatLogEnabled()) {
 				SpannableStringBuilder sb = new SpannableStringBuilder();
@@ -514,7 +513,7 @@ public class BKGameTable extends Table {
 					redeals = (player.pattern > redeals) ? player.pattern : redeals;
 				}
 			}
-			Context context = (Context) chatLog.context;
+			Context context = chatLog.context;
 			chatLog.appendMessage(context.getString(R$string.game_chat_log_redealing,
 					ChatLog.getCombinationText(context, redeals)));
 			Bundle result = new Bundle();
@@ -611,7 +610,7 @@ public class BKGameTable extends Table {
 	@Override
     public final void onGameOver(List results) {
 		ChatLog chatLog = this.chatLog;
-		Context context = (Context) chatLog.context;
+		Context context = chatLog.context;
 		ArrayList<String> winnersList = new ArrayList<String>();
 		boolean giveUp = false;
 		boolean timeout = false;
@@ -653,7 +652,7 @@ public class BKGameTable extends Table {
 	@Override
     public final void onOwnerChanged(String ownerName) {
 		ChatLog chatLog = this.chatLog;
-		chatLog.appendMessage(((Context) chatLog.context).getString(R$string.game_chat_log_owner_changed, ownerName));
+		chatLog.appendMessage(chatLog.context.getString(R$string.game_chat_log_owner_changed, ownerName));
     }
 
 	@Override
@@ -797,13 +796,13 @@ public class BKGameTable extends Table {
 			RandomHolder randomHolder = (RandomHolder) gameRules.second;
 			int count = players.size();
 			int maxIndex = count - 1;
-			if ((Random) randomHolder.random == null) {
+			if (randomHolder.random == null) {
 				randomHolder.random = new Random();
 			}
 			int index;
 			// The lock on the shared Random is held for the whole draw, including any repeated
 			// draws, so other users of the same generator cannot interleave with it.
-			synchronized ((Random) randomHolder.random) {
+			synchronized (randomHolder.random) {
 				// The check sits inside the lock, so an empty player list throws before any value
 				// is drawn.
 				if (count <= 0) {
@@ -814,11 +813,11 @@ public class BKGameTable extends Table {
 					// This repeats the bounded draw of java.util.Random.nextInt(bound). When count
 					// is a power of two, the top bits of a 31-bit draw are scaled down. For count
 					// 4, value = (4 * bits) >> 31, which is always 0..3.
-					value = (int) ((long) count * (((Random) randomHolder.random).nextInt() & 0x7fffffff) >> 31);
+					value = (int) ((long) count * (randomHolder.random.nextInt() & 0x7fffffff) >> 31);
 				} else {
 					int bits;
 					do {
-						bits = ((Random) randomHolder.random).nextInt() & 0x7fffffff;
+						bits = randomHolder.random.nextInt() & 0x7fffffff;
 						value = bits % count;
 					} while (bits - value + maxIndex < 0);
 				}
@@ -841,8 +840,8 @@ public class BKGameTable extends Table {
 		}
 		ChatLog chatLog = this.chatLog;
 		long partyId = this.partyId;
-		Context context = (Context) chatLog.context;
-		Service service = (AppService) chatLog.appService;
+		Context context = chatLog.context;
+		Service service = chatLog.appService;
 		// Chat-log lines are written only when both chat and the chat log are enabled.
 		if (((BaseApplication) service.getApplication()).isChatEnabled()
 				&& ((BaseApplication) service.getApplication()).isChatLogEnabled()) {
@@ -886,7 +885,7 @@ public class BKGameTable extends Table {
 		pv.value = pValue;
 		IParameter parameterIpc = new IParameter(pv);
 		try {
-			((IGameService) appService.gameService).setTableParameter(tableId, parameterIpc);
+			appService.gameService.setTableParameter(tableId, parameterIpc);
 		} catch (RemoteException e) {
 		}
 	}
@@ -953,7 +952,7 @@ public class BKGameTable extends Table {
     		try {
 	    		GameStateMessage gameStateMessage = (GameStateMessage)
 	    				new GameStateMessage().mergeFrom(tableSettings.gameStateBytes.toByteArray());
-	        	TableStateBuilder sb = (TableStateBuilder) TableStateBuilder.newBuilder().tableState;
+	        	TableStateBuilder sb = TableStateBuilder.newBuilder().tableState;
 	        	sb.currentPlace = gameStateMessage.currentPlace;
 	        	sb.boilEggsKoef = gameStateMessage.boilEggsKoef;
 	        	sb.roundWinnerIndex = gameStateMessage.roundWinnerIndex;
@@ -990,7 +989,7 @@ public class BKGameTable extends Table {
 	    			message.cachedSize = -1;
 	    			PlayerStateMessage playerState = (PlayerStateMessage) message.mergeFrom(stateData);
 	                int placeNumber = playerState.placeNumber;
-	        		PlaceStateBuilder ipsb = (PlaceStateBuilder) PlaceStateBuilder.newBuilder().placeState;
+	        		PlaceStateBuilder ipsb = PlaceStateBuilder.newBuilder().placeState;
 	        		ipsb.placeNumber = placeNumber;
 	                ipsb.score = playerState.score;
 	                ipsb.isActive = playerState.isActive;
@@ -1114,7 +1113,7 @@ public class BKGameTable extends Table {
 				hm.toSeat = trickGroups.toSeat;
 				hm.pieces = unpackPieces((ArrayList<List<Card>>) trickGroups.groups);
 				hm.comment = r.getString(R$string.move_hint_text_trick);
-				ArrayList<PlaceCards> cards = (ArrayList<PlaceCards>) gameState.deck.tableCards;
+				ArrayList<PlaceCards> cards = gameState.deck.tableCards;
 				// An empty table means this move starts the trick.
 				hm.isCheck = cards.isEmpty();
 			}

@@ -814,7 +814,7 @@ public abstract class Table implements Parcelable {
             Iterator<PlayerResult> playerResultIterator = finalResult.iterator();
 
             while (playerResultIterator.hasNext()) {
-                PlayerResult playerResult = (PlayerResult) playerResultIterator.next();
+                PlayerResult playerResult = playerResultIterator.next();
                 list.add(playerResult == null ? null : new IGameResult(playerResult));
             }
         }
@@ -1002,7 +1002,7 @@ public abstract class Table implements Parcelable {
             }
 
             for(int i = 0; i < val.seats.size(); ++i) {
-                SeatInfo seat = (SeatInfo)val.seats.get(i);
+                SeatInfo seat = val.seats.get(i);
                 int placeNumber = seat.placeNumber;
                 tp = getOrCreatePlace(placeNumber);
                 boolean sittingOut = false;
