@@ -86,7 +86,7 @@ final public class CardDealer implements CardLayoutCallback {
             cardView.setCard(null);
         }
         else {
-            cardView = (CardView) fragment.tableViews.cardViewClass.newInstance();  // creating new card
+            cardView = fragment.tableViews.cardViewClass.newInstance();  // creating new card
             Objects.toString(cardView);
             cardView.setCardBack(cardBack);
             float scale = this.scale;

@@ -44,7 +44,7 @@ public final class CardRevealTask extends Callback {
     }
 
     public CardRevealTask(GameActionsListenerStub gameActionsListenerStub) {
-        super((GameFragment) gameActionsListenerStub.gameFragment);
+        super(gameActionsListenerStub.gameFragment);
         this.kind = 2;
         this.target = gameActionsListenerStub;
     }
@@ -90,7 +90,7 @@ public final class CardRevealTask extends Callback {
                             Object next = cards.get(i3);
                             i3++;
                             Card card = (Card) next;
-                            CardView cardView = (CardView) placeFragment.tableViews.cardViewClass.newInstance();
+                            CardView cardView = placeFragment.tableViews.cardViewClass.newInstance();
                             Objects.toString(cardView);
                             cardView.setCardBack(gamePlaceView.cardBackground);
                             CellLayout.LayoutParams layoutParams = (CellLayout.LayoutParams) cardView.getLayoutParams();
@@ -185,7 +185,7 @@ public final class CardRevealTask extends Callback {
                     view.setVisibility(8);
                 }
                 HomeAdsListAdapter adapter = holder.adapter;
-                ((ArrayList) adapter.items).clear();
+                adapter.items.clear();
                 // The adapter is notified after the shared items list is cleared, so the list view
                 // sees it empty.
                 adapter.notifyDataSetChanged();

@@ -495,7 +495,7 @@ public class ServiceHolder implements ActionModeCallback, CodecAdapterFactory, C
      */
     public static HashMap<Integer, List<Card>> copyHandMap(MoveContext move) {
         HashMap<Integer, List<Card>> copyHandMap = new HashMap<>();
-        for (Map.Entry<Integer, List<Card>> entry : ((HashMap<Integer, List<Card>>) move.cards).entrySet()) {
+        for (Map.Entry<Integer, List<Card>> entry : move.cards.entrySet()) {
             copyHandMap.put(entry.getKey(), new ArrayList<>(entry.getValue()));
         }
         return copyHandMap;
@@ -614,8 +614,8 @@ public class ServiceHolder implements ActionModeCallback, CodecAdapterFactory, C
             PlayerState player = state.getCurrentPlayer();
             if (player != null) {
                 TrickGroups realMoves = computeTrickGroups(state, player);
-                if (realMoves != null && ((ArrayList) realMoves.groups).size() == 1) {
-                    List<Card> cardSet = (List<Card>) ((ArrayList) realMoves.groups).get(0);
+                if (realMoves != null && realMoves.groups.size() == 1) {
+                    List<Card> cardSet = (List<Card>) realMoves.groups.get(0);
                     HashMap<Integer, List<Card>> moveCards = new HashMap<>();
                     moveCards.put(player.placeNumber, cardSet);
                     move = new MoveContext(4, moveCards, -1, -1, -1);
@@ -723,7 +723,7 @@ public class ServiceHolder implements ActionModeCallback, CodecAdapterFactory, C
         int move_trumpD = m.trumpSuit;
         int moveCheck = m.dealerId;
         int movePlayerTurn = m.turnPlayerId;
-        HashMap<Integer, List<Card>> moveCards = (HashMap<Integer, List<Card>>) m.cards;
+        HashMap<Integer, List<Card>> moveCards = m.cards;
 
         switch (MoveTypes.ordinalOf(moveType)) {
             case 0: {
@@ -882,7 +882,7 @@ public class ServiceHolder implements ActionModeCallback, CodecAdapterFactory, C
 
                 TableParams turn = gameState.params;
                 Table table2 = gameState.deck;
-                ArrayList<PlaceCards> plays = (ArrayList<PlaceCards>) table2.tableCards;
+                ArrayList<PlaceCards> plays = table2.tableCards;
 
                 boolean trickFinished = plays.isEmpty();
 
@@ -916,7 +916,7 @@ public class ServiceHolder implements ActionModeCallback, CodecAdapterFactory, C
 
                     int points = 0;
                     for (PlaceCards turnCard2 : plays) {
-                        for (Card c : (List<Card>) turnCard2.cards) {
+                        for (Card c : turnCard2.cards) {
                             points += c.rank != -1 ? Card.POINTS[c.rank] : 0;
                             turnWinnerPlayer.takenCards.add(c);
                         }
@@ -1290,7 +1290,7 @@ public class ServiceHolder implements ActionModeCallback, CodecAdapterFactory, C
         GameState gameState = (GameState) state;
 
         int moveType = m.type;
-        HashMap<Integer, List<Card>> moveCards = (HashMap<Integer, List<Card>>) m.cards;
+        HashMap<Integer, List<Card>> moveCards = m.cards;
 
         if (moveType == 4 && player.placeNumber != gameState.getCurrentPlayer().placeNumber) {
             String msg = "Move from invalid place: should be "
@@ -1439,7 +1439,7 @@ public class ServiceHolder implements ActionModeCallback, CodecAdapterFactory, C
         SmileCatalog smileCatalog1 = (SmileCatalog) second;
         // The unboxing throws NullPointerException when the key has no resource id.
         int smileResId = (Integer) ((HashMap) smileCatalog1.resourceIds).get(bodyString);
-        SmileSpan mSmile = new SmileSpan((Context) smileCatalog1.context, smileResId, 1);
+        SmileSpan mSmile = new SmileSpan(smileCatalog1.context, smileResId, 1);
 
         EditText editText = (EditText) first;
 
@@ -1689,7 +1689,7 @@ public class ServiceHolder implements ActionModeCallback, CodecAdapterFactory, C
             // The club is cached before the listener is called, so it stays cached even when the
             // listener is gone and FALSE is returned.
             IClubInfo info = new IClubInfo(response.clubData);
-            ((HashMap) ((ClubService) second).owner.clubCache.clubs).put(((ClubData) info.data).id, info);
+            ((ClubService) second).owner.clubCache.clubs.put(info.data.id, info);
             try {
                 ((ClubListener) first).onClubInfo(info);
                 return Boolean.TRUE;

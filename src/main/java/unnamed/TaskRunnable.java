@@ -424,7 +424,7 @@ public final class TaskRunnable implements Runnable {
                 ChatPresenter presenter = (ChatPresenter) this.target;
                 ProtoParcelable tableInfo = (ITableInfo) this.argument;
                 // The previous controller is passed to obtain, and its result replaces it.
-                presenter.tableController = TableController.open((TableController) presenter.tableController, (ITableInfo) tableInfo, (BaseAppServiceActivity) presenter.activity, (IGameService) presenter.gameService, null, false);
+                presenter.tableController = TableController.open(presenter.tableController, (ITableInfo) tableInfo, (BaseAppServiceActivity) presenter.activity, presenter.gameService, null, false);
                 return;
             }
             case 27: {
