@@ -57,8 +57,8 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
             default:
                 // Only slot 0 of the holder array receives the text. A reader must lock the same
                 // array to see the write.
-                synchronized ((String[]) ((DialogDismisser) owner).holder) {
-                    ((String[])((DialogDismisser) owner).holder)[0] = ((EditText) target).getText().toString();
+                synchronized (((DialogDismisser) owner).holder) {
+                    ((DialogDismisser) owner).holder[0] = ((EditText) target).getText().toString();
                     return;
                 }
         }

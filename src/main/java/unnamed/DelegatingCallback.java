@@ -321,7 +321,7 @@ public final class DelegatingCallback implements InstanceFactory, Consumer2, Fil
 		// Removes the id from pending under the dictionary's monitor. The same task is returned,
 		// so the continuation passes its result through unchanged.
 		synchronized (dictionary) {
-			((TaskRegistry) dictionary.pending).remove(id);
+			dictionary.pending.remove(id);
 		}
 		return task;
 	}

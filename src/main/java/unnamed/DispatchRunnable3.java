@@ -62,10 +62,10 @@ public final class DispatchRunnable3 implements Runnable {
 		switch (which) {
 			case 0: {
 				FlingState flingState = (FlingState) target;
-				AbsHListView absHListView = (AbsHListView) flingState.listView;
+				AbsHListView absHListView = flingState.listView;
 				int i3 = absHListView.J0;
 				VelocityTracker velocityTracker = absHListView.j0;
-				EdgeScroller scroller = (EdgeScroller) flingState.scroller;
+				EdgeScroller scroller = flingState.scroller;
 				// A pointer id J0 of -1 or a missing tracker skips the check entirely, without
 				// finishing the fling.
 				if (velocityTracker != null && i3 != -1) {

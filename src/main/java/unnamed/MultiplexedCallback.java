@@ -549,11 +549,11 @@ public final class MultiplexedCallback implements ResultCallback, VideoLoadListe
                 RangeSubscribeResponse response = (RangeSubscribeResponse) message;
                 if (response != null && TournamentManager.isResultOk(response.resultCode)) {
                     ArrayList tournaments = new ArrayList<>();
-                    for (TournamentInfoData info : (List<TournamentInfoData>) response.tournaments) {
+                    for (TournamentInfoData info : response.tournaments) {
                         tournaments.add(new ITournamentInfo(info));
                     }
                     ArrayList progressList = new ArrayList<>();
-                    for (ShootOutProgressProto progress : (List<ShootOutProgressProto>) response.shootOutProgress) {
+                    for (ShootOutProgressProto progress : response.shootOutProgress) {
                         progressList.add(new IShootOutProgress(progress));
                     }
                     // TRUE only when the callback was reached without a RemoteException.

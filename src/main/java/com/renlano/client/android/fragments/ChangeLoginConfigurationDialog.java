@@ -63,7 +63,7 @@ public class ChangeLoginConfigurationDialog extends ImmersiveDialogFragment impl
                 .getInstance(((activity instanceof BaseActivity) ? ((BaseActivity)activity).getApp() : null));
         // Only the first configured server is shown. Uri.getPort returns -1 when the URI has no
         // port, so the field would show "-1".
-        Uri url = (Uri) connConfig.getServers().get(0);
+        Uri url = connConfig.getServers().get(0);
         String host = url.getHost();
         int port = url.getPort();
 

@@ -278,7 +278,7 @@ implements
         for (int i = 0; i < places.size(); i++) {
             GamePlaceView place = (GamePlaceView)places.valueAt(i);
             SeatManager seatManager = place.seatManager;
-            IntMap items = (IntMap)seatManager.items;
+            IntMap items = seatManager.items;
             // Always takes the first key until the map is empty. removeItem must actually remove
             // that key from items, or this loop never ends.
             while (items.size() > 0) {

@@ -690,7 +690,7 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
                 humanPlace.applyLayout(humanPlace.position, (PlaceLayout) placeConfigs.get(-1));
             }
             for (int i = 0; i < places.size(); i++) {
-                GamePlaceView place = (GamePlaceView) (PlaceView) places.valueAt(i);
+                GamePlaceView place = (GamePlaceView) places.valueAt(i);
                 BKGameFragment fragment = place.fragment;
                 int number = place.placeNumber;
                 int humanNumber = place.humanPlaceNumber;
@@ -1069,7 +1069,7 @@ public class BKGameFragment extends GameFragment implements TimerEventCallback {
         table.cardBack = resources.getDrawable(R$drawable.card_back);
         this.tableState = table;
         QuorumTimerListener listener = this.quorumTimerListener;
-        ArrayList listeners = (ArrayList) table.timerController.listeners;
+        ArrayList listeners = table.timerController.listeners;
         // The listener is added only if it is not already there, so timer events are not delivered
         // to it twice.
         if (!listeners.contains(listener)) {

@@ -209,7 +209,7 @@ public class CashTablesListActivity extends BaseAppServiceActivity
             }
 
             if (param.hasChildren()) {
-                List<ParameterModel> childParams = (List<ParameterModel>) param.getChildren(param.value);
+                List<ParameterModel> childParams = param.getChildren(param.value);
                 for (ParameterModel item : childParams) {
                     addFilterWheel(item, parent);
                 }

@@ -15,7 +15,6 @@ import com.renlano.client.android.services.gameservice.ICreateTableResponse;
 import com.renlano.client.android.services.gameservice.ITableCreationParameterResponse;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import unnamed.AppServiceInterface;
 import unnamed.CreateTableReply;
@@ -82,7 +81,7 @@ public abstract class CreateCashTableActivity extends BaseAppServiceActivity imp
 
         ArrayList<IGeneralizedParameters> tgp = new ArrayList<IGeneralizedParameters>();
         // Each ParameterRecord is wrapped one-to-one, keeping the server's order.
-        for (ParameterRecord pr : (List<ParameterRecord>) ((TableCreationParametersReply) parameterResponse.proto).parameters) {
+        for (ParameterRecord pr : ((TableCreationParametersReply) parameterResponse.proto).parameters) {
             IGeneralizedParameters igp = new IGeneralizedParameters(pr);
             tgp.add(igp);
         }

@@ -20,7 +20,6 @@ import com.renlano.client.android.app.activities.AppServiceDialogFragment;
 import com.renlano.client.android.services.gameservice.IGameResult;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import unnamed.AlertDialogBuilder;
 import unnamed.DialogClickHandler;
@@ -96,7 +95,7 @@ public class BKGameResultsDialogFragment extends AppServiceDialogFragment {
                 // A loss is stored as a negative amount, e.g. money 500 gives -500. If several
                 // "money" parameters exist, the last one wins.
                 if (messageBody.userId == getUserId()) {
-                    for (ParameterMessage pv: (List<ParameterMessage>) messageBody.parameters) {
+                    for (ParameterMessage pv: messageBody.parameters) {
                         if ("money".equals(pv.name)) {
                             gameResult = -pv.value.longValue;
                         }
@@ -107,7 +106,7 @@ public class BKGameResultsDialogFragment extends AppServiceDialogFragment {
             } else if ("win".equals(messageBody.result)) {
                 winnerNick = messageBody.playerName;
                 if (messageBody.userId == getUserId()) {
-                    for (ParameterMessage pv: (List<ParameterMessage>) messageBody.parameters) {
+                    for (ParameterMessage pv: messageBody.parameters) {
                         if ("money".equals(pv.name)) {
                             gameResult = pv.value.longValue;
                         }
@@ -120,7 +119,7 @@ public class BKGameResultsDialogFragment extends AppServiceDialogFragment {
             tableRow.result = messageBody;
             // Only "money" and "RESULT" are read. A missing parameter leaves the row field at its
             // default.
-            for (ParameterMessage pv: (List<ParameterMessage>) messageBody.parameters) {
+            for (ParameterMessage pv: messageBody.parameters) {
                 String paramName = pv.name;
                 if ("money".equals(paramName)) {
                     tableRow.money = pv.value.longValue;
