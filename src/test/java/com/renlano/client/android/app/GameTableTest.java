@@ -180,7 +180,7 @@ public class GameTableTest {
      * Returns whether he moved.
      */
     boolean playIfPrompted(BKGameFragment game) {
-        GamePlaceView human = (GamePlaceView) game.getCurrentPlace();
+        GamePlaceView human = game.getCurrentPlace();
         if (human == null || human.handController.pendingMove == null || !human.handController.interactive)
             return false;
         HumanMove move = human.handController.pendingMove;
@@ -298,7 +298,7 @@ public class GameTableTest {
         BKGameFragment game = (BKGameFragment) screen.gameFragment;
         until("the start button", () -> startButton(game) != null, 15000);
         startButton(game).performClick();
-        until("the game starts", () -> game.getCurrentPlace() != null && handCards((GamePlaceView) game.getCurrentPlace()).size() > 0, 15000);
+        until("the game starts", () -> game.getCurrentPlace() != null && handCards(game.getCurrentPlace()).size() > 0, 15000);
         screenshot(screen, "game-dealt");
         int[] moves = {0};
         until("the results of the game", () -> {
@@ -335,7 +335,7 @@ public class GameTableTest {
         screenshot(screen, "game-chat");
         assertTrue(screen.chatFragment.chatList.getAdapter().getCount() > 10);
         // his profile (a tap on his avatar) counts the game
-        ((GamePlaceView) game.getCurrentPlace()).avatarView.performClick();
+        game.getCurrentPlace().avatarView.performClick();
         BKUserProfileActivity profile = (BKUserProfileActivity) driver.open(driver.nextStartedActivity());
         profile.tabHost.setCurrentTabByTag("tab_statistics");
         until("the game counted", () -> "1".contentEquals(((TextView) profile.findViewById(com.valvoro.client.android.app.burkozel.R$id.playedGames)).getText()), 15000);
@@ -356,12 +356,12 @@ public class GameTableTest {
         BKActiveTablesActivity screen = openTable(lobby, table);
         until("the game fragment", () -> screen.gameFragment != null && screen.gameFragment.getView() != null, 15000);
         BKGameFragment game = (BKGameFragment) screen.gameFragment;
-        until("three free seats", () -> game.places.size() == 3 && ((GamePlaceView) game.getPlaceAt(2)).emptyPlaceLabel.getVisibility() == View.VISIBLE, 15000);
+        until("three free seats", () -> game.places.size() == 3 && game.getPlaceAt(2).emptyPlaceLabel.getVisibility() == View.VISIBLE, 15000);
         assertEquals(null, game.getCurrentPlace());
         // he taps the second seat: he sits there, and the seats turn so that his is at the bottom
-        ((GamePlaceView) game.getPlaceAt(2)).emptyPlaceLabel.performClick();
+        game.getPlaceAt(2).emptyPlaceLabel.performClick();
         until("his seat", () -> game.getCurrentPlace() != null, 15000);
-        GamePlaceView seat = (GamePlaceView) game.getCurrentPlace();
+        GamePlaceView seat = game.getCurrentPlace();
         assertEquals(2, seat.placeNumber);
         assertTrue("his seat is in the bottom bar", isInside(seat.placeContainer, game.bottomBar));
         until("his nick on his seat", () -> user.nick.contentEquals(seat.nickView.getText()), 5000);
@@ -397,7 +397,7 @@ public class GameTableTest {
         BKGameFragment game = (BKGameFragment) screen.gameFragment;
         until("the start button", () -> startButton(game) != null, 15000);
         startButton(game).performClick();
-        GamePlaceView seat = (GamePlaceView) game.getCurrentPlace();
+        GamePlaceView seat = game.getCurrentPlace();
         until("his turn", () -> seat.handController.pendingMove != null, 15000);
         // his seat's party clock runs on the screen
         assertTrue(texts(seat.placeContainer).toString(), texts(seat.placeContainer).stream().anyMatch(text -> text.matches("00:0[0-9]")));

@@ -42,7 +42,7 @@ public class PushTest {
             work = driver.shadowApp.getNextStartedService();
         Robolectric.buildService(GcmIntentService.class, work).create().startCommand(0, 1);
 
-        final ShadowNotificationManager notifications = shadowOf((NotificationManager) driver.app.getSystemService(NotificationManager.class));
+        final ShadowNotificationManager notifications = shadowOf(driver.app.getSystemService(NotificationManager.class));
         driver.waitFor(() -> notifications.size() == 1);
         Notification notification = notifications.getAllNotifications().get(0);
         assertEquals("New icons on the tables", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
