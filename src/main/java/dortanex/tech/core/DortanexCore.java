@@ -18,8 +18,7 @@ import dortanex.tech.unfiled.BannerConfig;
  */
 public class DortanexCore {
    /**
-    * Ad type codes passed as adType. loadBannerSdk uses the literal 2, which must stay equal to
-    * BANNER.
+    * Ad type codes passed as adType.
     */
    public static final int INTERSTITIAL = 1;
    public static final int BANNER = 2;
@@ -194,7 +193,7 @@ public class DortanexCore {
         // The config is set before the load on the same thread, so this load always uses it. It
         // also replaces any config set earlier through setBannerConfig.
         SdkManager.getInstance().setBannerConfig(bannerConfig);
-        SdkManager.getInstance().loadAd(activity, 2, placementId);
+        SdkManager.getInstance().loadAd(activity, BANNER, placementId);
     }
 
     private static void setBannerConfigSdk(BannerConfig bannerConfig) {
