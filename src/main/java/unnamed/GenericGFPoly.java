@@ -10,7 +10,7 @@ package unnamed;
 
         public GenericGFPoly(GaloisField field, int[] coefficients) {
             // An empty array has no degree and is rejected; throw null raises a
-            // NullPointerException if Logger2.fail returns.
+            // NullPointerException if Failures.fail returns.
             if (coefficients.length == 0) {
                 Failures.fail();
                 throw null;
