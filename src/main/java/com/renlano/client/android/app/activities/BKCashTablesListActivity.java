@@ -105,9 +105,13 @@ public class BKCashTablesListActivity extends CashTablesListActivity implements 
         return true;
     }
 
+    /** Set while the filters screen's values are applied, so that the list subscribes once. */
+    public boolean applyingFilters;
+
     @Override
     public final void onFilterChanged(ParameterModel param, Object oldValue, Object newValue) {
-        super.onFilterChanged(param, oldValue, newValue);
+        if (!applyingFilters)
+            super.onFilterChanged(param, oldValue, newValue);
         if ("stake".equals(param.getName())) {
             int stakeType = (Integer) newValue;
             // The chosen stake is saved here and applied again in onLoadFinished.
@@ -165,14 +169,25 @@ public class BKCashTablesListActivity extends CashTablesListActivity implements 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The edited values are set on the list's own filters: each change reaches onFilterChanged,
-        // which resubscribes the list and saves the values.
+        // The edited values are set on the list's own filters. The list then resubscribes and
+        // saves the values once, as for one change (one with children rebuilds the wheels), since
+        // a subscription per value would find the channel busy and tell the user it failed.
         if (requestCode == 1 && resultCode == RESULT_OK) {
             List edited = data.getParcelableArrayListExtra("generalizedParametersList");
+            ParameterModel changed = null;
+            applyingFilters = true;
             for (int i = 0; i < edited.size(); i++) {
                 ParameterModel param = ((IGeneralizedParameters) edited.get(i)).parameter;
-                ParameterModelHelper.findParameter(filterParameters, param.getName()).setValue(param.value);
+                ParameterModel own = ParameterModelHelper.findParameter(filterParameters, param.getName());
+                if (!UiUtils.areEqual(own.getValue(), param.value)) {
+                    own.setValue(param.value);
+                    if (changed == null || own.hasChildren())
+                        changed = own;
+                }
             }
+            applyingFilters = false;
+            if (changed != null)
+                super.onFilterChanged(changed, null, changed.getValue());
         }
     }
 
