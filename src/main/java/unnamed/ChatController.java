@@ -29,14 +29,19 @@ public class ChatController implements ChatLog.Listener {
         this.adapter = adapter;
     }
 
+    /**
+     * The controller listens to its channel from the first service on; a further service keeps
+     * that listener, since setting it again would hand the adapter the lines it holds already.
+     */
     public void setBuddyService(BuddyService service) {
-        if (buddyService != null && channel != null) {
+        boolean listening = buddyService != null && channel != null;
+        if (listening && service == null) {
             ChatLog.forChannel(channel).setListener(null);
         }
         buddyService = service;
         chatActive = service != null && channel != null;
         enabled = chatActive;
-        if (chatActive) {
+        if (chatActive && !listening) {
             ChatLog.forChannel(channel).setListener(this);
         }
         if (refresher != null) {

@@ -21,9 +21,9 @@ public final class ListenerAdapter extends BannerAdapter {
     public ExpirationHandler.Listener listener;
 
     public ListenerAdapter(Object owner, int n) {
+        super();
         this.kind = n;
         this.owner = owner;
-        super();
     }
 
     @Override

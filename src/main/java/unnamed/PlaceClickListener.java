@@ -39,7 +39,11 @@ public class PlaceClickListener implements View.OnClickListener {
             @Override
             public void run() {
                 try {
-                    session.sitDownSpectator(placeNumber, tableId);
+                    if (kind == 0) {
+                        session.takeSeat(tableId, placeNumber);
+                    } else {
+                        session.sitDownSpectator(placeNumber, tableId);
+                    }
                 } catch (RemoteException e) {
                     Log.w("PlaceClickListener", "Can't sit down", e);
                 }

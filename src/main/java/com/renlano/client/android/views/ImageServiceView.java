@@ -70,8 +70,15 @@ public class ImageServiceView extends ImageView implements ImageService.ImageCal
     }
 
     public void load() {
-        if (imageService == null || !hasImage())
+        if (imageService == null || !hasImage()) {
+            // Given no image after another: the other's late answer is dropped, and its bitmap
+            // goes.
+            if (!hasImage() && currentKey != null) {
+                currentKey = null;
+                setImageDrawable(null);
+            }
             return;
+        }
         int size = getRequestedSize();
         currentKey = ImageService.key(getImageUserId(), imageId, size);
         if (imageLoadListener != null)

@@ -9,6 +9,8 @@ import android.widget.Button;
  */
 public class TimerButton extends Button {
     public long enableTimeout;
+    /** The delayed enable that is waiting; a later setEnabled drops it. */
+    public Runnable pendingEnable;
 
     public TimerButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -20,16 +22,18 @@ public class TimerButton extends Button {
 
     @Override
     public void setEnabled(final boolean enabled) {
+        removeCallbacks(pendingEnable);
         if (enabled && enableTimeout > 0) {
             long wait = enableTimeout;
             enableTimeout = 0;
             super.setEnabled(false);
-            postDelayed(new Runnable() {
+            pendingEnable = new Runnable() {
                 @Override
                 public void run() {
                     TimerButton.super.setEnabled(true);
                 }
-            }, wait);
+            };
+            postDelayed(pendingEnable, wait);
             return;
         }
         super.setEnabled(enabled);

@@ -300,6 +300,12 @@ public class GameTableTest {
         startButton(game).performClick();
         until("the game starts", () -> game.getCurrentPlace() != null && handCards(game.getCurrentPlace()).size() > 0, 15000);
         screenshot(screen, "game-dealt");
+        // the hand fits: each card that starts a suit stands its margin apart from the card before
+        ViewGroup hand = game.getCurrentPlace().handController.cardsLayout;
+        for (int i = 1; i < hand.getChildCount(); i++) {
+            int margin = ((ViewGroup.MarginLayoutParams) hand.getChildAt(i).getLayoutParams()).leftMargin;
+            assertEquals("card " + i, hand.getChildAt(i - 1).getRight() + margin, hand.getChildAt(i).getLeft());
+        }
         int[] moves = {0};
         until("the results of the game", () -> {
             if (playIfPrompted(game))

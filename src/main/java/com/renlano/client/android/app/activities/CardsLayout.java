@@ -234,7 +234,7 @@ public class CardsLayout extends AdapterView<Adapter> {
                     width -= maximizeDx;
                 }
             } else {
-                width += lp.rightMargin;
+                width += lp.leftMargin + lp.rightMargin;
             }
             currentLeft += width;
         }
@@ -276,7 +276,7 @@ public class CardsLayout extends AdapterView<Adapter> {
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Rebuilds the children only after an adapter change. The first min(old, new) children are
         // offered back to the adapter as convert views, extra children are removed, and positions
-        // beyond the old count get fresh views.
+        // beyond the old count, or whose view the adapter did not reuse, get fresh views.
         if (adapter != null && dataSetChanged) {
             int oldCount = getChildCount();
             int newCount = adapter.getCount();
@@ -297,11 +297,15 @@ public class CardsLayout extends AdapterView<Adapter> {
                     oldView = (View) recycledViews.get(i);
                 }
                 View newView = adapter.getView(i, oldView, this);
-                if (oldView != null) {
+                if (oldView != null && newView == oldView) {
                     // view exists. we should reattach it
                     attachViewToParent(newView, i, newView.getLayoutParams());
                 } else {
-                    // new view index, we should add new view
+                    // new view index, or the adapter did not reuse the old view: that one goes,
+                    // and we should add new view
+                    if (oldView != null) {
+                        removeDetachedView(oldView, false);
+                    }
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) newView.getLayoutParams();
                     if (layoutParams == null) {
                         layoutParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -334,6 +338,7 @@ public class CardsLayout extends AdapterView<Adapter> {
 
             maxHeight = Math.max(maxHeight,
                     child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin);
+            maxWidth += child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             marginsWidth += lp.leftMargin + lp.rightMargin;
         }
 
