@@ -2,10 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import com.renlano.client.android.app.BaseApplication;
 import com.renlano.client.android.app.activities.TablesFilter;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
 /**
  * Subscribes the tables list to the tables of a game that pass the filters; the result is
@@ -22,8 +24,19 @@ public final class SubscribeRequest implements Callable<Object> {
         this.context = context;
     }
 
+    /**
+     * The subscription runs on the app's task queue, after the reset of the listed tables that the
+     * list queued there before it, so the reset can't clear the tables this subscription lists.
+     */
     @Override
     public Object call() throws Exception {
-        return appService.getGameService().subscribeTablesList(tablesFilter, mode, tables);
+        FutureTask<Object> subscription = new FutureTask<Object>(new Callable<Object>() {
+            @Override
+            public Object call() throws Exception {
+                return appService.getGameService().subscribeTablesList(tablesFilter, mode, tables);
+            }
+        });
+        ((BaseApplication) context.getApplicationContext()).runTask(subscription);
+        return subscription.get();
     }
 }
